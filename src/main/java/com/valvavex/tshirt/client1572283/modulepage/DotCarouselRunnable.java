@@ -1,0 +1,43 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import java.util.ArrayList;
+
+/* Runnable to move the dotted auto gallery */
+    class DotCarouselRunnable implements Runnable {
+        final SingleCarousels_Dot singleCarousels_Dot;
+        final ArrayList mitems;
+
+        DotCarouselRunnable(SingleCarousels_Dot singlecarousels_dot, ArrayList items) {
+            super();
+            singleCarousels_Dot = singlecarousels_dot;
+            mitems = items;
+        }
+
+        /**
+         * Runs forever and steps every 3000 ms. Interrupts are printed and ignored.
+         */
+        public void run() {
+            do {
+                try {
+                    Thread.sleep(3000L);
+                } catch (InterruptedException interruptedexception) {
+                    interruptedexception.printStackTrace();
+                }
+                // Position is read before the move, so the flip comes on the tick after an end is
+                // reached. With 5 items, the move from 3 to 4 does not flip; the next tick,
+                // reading 4, does.
+                int i = singleCarousels_Dot.gallery.getSelectedItemPosition();
+                if (singleCarousels_Dot.flag) {
+                    singleCarousels_Dot.gallery.movePrevious();
+                    if (i <= 0) {
+                        singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                    }
+                } else {
+                    singleCarousels_Dot.gallery.moveNext();
+                    if (i >= mitems.size() - 1) {
+                        singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                    }
+                }
+            } while (true);
+        }
+    }

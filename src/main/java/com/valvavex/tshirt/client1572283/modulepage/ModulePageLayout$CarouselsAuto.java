@@ -1,0 +1,33 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.component.MyGallery;
+
+/* Loads the auto gallery layout */
+    class CarouselsAuto extends LinearLayout {
+        /**
+         * While true, AutoCarouselRunnable steps backward. It starts true, so the first tick calls
+         * movePrevious and then flips at position 0.
+         */
+        boolean flag;
+        final ModulePageLayout parent;
+        MyGallery gallery;
+        private RelativeLayout layout;
+
+        public CarouselsAuto(ModulePageLayout modulepagelayout, Context context1) {
+            super(context1);
+            parent = modulepagelayout;
+            flag = true;
+            inflate(context1, R.layout.module_gallery, this);
+            gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
+            layout = (RelativeLayout) findViewById(R.id.arrowlayout);
+            // 8 is View.GONE, which hides the arrow layout.
+            layout.setVisibility(8);
+            // Spacing is -1 here but 0 in CarouselsManual; SingleCarousels_Dot also uses -1.
+            gallery.setSpacing(-1);
+        }
+    }

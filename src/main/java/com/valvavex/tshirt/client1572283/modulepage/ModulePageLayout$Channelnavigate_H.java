@@ -1,0 +1,23 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.component.MyGridView;
+
+/* Loads the horizontal channel_nav layout */
+    class Channelnavigate_H extends LinearLayout {
+        final ModulePageLayout parent;
+        MyGridView grid;
+
+        /**
+         * Inflates module_gird into this layout. No adapter is set on grid here.
+         */
+        public Channelnavigate_H(ModulePageLayout modulepagelayout, Context context1) {
+            super(context1);
+            parent = modulepagelayout;
+            inflate(context1, R.layout.module_gird, this);
+            grid = (MyGridView) findViewById(R.id.modulegrid_grid);
+        }
+    }

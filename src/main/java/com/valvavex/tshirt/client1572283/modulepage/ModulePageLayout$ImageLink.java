@@ -1,0 +1,23 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.component.FrameImageView;
+
+/* Loads the image link layout */
+    class ImageLink extends LinearLayout {
+        final ModulePageLayout parent;
+        FrameImageView image;
+
+        /**
+         * Inflates module_image. No picture is set on image here.
+         */
+        public ImageLink(ModulePageLayout modulepagelayout, Context context1) {
+            super(context1);
+            parent = modulepagelayout;
+            inflate(context1, R.layout.module_image, this);
+            image = (FrameImageView) findViewById(R.id.moduleimage_image);
+        }
+    }

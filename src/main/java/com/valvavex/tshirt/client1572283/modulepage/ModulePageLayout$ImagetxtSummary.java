@@ -1,0 +1,24 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.component.MyListView;
+
+/* Loads the imagetxt layout */
+    class ImagetxtSummary extends LinearLayout {
+        final ModulePageLayout parent;
+        MyListView list;
+
+        /**
+         * Inflates the same module_list layout as Channelnavigate_V. No adapter is set on list
+         * here.
+         */
+        public ImagetxtSummary(ModulePageLayout modulepagelayout, Context context1) {
+            super(context1);
+            parent = modulepagelayout;
+            inflate(context1, R.layout.module_list, this);
+            list = (MyListView) findViewById(R.id.modulelist_list);
+        }
+    }

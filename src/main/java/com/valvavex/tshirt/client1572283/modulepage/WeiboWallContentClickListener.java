@@ -1,0 +1,28 @@
+package com.valvavex.tshirt.client1572283.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
+
+import unnamed.ModuleItem;
+
+/**
+ * Opens ImageViewDialogActivity with the status picId as SourceID. item.weibo.status must be
+ * non-null at click time.
+ */
+class WeiboWallContentClickListener implements View.OnClickListener{
+	final WeiboWallAdapter adapter;
+	final ModuleItem item;
+	
+	WeiboWallContentClickListener(WeiboWallAdapter adapter,ModuleItem item){
+		this.adapter=adapter;
+		this.item=item;
+	}
+	
+	public void onClick(View v) {
+		Intent mIntent = new Intent(adapter.context, ImageViewDialogActivity.class);
+		mIntent.putExtra("SourceID", item.weibo.status.picId);
+		adapter.context.startActivity(mIntent);
+	}
+};

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+
+/**
+ * Shows a chooser over all of the entry's actions. It is attached only when more than two are
+ * visible.
+ */
+final class ActionButtonClickListener
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+  private GalleryEntry item;
+
+  ActionButtonClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  {
+    this.adapter = paramFullListAdapter;
+    this.item = paramGalleryEntry;
+  }
+
+  public final void onClick(View paramView)
+  {
+    CListFullActivity.prepareClick(this.adapter.activity);
+    ActionLauncher.showActionChooser(this.adapter.activity, this.item.actions);
+  }
+}

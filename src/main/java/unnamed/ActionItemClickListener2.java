@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+
+final class ActionItemClickListener2
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+  private ActionItem action;
+  private GalleryEntry item;
+
+  ActionItemClickListener2(FullListAdapter paramFullListAdapter, ActionItem paramActionItem, GalleryEntry e)
+  {
+    this.adapter = paramFullListAdapter;
+    this.action = paramActionItem;
+    item=e;
+  }
+
+  public final void onClick(View paramView)
+  {
+    ActionLauncher.startAction(this.adapter.activity, this.action);
+    // Code 402, or flag 1 together with type 4, removes the entry from the shared list and
+    // rebuilds the adapter so the row disappears.
+    if ((this.action.code == 402) || (this.action.flag == 1) && (this.action.type == 4))
+    {
+      CListFullActivity.getItems(this.adapter.activity).remove(item);
+      this.adapter.activity.listView.setAdapter(new FullListAdapter(this.adapter.activity, this.adapter.context));
+    }
+  }
+}

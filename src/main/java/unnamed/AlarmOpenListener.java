@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.valvavex.tshirt.client1572283.AlarmAlert;
+import com.valvavex.tshirt.client1572283.main;
+
+public final class AlarmOpenListener implements DialogInterface.OnClickListener {
+
+    private AlarmAlert alert;
+    private PushMessage3 info;
+
+    public AlarmOpenListener(AlarmAlert alarmAlert, PushMessage3 info) {
+        this.alert = alarmAlert;
+        this.info = info;
+    }
+
+    /**
+     * Opens the main screen with the push message details and then closes the alert.
+     */
+    public final void onClick(DialogInterface arg0, int arg1) {
+        Intent mainIntent = new Intent(this.alert, main.class);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        mainIntent.addFlags(268435456);
+
+        // main reads these keys, so their names must stay as they are.
+        Bundle bundle = new Bundle();
+        bundle.putInt("SCID", this.info.scid);
+        bundle.putInt("SoftID", this.info.softId);
+        bundle.putLong("NewLastID", this.info.newLastId);
+        bundle.putString("NewContent", this.info.newContent);
+        bundle.putInt("ZhuiType", this.info.zhuiType);
+        bundle.putInt("ZhuiID", this.info.zhuiId);
+
+        mainIntent.putExtras(bundle);
+        this.alert.startActivity(mainIntent);
+        this.alert.finish();
+    }
+
+}

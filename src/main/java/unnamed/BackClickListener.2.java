@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.OptionListActivity;
+
+final class BackClickListener implements View.OnClickListener
+{
+	private OptionListView view;
+
+	BackClickListener(OptionListView _view, OptionListActivity activity)
+	{
+		view = _view;
+	}
+
+	@Override
+	public final void onClick(View arg0)
+	{
+		view.activity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListGalleryActivity;
+
+/**
+ * 后退键的单击事件监听器
+ */
+final class BackClickListener2 implements View.OnClickListener {
+	private GalleryView layout;
+	
+	BackClickListener2(GalleryView layout,CListGalleryActivity activity) {
+		this.layout = layout;
+	}
+	
+	/**
+	 * Closes the activity that owns this layout.
+	 */
+	public void onClick(View v) {
+		
+		this.layout.activity.finish();
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.R;
+
+final class CListItemTouchListener implements View.OnTouchListener {
+
+    private int position;
+
+    CListItemTouchListener(final CListFullAdapter outer, final int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onTouch(final View v, final MotionEvent event) {
+        // 0 is ACTION_DOWN and highlights the row. Any other action except ACTION_MOVE (2)
+        // restores the alternating color. Returning false lets the click still fire.
+        if (event.getAction() == 0) {
+            v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
+        } else if (event.getAction() != 2) {
+            if ((position % 2) == 1) {
+                v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
+            } else {
+                v.setBackgroundColor(v.getResources().getColor(R.color.listcolor2));
+            }
+        }
+        return false;
+    }
+}

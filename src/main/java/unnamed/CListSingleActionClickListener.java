@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+
+final class CListSingleActionClickListener implements View.OnClickListener {
+
+    private CListFullAdapter outer;
+    private ProductItem item;
+
+    CListSingleActionClickListener(final CListFullAdapter outer, final ProductItem item) {
+        this.outer = outer;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        CListFullActivity.closeMenu(outer.activity);
+        ActionHandler.startAction(outer.activity, (ActionItem) item.actions.get(0));
+        // After action type 402, or a type-4 item whose action has status 1, the item is removed.
+        // A fresh adapter is then set so the list redraws without it.
+        if ((((ActionItem) item.actions.get(0)).type == 402)
+                || ((item.type == 4) && (((ActionItem) item.actions.get(0)).status == 1))) {
+            CListFullActivity.getItems(outer.activity).remove(item);
+            outer.activity.listView.setAdapter(new CListFullAdapter(outer.activity, outer.context));
+        }
+    }
+}

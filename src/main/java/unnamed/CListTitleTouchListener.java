@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+
+/**
+ * Touching the title bar hides the activity's menu bar. Returning false leaves the event
+ * unconsumed.
+ */
+final class CListTitleTouchListener implements View.OnTouchListener {
+
+    private CListFullLayout outer;
+
+    CListTitleTouchListener(final CListFullLayout outer, final CListFullActivity activity) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent event) {
+        outer.activity.menuBar.hide();
+        return false;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener4 implements DialogInterface.OnClickListener {
+  @SuppressWarnings("UnusedDeclaration")
+  CancelClickListener4(DownloadPromptListener2 outThis) {
+  }
+
+  /**
+   * Does nothing; the dialog closes by itself after a button click.
+   */
+  @Override
+  public final void onClick(DialogInterface arg0, int arg1) {
+  }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.valvavex.tshirt.client1572283.ActionActivity;
+import com.valvavex.tshirt.client1572283.R;
+
+import java.util.ArrayList;
+
+/**
+ * 单击目录的时候读取目录项
+ */
+public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+	final ActionActivity activity;
+
+	private CatalogHolder targetSpinnerHolder;
+	private CatalogHolder sourceHolder;
+
+	/**
+	 * Choosing an entry in the source spinner reloads the entries of the target spinner.
+	 */
+	public CatalogSpinnerListener(final ActionActivity activity, final CatalogHolder targetSpinnerHolder, final CatalogHolder sourceHolder) {
+		this.activity = activity;
+		this.targetSpinnerHolder = targetSpinnerHolder;
+		this.sourceHolder = sourceHolder;
+	}
+
+	@Override
+	public final void onItemSelected(final AdapterView<?> container, final View view, final int index, final long id) {
+		try {
+			final ActionActivity currentActivity = activity;
+			final int zid = activity.actionItem.zid;
+			final int actionId = activity.actionItem.actionId;
+			final String extraParams0 = this.targetSpinnerHolder.info.extraParams;
+			// index is the spinner position. It must line up with sourceHolder.items, which is
+			// filled in the same order as the labels.
+			final String extraParams1 = ((CatalogEntry) this.sourceHolder.items.get(index)).value;
+			final String sourceId = activity.actionItem.sourceId;
+			final String extraParams2 = activity.actionItem.extraParams;
+			final ActionItem currentActionItem = activity.actionItem;
+			// CataLogID comes from the target holder's info.extraParams, and CataValue from the
+			// chosen source entry's value.
+			String url = UrlUtil.resolveApiUrl(currentActivity, currentActionItem.apiPath) + "/action/Catalog." + UrlUtil.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + extraParams0 + UrlUtil.buildRequestQuery(currentActivity);
+			if (sourceId != null) {
+				url += "&SourceID=" + sourceId;
+			}
+			if (extraParams1 != null) {
+				url += "&CataValue=" + extraParams1;
+			}
+			if (extraParams2 != null) {
+				// Appended raw, as in ActionLoader, so it must start with "&".
+				url += extraParams2;
+			}
+			final CatalogResult catalogResult = new CatalogResult(HttpHelper.request(currentActivity, url, currentActionItem.cacheSeconds, currentActionItem.cacheSeconds >= 0, false));
+			// A server error only posts a toast; the target spinner keeps its old entries.
+			if (!catalogResult.data.success) {
+				// 服务器返回错误信息
+				String msg = catalogResult.data.message;
+				activity.handler.post(new MessageToastTask(this, msg));
+			} else {
+				// Only Spinner targets are refreshed; for any other view the response is dropped.
+				if (this.targetSpinnerHolder.view instanceof Spinner) {
+					Spinner spinner = (Spinner) this.targetSpinnerHolder.view;
+
+					int len = catalogResult.entries.size();
+					ArrayList items = this.targetSpinnerHolder.items;
+					// items is cleared and refilled in step with labels, so adapter position i
+					// maps to items.get(i).
+					items.clear();
+					ArrayList<String> labels = new ArrayList<String>();
+
+					for (int i = 0; i < len; i++) {
+						items.add(catalogResult.entries.get(i));
+						labels.add(((CatalogEntry) catalogResult.entries.get(i)).label);
+					}
+					ArrayAdapter<String> adapter = new ArrayAdapter<String>(this.activity, R.layout.simplespinner, labels.toArray(new String[] {}));
+					adapter.setDropDownViewResource(R.layout.simplespinner);
+					spinner.setAdapter(adapter);
+				}
+			}
+		} catch (final Exception e) {
+			// Any failure, including a bad index, becomes an error toast posted through the
+			// handler.
+			activity.handler.post(new ErrorToastTask(this, e));
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(final AdapterView<?> container) {
+	}
+}

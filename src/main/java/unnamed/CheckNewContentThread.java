@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.valvavex.tshirt.client1572283.AlarmAlert;
+import com.valvavex.tshirt.client1572283.CheckAlarmReceiver;
+import com.valvavex.tshirt.client1572283.R;
+
+public final class CheckNewContentThread extends Thread {
+    private CheckAlarmReceiver receiver;
+    private Context context;
+
+    public CheckNewContentThread(CheckAlarmReceiver receiver, Context context) {
+        this.receiver = receiver;
+        this.context = context;
+    }
+
+    public final void run() {
+        try {
+            int i;
+            AppHelper.logDebug("CheckNewService", "Checking new content...");
+            SharedPreferences preferences = this.context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0);
+            boolean vibrate = preferences.getBoolean("vibrate", false);
+            String lastId = preferences.getString("lastID", "0");
+            Context context = this.context;
+            String getUrl = new StringBuilder(String.valueOf(UrlUtil.resolveApiUrl(context, ""))).append("/content/NewCheck.").append(UrlUtil.format).append("?ZID=0&LastID=").append(lastId).append(UrlUtil.buildRequestQuery(context)).toString();
+            String outStr = HttpHelper.request(context, getUrl, 0, false, true);
+            NewCheckResponse result = new NewCheckResponse(outStr);
+            PushMessage3 msg = new PushMessage3();
+            msg.newContent = result.newContent;
+            msg.newLastId = Long.parseLong(result.lastId);
+            msg.newContent = result.newContent;
+            msg.sourceType = result.sourceType;
+            msg.sourceId = result.sourceId;
+            AppHelper.logDebug("CheckNewService", "OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
+            if (result.data.success) {
+                if (!result.lastId.equals("0") && !result.lastId.equals("")) {
+                    lastId = result.lastId;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("lastID", lastId);
+                    editor.commit();
+                }
+                int newCount = result.newCount;
+                AppHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+                if (newCount != 0) {
+                    CheckAlarmReceiver.totalNewCount += newCount;
+                    Context appContext = this.context;
+                    CharSequence text = this.context.getString(R.string.app_name);
+                    long when = System.currentTimeMillis();
+                    String contentTitle = new StringBuilder(String.valueOf(this.context.getString(R.string.new_))).append(this.context.getString(R.string.app_name)).append(this.context.getString(R.string.message)).toString();
+                    String contentText = result.newContent;
+                    Intent intent = new Intent(this.context, AlarmAlert.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("SCID", msg.scid);
+                    bundle.putInt("SoftID", msg.softId);
+                    bundle.putLong("NewLastID", msg.newLastId);
+                    bundle.putString("NewContent", msg.newContent);
+                    bundle.putInt("ZhuiType", msg.sourceType);
+                    bundle.putInt("ZhuiID", msg.sourceId);
+                    intent.putExtras(bundle);
+                    PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+                    Notification notification = new Notification(R.drawable.icon32x32, text, when);
+                    i = notification.defaults | 1;
+                    notification.defaults = i;
+                    if (vibrate) {
+                        i = notification.defaults | 2;
+                        notification.defaults = i;
+                    }
+                    i = notification.flags | 16;
+                    notification.flags = i;
+                    notification.setLatestEventInfo(appContext, contentTitle, contentText, contentIntent);
+                    AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
+                    this.receiver.notificationManager.notify(1, notification);
+                }
+            }
+        } catch (Exception ex) {
+            AppHelper.logDebug("CheckNewService", "error2:" + ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+
+/**
+ * Any grid touch hides the shared group menu. Returning false lets scrolling and clicks proceed.
+ */
+final class ContentGroupTouchListener implements View.OnTouchListener {
+    ContentGroupTouchListener(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
+    }
+
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    	ContentActivityGroup.menuBar.hideMenu();
+        return false;
+    }
+}

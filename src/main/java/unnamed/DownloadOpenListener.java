@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class DownloadOpenListener implements DialogInterface.OnClickListener {
+	private WebDownloadListener listener;
+	private String url;
+	
+	DownloadOpenListener(WebDownloadListener listener, String url) {
+		this.listener = listener;
+		this.url = url;
+    }
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		// If no installed app can view the URL, startActivity throws ActivityNotFoundException,
+		// and nothing here catches it.
+		Intent i = new Intent(Intent.ACTION_VIEW);
+		Uri uri = Uri.parse(url);
+		i.setData(uri);
+
+		listener.layout.activity.startActivity(i);
+	}
+}

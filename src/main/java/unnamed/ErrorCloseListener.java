@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class ErrorCloseListener implements DialogInterface.OnClickListener {
+    private ErrorDialogRunnable5 dialogTask;
+
+    ErrorCloseListener(ErrorDialogRunnable5 dialogTask) {
+        this.dialogTask = dialogTask;
+    }
+
+    /**
+     * Closing the error dialog finishes the whole activity, not only the dialog.
+     */
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        dialogTask.loader.activity.finish();
+    }
+}

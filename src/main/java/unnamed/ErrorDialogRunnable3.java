@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.valvavex.tshirt.client1572283.R;
+
+final class ErrorDialogRunnable3 implements Runnable {
+	final FullLoadTask task;
+	private Exception error;
+
+	ErrorDialogRunnable3(final FullLoadTask task, final Exception error) {
+		this.task = task;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		// Any exception from building or showing the dialog is swallowed on the UI thread.
+		try {
+			// Retry reruns the load through RetryClickListener2; the negative button is handled by
+			// CancelClickListener.
+			new AlertDialog.Builder(this.task.activity)
+					.setIcon(R.drawable.icon32x32)
+					.setTitle(R.string.prompt)
+					.setMessage(this.error.getMessage())
+					.setPositiveButton(R.string.retry, new RetryClickListener2(this))
+					.setNegativeButton(R.string.close, new CancelClickListener(this))
+					.show();
+		} catch (Exception ex) {
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.valvavex.tshirt.client1572283.R;
+
+/**
+ * Shows the load error with retry and close buttons.
+ */
+final class ErrorDialogRunnable4
+  implements Runnable
+{
+  final GridLoadTask owner;
+  private Exception error;
+  ErrorDialogRunnable4(GridLoadTask paramGridLoadTask, Exception paramException)
+  {
+    this.owner = paramGridLoadTask;
+      this.error = paramException;
+  }
+  public final void run()
+  {
+    // Any exception while building or showing the dialog is ignored, and no dialog appears.
+    try
+      {
+      new AlertDialog.Builder(this.owner.activity)
+              .setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
+              .setMessage(this.error.getMessage())
+              .setPositiveButton(R.string.retry, new RetryClickListener3(this))
+              .setNegativeButton(R.string.close, new CancelClickListener(this))
+              .show();
+      return;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.valvavex.tshirt.client1572283.R;
+
+final class ErrorDialogTask2 implements Runnable {
+	final HtmlLoader parent;
+	
+	ErrorDialogTask2(HtmlLoader loader, Exception exception) {
+		parent = loader;
+		error = exception;
+	}
+
+	private Exception error;
+
+	/**
+	 * Shows the exception message with retry and close buttons. Any failure while showing the
+	 * dialog is only printed.
+	 */
+	public final void run() {
+		try {
+			new AlertDialog.Builder(parent.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener5(this)).setNegativeButton(R.string.close, new CancelClickListener5(this)).show();
+		} catch (Exception e) {			
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.valvavex.tshirt.client1572283.R;
+
+/**
+ * Shown for failures outside the list fetch. Retry restarts the load task; the other button
+ * closes.
+ */
+final class ErrorDialogTask3 implements Runnable {
+	private Exception exception;
+	final StartUpTask task;
+	ErrorDialogTask3( StartUpTask task, Exception exception ) {
+		this.task = task;
+		this.exception = exception;
+	}
+	public final void run() {
+		new AlertDialog.Builder(task.activity)
+			.setIcon(R.drawable.icon32x32)
+			.setTitle (R.string.prompt)
+			.setMessage( exception.getMessage() )
+			.setPositiveButton(R.string.retry, new RetryClickListener7(this))
+			.setNegativeButton(R.string.closeapp, new CloseClickListener(this))
+			.show();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.tshirt.client1572283.PhoneGap;
+
+public final class ExitCancelListener implements DialogInterface.OnClickListener {
+    private PhoneGap phoneGap;
+
+    public ExitCancelListener(PhoneGap phonegap) {
+        this.phoneGap = phonegap;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        phoneGap.setResult(0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.tshirt.client1572283.MyApplication;
+import com.valvavex.tshirt.client1572283.main;
+
+public final class ExitClickListener implements DialogInterface.OnClickListener {
+    private main activity;
+
+    public ExitClickListener(main main) {
+        this.activity = main;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
+        this.activity.setResult(-1);
+        MyApplication.appManager.exitAll();
+        System.exit(0);
+    }
+}

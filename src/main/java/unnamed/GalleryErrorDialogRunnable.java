@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.valvavex.tshirt.client1572283.R;
+
+/**
+ * Error dialog for LoadTask failures, with its own retry and close listeners.
+ */
+final class GalleryErrorDialogRunnable implements Runnable {
+  final LoadTask task;
+
+  private Exception exception;
+
+  GalleryErrorDialogRunnable(final LoadTask listLoadTask, final Exception exception) {
+    this.task = listLoadTask;
+    this.exception = exception;
+  }
+
+  @Override
+  public final void run() {
+    // Any exception while building or showing the dialog is ignored.
+    try {
+
+
+        new AlertDialog.Builder(task.activity).setIcon(R.drawable.icon32x32)
+            .setTitle(R.string.prompt)
+            .setMessage(exception.getMessage())
+            .setPositiveButton(R.string.retry, new RetryClickListener4(this))
+            .setNegativeButton(R.string.close, new CloseListenerTwo(this)).show();
+
+    } catch (Exception localException) {
+     
+    }
+  }
+}

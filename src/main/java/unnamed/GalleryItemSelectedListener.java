@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valvavex.tshirt.client1572283.CListGalleryActivity;
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+
+/**
+ * galleryview的选择事件监听器
+ */
+final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedListener {
+	private GalleryView layout;
+	
+	GalleryItemSelectedListener(GalleryView layout,CListGalleryActivity activity) {
+		this.layout = layout;
+	}
+	
+	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		int pos = arg2;
+		// Outer views accept touches only while item 0 is selected; in inner mode this also
+		// applies to the tab group.
+		if(this.layout.activity.innerMode)
+		{
+			if(pos==0)
+			{
+				ContentActivityGroup.tabGroup.setTouchable(true);
+				this.layout.activity.mainview	.setTouchable(true);
+			}
+			else
+			{
+				ContentActivityGroup.tabGroup.setTouchable(false);
+				this.layout.activity.mainview	.setTouchable(false);
+			}
+				
+		}
+		else
+		{
+			if(pos==0)
+			{
+				this.layout.activity.mainview.setTouchable(true);
+			}
+			else
+			{
+				this.layout.activity.mainview.setTouchable(false);
+			}
+				
+		}
+		
+		
+		// Loads the next page when selection reaches the last loaded item, assuming each page has
+		// result.items.size() entries: 10 per page on page 2 triggers at position 19. It runs only
+		// while pages remain and no load is flagged as running.
+		if (this.layout.activity.result.items.size() * this.layout.activity.currentPage - 1 == pos
+				&& this.layout.activity.currentPage < this.layout.activity.totalPages && ! this.layout.activity.loading) {
+			CListGalleryActivity.setLoading(this.layout.activity,false);
+			this.layout.activity.currentPage++;
+			new Thread(
+					CListGalleryActivity.getLoadTask(this.layout.activity)
+					).start();
+			
+		}
+		
+		
+		
+		
+	}
+
+	public void onNothingSelected(AdapterView<?> arg0) {
+		
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Hides the detail page menu, then starts the action stored on the bound item.
+ */
+final class  GoodsClickListener implements android.view.View.OnClickListener
+{
+
+private ShopGoodsAdapter adapter;
+private ListItem2 item;
+
+
+GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
+{
+	adapter = shopgoodsadapter;
+	item=listitem2;
+}
+
+        public final void onClick(View view)
+        {
+        	//隐藏Menu
+        	adapter.activity.hideMenu();
+        	
+        	String m_Action=item.action;
+        	ActionLauncher.startAction(adapter.context, m_Action);
+        }
+
+}

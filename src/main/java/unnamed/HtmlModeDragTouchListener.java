@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.HtmlModeActivity;
+
+public final class HtmlModeDragTouchListener implements View.OnTouchListener {
+	private HtmlModeActivity activity;
+
+	public HtmlModeDragTouchListener(HtmlModeActivity htmlmodeactivity) {
+		activity = htmlmodeactivity;
+	}
+
+	/**
+	 * Drags the handle vertically and moves the float menu with it. Every branch returns false, so
+	 * the view's own touch handling still runs.
+	 */
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		switch (motionevent.getAction()) {
+		default:
+			return false;
+		case 0:
+			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
+			HtmlModeActivity.setDownY(activity, HtmlModeActivity.getLastY(activity));
+			HtmlModeActivity.setDragging(activity, true);
+			return false;
+		case 2:
+			if (!HtmlModeActivity.isDragging(activity))
+				return false;
+			// Delta since the last move event, because lastY is reset after each move. Example:
+			// lastY 300 and rawY 320 move top 100 to 120.
+			int i = (int) motionevent.getRawY()
+					- HtmlModeActivity.getLastY(activity);
+			int j = HtmlModeActivity.getFloatMenu(activity).getLeft();
+			int k = view.getLeft();
+			int l = i + view.getTop();
+			int i1 = HtmlModeActivity.getFloatMenu(activity).getRight();
+			int j1 = view.getRight();
+			int k1 = i + view.getBottom();
+			// keep the dragged view inside the vertical bounds
+			if (l < 0) {
+				l = 0;
+				k1 = 0 + view.getHeight();
+			}
+			if (k1 > HtmlModeActivity.getMaxBottom(activity)) {
+				k1 = HtmlModeActivity.getMaxBottom(activity);
+				l = k1 - view.getHeight();
+			}
+			view.layout(k, l, j1, k1);
+			// The float menu keeps its own left and right but takes the handle's top and bottom.
+			HtmlModeActivity.getFloatMenu(activity).layout(j, l, i1, k1);
+			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
+			return false;
+		case 1:
+			break;
+		}
+		HtmlModeActivity.setDragging(activity, false);
+		// a tap without real movement collapses the floating menu
+		if (Math.abs(HtmlModeActivity.getDownY(activity)
+				- (int) motionevent.getRawY()) < 5
+				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() != 0) {
+			HtmlModeActivity.getCollapsedButton(activity).setVisibility(0);
+			HtmlModeActivity.getFloatMenu(activity).setVisibility(8);
+			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(8);
+			return false;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.valvavex.tshirt.client1572283.ActionActivity;
+
+/**
+ * 不拦截输入框的Action键
+ */
+public final class IgnoreEditorActionC implements TextView.OnEditorActionListener {
+
+	/**
+	 * Returning false leaves the editor action unconsumed, so the TextView's default handling
+	 * still runs.
+	 */
+	public IgnoreEditorActionC(final ActionActivity activity) {
+	}
+
+	@Override
+	public final boolean onEditorAction(final TextView textView0, final int actionId, final KeyEvent keyEvent) {
+		return false;
+	}
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.valvavex.tshirt.client1572283.R;
+
+import java.io.File;
+
+/**
+ * Saves the original-size image for url to external storage on a background thread and reports the
+ * saved result in a toast.
+ */
+public final class ImageDownloadTask extends AsyncTask {
+	private Context context;
+	private String savePath;
+	private String url;
+	private String result;
+	private boolean success;
+
+	public ImageDownloadTask(Context context, String s) {
+		success = false;
+		this.context = context;
+		url = s;
+		// Without mounted storage, savePath stays null and only an error toast shows.
+		if (Environment.getExternalStorageState().equals("mounted")) {
+			(new File("/sdcard/Downlaods/")).mkdirs();
+			savePath = (new StringBuilder()).append("/sdcard/Downlaods/")
+					.append(DensityUtil.getFileName(s)).toString();
+			Toast.makeText(context, context.getString(R.string.ready2save), 1)
+					.show();
+			return;
+		} else {
+			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			return;
+		}
+	}
+
+	protected final Object doInBackground(Object aobj[]) {
+		try {
+			result = HttpHelper.downloadFile(
+					context,
+					(new StringBuilder())
+					.append("http://apiimg.appbuilder.example/utility/ImageShow.ashx?ShowOrg=1&U=")
+									.append(url)
+									.append(UrlUtil
+											.buildQuerySuffix(context)).toString(),
+					savePath);
+			// Set only when downloadFile returns without throwing. On failure, onPostExecute shows
+			// nothing.
+			success = true;
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+		return Boolean.valueOf(success);
+	}
+
+	protected final void onPostExecute(Object obj) {
+		if (success)
+			Toast.makeText(
+					context,
+					(new StringBuilder()).append(
+							context.getString(R.string.messagestring3))
+							.append("\uff1a").append(result).toString(), 1).show();
+		super.onPostExecute(obj);
+	}
+}

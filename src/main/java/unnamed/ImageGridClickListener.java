@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
+import com.valvavex.tshirt.client1572283.R;
+
+/**
+ * Tapping an image restarts paging at page 1 with the entry's param, then reloads the list on a
+ * background thread.
+ */
+final class ImageGridClickListener implements View.OnClickListener {
+
+  private ImageGridAdapter2 adapter;
+  private ListEntry imageItem;
+
+    ImageGridClickListener(ImageGridAdapter2 paramImageGridAdapter2,
+                           ListEntry item) {
+    this.adapter = paramImageGridAdapter2;
+    this.imageItem = item;
+  }
+
+  public final void onClick(View paramView) {
+    CListGridImgTxtActivity.dismissMenu(adapter.activity);
+    adapter.activity.currentPage = 1;
+    adapter.activity.actionItem.param = imageItem.param;
+    // true marks this load as a refresh, unlike the scroll path, which passes false.
+    CListGridImgTxtActivity.setRefresh(adapter.activity, true);
+    adapter.activity.progressDialog = new ProgressDialog(paramView.getContext());
+    // Style 0 is ProgressDialog.STYLE_SPINNER. The user can cancel the dialog with back or an
+    // outside touch.
+    adapter.activity.progressDialog.setProgressStyle(0);
+    adapter.activity.progressDialog.setMessage(adapter.activity.getString(R.string.loadingstring1));
+    adapter.activity.progressDialog.setCancelable(true);
+    adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
+    adapter.activity.progressDialog.show();
+    new Thread(CListGridImgTxtActivity.getLoadTask(adapter.activity)).start();
+  }
+}

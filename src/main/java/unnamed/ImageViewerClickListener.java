@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+import com.valvavex.tshirt.client1572283.ImageViewerActivity;
+
+/**
+ * Opens the entry's full image in ImageViewerActivity, passing imageUrl as SourceID after
+ * prepareClick.
+ */
+final class ImageViewerClickListener
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+  private GalleryEntry item;
+
+  ImageViewerClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  {
+    this.adapter = paramFullListAdapter;
+    this.item = paramGalleryEntry;
+  }
+
+  public final void onClick(View paramView)
+  {
+    CListFullActivity.prepareClick(this.adapter.activity);
+    Intent localIntent = new Intent(this.adapter.activity, ImageViewerActivity.class);
+    localIntent.putExtra("SourceID", this.item.imageUrl);
+    this.adapter.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+final class ItemClickListener2 implements View.OnClickListener {
+	private ActionItem item;
+	private MenuBarAdapter adapter;
+
+	ItemClickListener2(MenuBarAdapter adapter, ActionItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	/**
+	 * Starts the action bound to this menu row, using the adapter's context.
+	 */
+	@Override
+	public final void onClick(final View v) {
+		ActionLauncher.startAction((Context) this.adapter.context, this.item);
+	}
+}

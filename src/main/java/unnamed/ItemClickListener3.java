@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.tshirt.client1572283.ContentShowActivity;
+
+public final class ItemClickListener3 implements DialogInterface.OnClickListener {
+    private ContentShowActivity activity;
+    private ActionData result;
+    private CharSequence[] items;
+
+    public ItemClickListener3(ContentShowActivity activity, ActionData r, CharSequence[] items) {
+        this.activity = activity;
+        this.result = r;
+        this.items = items;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which < this.result.actionItems.size()) {
+            ActionLauncher.startAction(this.activity, (ActionItem) this.result.actionItems.get(which));
+        } else if (which != this.result.actionItems.size() || this.result.hasMore) {
+            CharSequence[] charSequenceArr = this.items;
+        } else {
+            new Thread(this.activity.loadRunnable).start();
+        }
+    }
+}

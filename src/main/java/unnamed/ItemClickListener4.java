@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+import com.valvavex.tshirt.client1572283.ZIDManage;
+
+/**
+ * A group with several actions opens a ContentActivityGroup with the whole group as the "zidinfo"
+ * extra. A single action launches directly, and no actions does nothing.
+ */
+final class ItemClickListener4 implements View.OnClickListener {
+	@Override
+	public final void onClick(View v) {
+		if (item.actions.size() > 1) {
+			Intent intent = new Intent(v.getContext(),
+					ContentActivityGroup.class);
+			intent.putExtra("zidinfo", item);
+			((ZIDManage) adapter.context).startActivity(intent);
+		} else if (item.actions.size() == 1) {
+			ActionLauncher.startAction((ZIDManage) adapter.context,
+					(ActionItem) item.actions.get(0));
+		}
+	}
+
+	private ZIDListAdapter adapter;
+	private MenuGroup item;
+
+	ItemClickListener4(ZIDListAdapter adapter, MenuGroup item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+}

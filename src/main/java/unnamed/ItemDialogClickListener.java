@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.tshirt.client1572283.CListActivity;
+
+/**
+ * Click handler for a dialog list whose entries are the actions in data, possibly followed by one
+ * extra entry that loads more.
+ */
+public final class ItemDialogClickListener implements DialogInterface.OnClickListener {
+    private CListActivity activity;
+    private ActionData data;
+    private CharSequence[] items;
+
+    public ItemDialogClickListener(CListActivity paramCListActivity, ActionData paramActionData, CharSequence[] paramArrayOfCharSequence) {
+        this.activity = paramCListActivity;
+        this.data = paramActionData;
+        this.items = paramArrayOfCharSequence;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // Indexes below the action count run that action. The index just past the last action
+        // starts another load, but only while data is not finished; any other index does nothing.
+        if (this.data.actions.size() > paramInt) {
+        	 ActionLauncher.startAction(activity, (ActionItem) this.data.actions.get(paramInt));
+        } else if (this.data.actions.size() == paramInt && this.data.finished == false) {
+            new Thread(CListActivity.getLoadTask(this.activity)).start();
+        }
+    }
+
+}

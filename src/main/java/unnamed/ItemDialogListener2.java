@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
+
+public final class ItemDialogListener2 implements DialogInterface.OnClickListener {
+    private PersonDetailPageActivity activity;
+    private ActionData detailData;
+    private CharSequence[] choices;
+
+    public ItemDialogListener2(PersonDetailPageActivity activity, ActionData detailData, CharSequence[] choices) {
+        this.activity = activity;
+        this.detailData = detailData;
+        this.choices = choices;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Indexes below the item count open that item. The index right after them reloads the
+        // page, but only when hasMore is false.
+        if (which < detailData.items.size()) {
+            ActionLauncher.startAction(activity, (ActionItem) detailData.items.get(which));
+        } else if (which == detailData.items.size() && !detailData.hasMore) {
+            new Thread(PersonDetailPageActivity.getLoadRunnable(activity)).start();
+        } else {
+            CharSequence[] options = choices;
+        }
+    }
+}

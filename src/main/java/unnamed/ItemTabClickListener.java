@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+
+/**
+ * Click handler for module item tabs; index is fixed at creation to the tab's position.
+ */
+final class ItemTabClickListener implements android.view.View.OnClickListener
+{
+
+    private TabBarView tabBar;
+    private int index;    
+
+    ItemTabClickListener(TabBarView tabbarview, ContentActivityGroup contentactivitygroup, int i)
+    {
+        super();
+        
+        tabBar = tabbarview;
+        index = i;
+    }
+
+    public final void onClick(View view)
+    {
+        tabBar.group.selectTab(index);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class JsAlertConfirmListener3 implements DialogInterface.OnClickListener {
+  private JsResult result;
+
+  @SuppressWarnings("UnusedDeclaration")
+  JsAlertConfirmListener3(AlertWebChromeClient outThis, JsResult inres) {
+    result = inres;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Confirming lets the page script continue past its alert call.
+    result.confirm();
+  }
+}

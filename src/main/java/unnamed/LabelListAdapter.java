@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.tshirt.client1572283.CListGridActivity;
+import com.valvavex.tshirt.client1572283.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for label rows. The selected label's text gets a different color.
+ */
+public final class LabelListAdapter extends BaseAdapter {
+  final CListGridActivity activity;
+  Context context;
+  private ArrayList items;
+  private LayoutInflater inflater;
+
+  public LabelListAdapter(CListGridActivity listPage, Context context, ArrayList items) {
+    this.activity = listPage;
+    this.context = context;
+    this.items = items;
+    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+    inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+
+  }
+
+  @Override
+  public final int getCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(final int paramInt) {
+    return this.items.get(paramInt);
+  }
+
+  @Override
+  public final long getItemId(final int paramInt) {
+    return paramInt;
+  }
+
+  @Override
+  public final View getView(final int position, View convertView, final ViewGroup parent) {
+    ActionItem actionListItem = (ActionItem) this.items.get(position);
+    View localView = convertView;
+    // A null item returns convertView unchanged, which may itself be null.
+    if (actionListItem == null)
+      return localView;
+    LabelViewHolder labelHelper;
+    // A convertView without a holder tag is not reused, so a fresh row is inflated.
+    if ((convertView == null) || (convertView.getTag() == null)) {
+      labelHelper = new LabelViewHolder(this);
+      localView = this.inflater.inflate(R.layout.labelitem, null);
+  	
+      labelHelper.textView = ((TextView) localView.findViewById(R.id.text));
+      labelHelper.arrowView = ((ImageView) localView.findViewById(R.id.arrow));
+      localView.setTag(labelHelper);
+    } else {
+      labelHelper = (LabelViewHolder) convertView.getTag();
+    }
+    // Both branches set a color, so a recycled row never keeps another row's selection color.
+    if (CListGridActivity.getSelectedLabelIndex(this.activity) == position) {
+      labelHelper.textView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor3));
+    } else {
+      labelHelper.textView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2));
+    }
+    // Arrow types 10 and 11 pick the up and down arrows. Any other value leaves the previous
+    // image, which on a recycled row belongs to another label.
+    if (actionListItem.arrowType == 10) {
+      labelHelper.arrowView.setImageResource(R.drawable.arrow_label_up);
+    } else if (actionListItem.arrowType == 11) {
+      labelHelper.arrowView.setImageResource(R.drawable.arrow_label_down);
+    }
+
+    labelHelper.textView.setText(actionListItem.title);
+    // The click is handled on the text view, and the listener is rebuilt on each bind.
+    labelHelper.textView.setOnClickListener(new LabelClickListener2(this, actionListItem));
+    return localView;
+
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+import com.valvavex.tshirt.client1572283.R;
+
+final class LoadMoreClickListener2
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+
+  LoadMoreClickListener2(FullListAdapter paramFullListAdapter)
+  {
+    this.adapter = paramFullListAdapter;
+  }
+
+  /**
+   * Swaps the title and summary for the loading indicator, then advances page by one and loads
+   * that page on a new thread.
+   */
+  public final void onClick(View paramView)
+  {
+    CListFullActivity.prepareClick(this.adapter.activity);
+    CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
+    paramView.findViewById(R.id.title).setVisibility(8);
+    paramView.findViewById(R.id.summary).setVisibility(8);
+    paramView.findViewById(R.id.loading).setVisibility(0);
+    ((CListFullActivity)this.adapter.context).page++;
+    new Thread(CListFullActivity.createListLoader((CListFullActivity)this.adapter.context)).start();
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.ZIDManage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runs on the UI thread. It replaces the list with a single row that shows the server's status
+ * message.
+ */
+final class LoadingTextUpdater2 implements Runnable {
+	@Override
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public final void run() {
+		ArrayList list = new ArrayList();
+		HashMap map = new HashMap();
+
+		// The "text" key must match the from-array below so that the value is bound to
+		// loadingtext.
+		map.put("text", message);
+		list.add(map);
+		SimpleListAdapter2 listAdapter = new SimpleListAdapter2(loader.manage,
+				list, R.layout.listloadingitem, new String[] { "text" },
+				new int[] { R.id.loadingtext });
+		loader.manage.listView.setAdapter(listAdapter);
+
+		// The menu bar gets the page's extra data even on a failed status. Inside a content group
+		// the shared menu bar is used instead of the activity's own.
+		if (!ZIDManage.isInContentGroup(loader.manage)) {
+			loader.manage.menuBar.setlistAdapter(loader.manage,
+					loader.manage.zidPage.extra);
+		} else {
+			ContentActivityGroup.sharedMenuBar.setlistAdapter(loader.manage,
+					loader.manage.zidPage.extra);
+		}
+	}
+
+	private ZIDListLoader loader;
+	private String message;
+
+	LoadingTextUpdater2(ZIDListLoader loader, String loadMsg) {
+		this.loader = loader;
+		message = loadMsg;
+	}
+}

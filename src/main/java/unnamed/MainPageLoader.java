@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.main;
+
+final class MainPageLoader implements Runnable {
+    private StartUpTask host;
+
+
+    MainPageLoader(StartUpTask startUpTask) {
+        this.host = startUpTask;
+    }
+
+
+    @Override
+    public final void run() {
+        Boolean isModule = false;
+        Object simpleListAdapter2;
+        if (host.activity.page.html.equals("") && host.activity.page.modulePage == null) {
+            if (host.activity.page.listStyle != 0) {
+                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.itemData,
+                        R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
+                        new int[]{R.id.listicon, R.id.title, R.id.summary});
+                host.activity.gridView.setVisibility(View.GONE);
+                host.activity.listView.setVisibility(View.VISIBLE);
+                host.activity.listView.setAdapter((ListAdapter) simpleListAdapter2);
+                host.activity.listView.setOnItemClickListener(new ItemClickListener6(host.activity));
+            } else {
+                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.itemData,
+                        R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
+                host.activity.listView.setVisibility(View.GONE);
+                host.activity.gridView.setVisibility(View.VISIBLE);
+                host.activity.gridView.setAdapter((ListAdapter) simpleListAdapter2);
+                host.activity.gridView.setOnItemClickListener(new ItemClickListener6(host.activity));
+            }
+        } else if (!host.activity.page.html.equals("")) {
+            ((TextView) host.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
+            host.activity.webView.loadDataWithBaseURL(UrlUtil.resolveApiUrl(host.activity, ""), host.activity.page.html, "text/html", "utf-8", "");
+            isModule = true;
+        } else if (host.activity.page.modulePage != null) {
+            ((TextView) host.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
+            if (host.activity.page.modulePage.backgroundColor != 0)
+                main.getModuleLayout(host.activity).setBackgroundColor(host.activity.page.modulePage.backgroundColor);
+            if (host.activity.page.modulePage.backgroundUrl != null && !host.activity.page.modulePage.backgroundUrl.equals(""))
+                new BackgroundLoadTask(host.activity, main.getModuleLayout(host.activity), host.activity.page.modulePage.backgroundUrl).start(new Object[0]);
+            AppHelper.printDebug("addModulePage           2");
+            Boolean added = main.getModuleView(host.activity).addModules(host.activity.page.modulePage);
+            if (added) {
+                main.getModuleLayout(host.activity).setVisibility(View.VISIBLE);
+                host.activity.findViewById(R.id.splash).setVisibility(View.GONE);
+                host.activity.findViewById(R.id.logoview).setVisibility(View.GONE);
+                host.activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
+                host.activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
+                main.setLoaded(true);
+                main.setLoading(host.activity, false);
+                isModule = true;
+            } else
+                isModule = true;
+        }
+        if (host.activity.footerItems.size() > 0) {
+            host.activity.footerGrid.setNumColumns(host.activity.footerItems.size());
+            int i = host.activity.getWindowManager().getDefaultDisplay().getWidth();
+            int i2 = host.activity.footerItems.size();
+            DisplayMetrics dm = new DisplayMetrics();
+            host.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+            int columnwidth;
+            if (dm.widthPixels <= 320) {
+                columnwidth = 60;
+            } else if (dm.widthPixels <= 480) {
+                columnwidth = (dm.widthPixels - 40) / 4;
+            } else
+                columnwidth = 120;
+            host.activity.footerGrid.setColumnWidth(columnwidth);
+            host.activity.page.footerActions.add(new ActionItem());
+            host.activity.footerGrid.setAdapter(new GridAdapter(host.activity, host.activity, host.activity.footerItems));
+            host.activity.footerGrid.setOnItemClickListener(new ItemClickListener6(host.activity));
+        } else
+            host.activity.footerGrid.setVisibility(View.GONE);
+        if (!isModule) {
+            host.activity.findViewById(R.id.mainlayout).setBackgroundResource(R.drawable.mainbg);
+            host.activity.findViewById(R.id.splash).setVisibility(View.GONE);
+            host.activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
+            host.activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
+        }
+        main.setLoaded(true);
+        main.setLoading(host.activity, false);
+    }
+}

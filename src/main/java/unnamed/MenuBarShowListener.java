@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.valvavex.tshirt.client1572283.view.BaseMenuBar;
+
+/**
+ * The bar counts as animating while the show animation runs, and is marked showing only once it
+ * finishes.
+ */
+public final class MenuBarShowListener implements Animation.AnimationListener {
+    
+    private BaseMenuBar menuBar;
+    
+    public MenuBarShowListener(BaseMenuBar menuBar) {
+        this.menuBar = menuBar;
+    }
+    
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        BaseMenuBar.setAnimating(this.menuBar, true);
+    }
+    
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        
+    }
+    
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        BaseMenuBar.setShowing(this.menuBar, true);
+        BaseMenuBar.setAnimating(this.menuBar, false);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
+
+/**
+ * Toggles the activity's menu bar when the title bar menu button is tapped.
+ */
+final class MenuButtonListener2 implements View.OnClickListener {
+	private WeiboDetailView detailView;
+
+	MenuButtonListener2(WeiboDetailView weiboDetailView,
+			WeiboDetailPageActivity manage) {
+		this.detailView = weiboDetailView;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		detailView.activity.menuBar.toggleMenu();
+	}
+}

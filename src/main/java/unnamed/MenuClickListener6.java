@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
+
+final class MenuClickListener6 implements View.OnClickListener {
+	private ChangeUsernameView view;
+	MenuClickListener6(ChangeUsernameView view, ChangeUsernameActivity activity) {
+		this.view = view;
+	}
+	public final void onClick(View v) {
+		this.view.activity.menuBar.showMenu();
+	}
+}

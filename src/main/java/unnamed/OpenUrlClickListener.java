@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class OpenUrlClickListener implements DialogInterface.OnClickListener {
+  private DownloadPromptListener2  owner;
+  private String url;
+
+  OpenUrlClickListener(DownloadPromptListener2 context, String url) {
+    owner = context;
+    this.url = url;
+  }
+
+  @Override
+  public final void onClick(DialogInterface arg0, int arg1) {
+    Intent intent = new Intent(Intent.ACTION_VIEW);
+    intent.setData(Uri.parse(url));
+    // If no installed app can view this URL, startActivity throws ActivityNotFoundException.
+    owner.activity.startActivity(intent);
+  }
+}

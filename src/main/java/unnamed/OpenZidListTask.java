@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+
+final class OpenZidListTask implements Runnable {
+	
+	private StartUpTask task;
+	private MenuGroup group;
+
+	OpenZidListTask( StartUpTask task, MenuGroup group ) {
+		this.task = task;
+		this.group = group;
+	}
+	/**
+	 * Several items open ContentActivityGroup with a new MenuGroup holding only the item list.
+	 * Exactly one item is launched directly. An empty list does nothing.
+	 */
+	public final void run() {
+        if (group.items.size() > 1) {
+        	Intent p_intent = new Intent(task.activity, ContentActivityGroup.class);
+        	
+        	// 只传递条目列表
+        	MenuGroup zidinfo_1 = new MenuGroup();
+        	zidinfo_1.items = group.items;
+        	p_intent.putExtra("zidinfo", zidinfo_1);
+        	task.activity.startActivity(p_intent);
+        } else if (group.items.size() == 1) {
+        	ActionItem a_item = (ActionItem) group.items.get(0);
+            ActionLauncher.startAction(task.activity, a_item);
+        }
+	}
+}

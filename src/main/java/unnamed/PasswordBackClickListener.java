@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ChangePasswordActivity;
+
+final class PasswordBackClickListener implements View.OnClickListener {
+	private PasswordLayout layoutView;
+
+	PasswordBackClickListener(PasswordLayout layoutView, ChangePasswordActivity activity) {
+		this.layoutView = layoutView;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		layoutView.activity.finish();
+	}
+}

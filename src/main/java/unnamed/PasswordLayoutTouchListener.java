@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ChangePasswordActivity;
+
+final class PasswordLayoutTouchListener implements View.OnTouchListener {
+	private PasswordLayout layoutView;
+
+	PasswordLayoutTouchListener(PasswordLayout layoutView, ChangePasswordActivity activity) {
+		this.layoutView = layoutView;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		layoutView.activity.menuBar.hideMenu();
+		return false;
+	}
+}

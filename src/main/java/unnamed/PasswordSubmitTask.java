@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.valvavex.tshirt.client1572283.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordSubmitTask implements Runnable {
+
+	final PasswordSubmitClickListener listener;
+
+	PasswordSubmitTask(PasswordSubmitClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			String oldPwd = this.listener.oldPassword.getText().toString();
+			String newPwd = this.listener.newPassword.getText().toString();
+			ChangePasswordActivity oActivity = this.listener.layoutView.activity;
+			String sUrl = UrlUtil.resolveApiUrl(oActivity, "")
+					+ "/passport/UserPswEdit." + UrlUtil.format
+					+ "?OldPassWord=" + URLEncoder.encode(oldPwd)
+					+ "&NewPassWord=" + URLEncoder.encode(newPwd)
+					+ UrlUtil.buildRequestQuery(oActivity);
+
+			ActionResponse result = new ActionResponse(HttpHelper.request(oActivity, sUrl, 0, false, true));
+			String input = result.status.message;
+
+			ChangePasswordActivity.getHandler(this.listener.layoutView.activity)
+					.post(new PasswordSubmitResultRunnable(this, input));
+
+			if (result.status.success) {
+				SharedPreferences settings = this.listener.layoutView.activity
+						.getSharedPreferences("login", 0);
+				SharedPreferences.Editor editor = settings.edit();
+				editor.putString("password", "");
+				editor.commit();
+				this.listener.layoutView.activity.finish();
+			}
+		} catch (Exception e) {
+			ChangePasswordActivity.getHandler(this.listener.layoutView.activity)
+					.post(new PasswordSubmitErrorRunnable(this, e));
+		}
+	}
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import cn.zhui.push.TuisongService;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Parses one push packet body. paramShort1 selects the message type, and paramShort2 is the
+ * payload byte length for types 3 and 4.
+ */
+public final class PushMessage2
+{
+  private byte msgNum;
+  private byte status;
+  private int port;
+  public PushMessage3 message;
+  public byte redirect;
+  public String redirectIp;
+  public int redirectPort;
+  public String ip = "";
+  private String data;
+  private Vector messages = new Vector();
+
+  public PushMessage2(PushMessage paramPushMessage, DataInputStream paramDataInputStream, short paramShort1, short paramShort2)
+  {
+    // An IOException ends parsing, and fields not yet read keep their defaults.
+    try {
+      // Types 3 and 4 have no header. All other types start with a status byte, a four-byte IPv4
+      // address and a port.
+      if ((paramShort1 != 3) && (paramShort1 != 4)) {
+        this.status = paramDataInputStream.readByte();
+        PushRecord.logDebug("TuisongService", "status = " + this.status);
+
+        int[] ip= new int[4];
+        for (int i = 0; i < ip.length; i++) {
+          // & 0xFF maps signed bytes to 0..255, so byte -64 becomes 192.
+          ip[i] = (paramDataInputStream.readByte() & 0xFF);
+        }
+        this.ip = PushRecord.joinIpAddress(ip);
+
+        PushRecord.logDebug("TuisongService", "ip = " + this.ip);
+        // The port is an unsigned 16-bit value, so a raw short of -1 becomes 65535.
+        this.port = (0xFFFF & paramDataInputStream.readShort());
+        PushRecord.logDebug("TuisongService", "port = " + this.port);
+      }
+
+      switch (paramShort1)
+      {
+      default:
+        break;
+      case 1:
+        PushRecord.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+        this.redirect = paramDataInputStream.readByte();
+        PushRecord.logDebug("TuisongService", "redirect = " + this.redirect);
+        // A redirect address follows only when redirect is 1. Otherwise redirectIp stays null.
+        if (this.redirect == 1) {
+          int[] ip2 = new int[4];
+          for (int k = 0; k < ip2.length; k++) {
+            ip2[k] = (paramDataInputStream.readByte() & 0xFF);
+          }
+          this.redirectIp = PushRecord.joinIpAddress(ip2);
+          PushRecord.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
+          this.redirectPort = (0xFFFF & paramDataInputStream.readShort());
+          PushRecord.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
+        }
+        break;
+      case 2:
+        PushRecord.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+        this.msgNum = paramDataInputStream.readByte();
+        PushRecord.logDebug("TuisongService", "msgNum = " + this.msgNum);
+        for (int n = 0; n < this.msgNum; n++) {
+          this.messages.add(new PushRecord(paramDataInputStream));
+          boolean bool = false;
+          // A record whose id is already in TuisongService.records has its count raised and is
+          // removed once the count passes 5. New ids are appended.
+          for (int i1 = 0; i1 < TuisongService.records.size(); i1++) {
+            if (((PushRecord)this.messages.elementAt(n)).id != ((PushRecord)TuisongService.records.elementAt(i1)).id) {
+              continue;
+            }
+            ((PushRecord)TuisongService.records.elementAt(i1)).count+=1;
+            if (((PushRecord)TuisongService.records.elementAt(i1)).count > 5)
+              TuisongService.records.remove(i1);
+            bool = true;
+            break;
+          }
+          if (!bool)
+            TuisongService.records.add(this.messages.elementAt(n));
+        }
+        break;
+      case 3:
+      case 4:
+        PushRecord.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+        // Exactly paramShort2 bytes are read and then decoded as UTF-8.
+        byte[] arrayOfByte = new byte[paramShort2];
+        PushRecord.printDebug("--------------tempdata--------------");
+        for (int i2 = 0; i2 < arrayOfByte.length; i2++) {
+          arrayOfByte[i2] = paramDataInputStream.readByte();
+        }
+        PushRecord.printDebug("--------------华丽丽的分割线--------------");
+        this.data = new String(arrayOfByte, "UTF-8");
+        PushRecord.logDebug("TuisongService", "data = " + this.data);
+        try {
+          // If parsing fails, message stays null.
+          this.message = new PushMessage3(new ActionItemData(this.data));
+        } catch (ChainedException localChainedException) {
+          localChainedException.printStackTrace();
+        }
+      }
+    } catch (IOException localIOException) { localIOException.printStackTrace(); }
+  }
+}

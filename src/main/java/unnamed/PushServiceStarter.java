@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.zhui.push.TuisongService;
+
+import com.valvavex.tshirt.client1572283.CheckNewService;
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.main;
+
+public final class PushServiceStarter implements Runnable {
+  private Context context;
+
+  public PushServiceStarter(Context context) {
+    this.context = context;
+  }
+
+  public final void run() {
+    try {
+      Context localContext;
+      AppUtil.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
+      AppUtil.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
+      AppUtil.printDebug("TSID = " + main.tsid);
+      // Binds again only when no bind was recorded or the stored TSID differs from the current
+      // one.
+      if ((!main.spUtil.getBoolean("haveSend")) || (!main.spUtil.getString("TSID").equals(main.tsid))) {
+        if (this.context.getString(R.string.PushType).equals("socket")) {
+          AppUtil.printDebug("sendToken");
+          localContext = this.context;
+          String token = main.tsid;
+          String url = UrlUtil.resolveApiUrl(localContext, "") + "/apns/Bind."
+                  + UrlUtil.format + "?TOKEN="
+                  + token + UrlUtil.buildRequestQuery(localContext);
+          new ActionResponse(
+                  HttpHelper.request(localContext,
+                          url,
+                          0,
+                          false, true));
+          // Recorded only after the bind request returns without throwing.
+          main.spUtil.putString("TSID", main.tsid);
+          main.spUtil.putBoolean("haveSend", true);
+        }
+      }
+      // The PushType string picks which service starts, and it starts only when not already
+      // running.
+      if ((this.context.getString(R.string.PushType).equals("http")) && (!main.isServiceRunning(this.context, "com.valvavex.tshirt.client1572283.CheckNewService"))) {
+        localContext = this.context;
+        this.context.startService(new Intent(localContext, CheckNewService.class));
+      }
+      if ((this.context.getString(R.string.PushType).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService"))) {
+        localContext = this.context;
+        this.context.startService(new Intent(localContext, TuisongService.class));
+      }
+
+
+    } catch (Exception ex) {
+      ex.printStackTrace();
+      // Any failure clears both flags, so the next run attempts the bind again.
+      main.spUtil.putString("TSID", "");
+      main.spUtil.putBoolean("haveSend", false);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CListFullActivity;
+import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
+
+/**
+ * Opens the retweeted post's picture in ImageViewDialogActivity, passing its URL as the SourceID
+ * extra after prepareClick.
+ */
+final class ReTweetPictureClickListener
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+  private GalleryEntry item;
+
+  ReTweetPictureClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  {
+    this.adapter = paramFullListAdapter;
+    this.item = paramGalleryEntry;
+  }
+
+  public final void onClick(View paramView)
+  {
+    CListFullActivity.prepareClick(this.adapter.activity);
+    Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
+    localIntent.putExtra("SourceID", this.item.weibo.post.reTweet.pictureUrl);
+    this.adapter.activity.startActivity(localIntent);
+  }
+}

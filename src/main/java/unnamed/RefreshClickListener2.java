@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ContentShowActivity;
+
+/**
+ * Reloads the current content through the activity's refresh method.
+ */
+final class RefreshClickListener2 implements View.OnClickListener
+{
+	 private ContentShowView owner;
+
+	  RefreshClickListener2(ContentShowView owner, ContentShowActivity activity)
+	  {
+	    super();
+	    this.owner = owner;
+	  }
+
+	  public final void onClick(View view)
+	  {
+	    this.owner.activity.refresh();
+	  }
+}

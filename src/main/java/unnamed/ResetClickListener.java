@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ActionActivity;
+
+/**
+ * Drops the selected detail item and goes back from the detail layout to the list layout.
+ */
+public final class ResetClickListener implements View.OnClickListener {
+
+	private ActionActivity activity;
+
+	public ResetClickListener(final ActionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		this.activity.detailItem = null;
+		this.activity.listLayout.setVisibility(View.VISIBLE);
+		this.activity.detailLayout.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.valvavex.tshirt.client1572283.main;
+
+final class ResultDialogClickListener implements DialogInterface.OnClickListener {
+
+    private ResultDialogRunnable parent;
+
+    ResultDialogClickListener(ResultDialogRunnable rdr){
+        parent = rdr;    
+    }
+
+    public final void onClick(DialogInterface arg0, int arg1) {
+        // Nothing happens on close unless the result status is true.
+        if (parent.result.resultInfo.status) { 
+            Intent Intent;
+            // Dispatches on the uiControl of the item that started the request, not of the result.
+            switch (parent.thread.item.uiControl) {
+                default:
+                    break;
+                case 1:
+                    parent.thread.activity.finish();
+                    break;
+                case 6:
+                    // The result code 2 reaches the caller before this activity finishes.
+                    parent.thread.activity.setResult(2);
+                    parent.thread.activity.finish();
+                    break;
+                case 7:
+                    Intent = new Intent(parent.thread.activity, main.class);
+                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 FLAG_ACTIVITY_SINGLE_TOP,
+                    // bringing the existing main screen forward and dropping those above it.
+                    Intent.setFlags(67108864);
+                    Intent.addFlags(536870912);
+                    parent.thread.activity.startActivity(Intent);
+                    break;
+                case 8:
+                    Intent = new Intent(parent.thread.activity, main.class);
+                    Intent.setFlags(67108864);
+                    Intent.addFlags(536870912);
+                    // Same as case 7, plus the RELOAD extra.
+                    Intent.putExtra("RELOAD", true);
+                    parent.thread.activity.startActivity(Intent);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
+
+final class RetweetImageClickListener implements View.OnClickListener
+{
+	private WeiboListAdapter adapter;
+	private ReTweet reTweet;
+	
+	RetweetImageClickListener(WeiboListAdapter _adapter, ReTweet _reTweet)
+	{
+		adapter = _adapter;
+		reTweet = _reTweet;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		Intent iDialog = new Intent(adapter.context, ImageViewDialogActivity.class);
+		iDialog.putExtra("SourceID", reTweet.sourceId);
+		adapter.context.startActivity(iDialog);
+	}
+}

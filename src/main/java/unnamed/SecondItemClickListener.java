@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A tap on the weibo stat block launches that stat's action in the binder's context.
+ */
+final class SecondItemClickListener implements View.OnClickListener {
+    private PersonInfoBinder binder;
+    private PersonProfile profile;
+
+    SecondItemClickListener(PersonInfoBinder binder, PersonProfile profile) {
+        this.binder = binder;
+        this.profile = profile;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActionLauncher.startAction(binder.context, profile.weiboStat.action);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CShakeActivity;
+
+final class ShakeGoodsDetailClickListener implements View.OnClickListener {
+	private ShakeViewUpdater updater;
+
+	ShakeGoodsDetailClickListener(ShakeViewUpdater updater) {
+		this.updater = updater;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionLauncher.startAction(updater.activity,
+				((ActionItem) (CShakeActivity.getEntry(updater.activity).actions.get(0))));
+	}
+
+}

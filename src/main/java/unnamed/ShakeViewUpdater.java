@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.CShakeActivity;
+import com.valvavex.tshirt.client1572283.R;
+
+public final class ShakeViewUpdater implements Runnable {
+	final CShakeActivity activity;
+
+	public ShakeViewUpdater(CShakeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		if (CShakeActivity.getEntry(activity) != null) {
+			switch (CShakeActivity.getShakeType(activity)) {
+			case 11:
+				activity.imageDownload.loadImage(
+						activity,
+						ApiHelper
+								.buildResizedImageUrl(activity,
+										CShakeActivity.getEntry(activity).content.goods.imageUrl,
+										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
+						CShakeActivity.getGoodsImage(activity), activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getGoodsName(activity)
+						.setText(CShakeActivity.getEntry(activity).content.goods.name);
+				CShakeActivity.getGoodsPrice(activity)
+						.setText(activity.getString(R.string.yuan)
+								+ CShakeActivity.getEntry(activity).content.goods.price);
+				CShakeActivity.getGoodsInfo(activity)
+						.setOnClickListener(new ShakeGoodsClickListener(
+								this));
+				break;
+			case 12:
+				int px = DensityUtil.dpToPx(this.activity, 32.0F);
+				activity.imageDownload.loadImage(
+						activity,
+						ApiHelper.buildResizedImageUrl(activity,
+								CShakeActivity.getEntry(activity).content.weibo.avatarUrl, px,
+								px),
+						CShakeActivity.getWeiboAvatar(activity), activity.graybmp32, 0, 0, null, 0);
+				CShakeActivity.getWeiboName(activity)
+						.setText(CShakeActivity.getEntry(activity).content.weibo.name
+								+ ":");
+				CShakeActivity.getWeiboText(activity)
+						.setText(CShakeActivity.getEntry(activity).content.weibo.text);
+				if (!CShakeActivity.getEntry(activity).content.weibo.picUrl
+						.equals("")) {
+					CShakeActivity.getWeiboPic(activity).setVisibility(View.VISIBLE);
+					activity.imageDownload.loadImage(activity, ApiHelper
+							.buildResizedImageUrl(activity,
+									CShakeActivity.getEntry(activity).content.weibo.picUrl,
+									CShakeActivity.getImageSize(activity),
+									CShakeActivity.getImageSize(activity)),
+							CShakeActivity.getWeiboPic(activity), activity.graybmp, 0, 0, null,
+							0);
+				} else {
+					CShakeActivity.getWeiboPic(activity).setVisibility(View.GONE);
+				}
+				CShakeActivity.getWeiboInfo(activity)
+						.setOnClickListener(new ShakeGoodsDetailClickListener(
+								this));
+				break;
+			case 18:
+				activity.imageDownload.loadImage(
+						activity,
+						ApiHelper
+								.buildResizedImageUrl(activity,
+										CShakeActivity.getEntry(activity).content.person.avatarUrl,
+										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
+						CShakeActivity.getPersonAvatar(activity), activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getPersonName(activity)
+						.setText(CShakeActivity.getEntry(activity).content.person.name);
+				if (CShakeActivity.getEntry(activity).content.person.male) {
+					CShakeActivity.getPersonGender(activity)
+							.setImageResource(R.drawable.weibo_user_male);
+				} else {
+					CShakeActivity.getPersonGender(activity)
+							.setImageResource(R.drawable.weibo_user_female);
+				}
+				CShakeActivity.getPersonLocation(activity)
+						.setText(CShakeActivity.getEntry(activity).content.person.location);
+				CShakeActivity.getPersonDescription(activity)
+						.setText(CShakeActivity.getEntry(activity).content.person.description);
+				CShakeActivity.getPersonInfo(activity)
+						.setOnClickListener(new ShakePersonClickListener(
+								this));
+				break;
+			case 19:
+				activity.imageDownload.loadImage(
+						activity,
+						ApiHelper
+								.buildResizedImageUrl(activity,
+										CShakeActivity.getEntry(activity).content.weibo.picUrl,
+										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
+						CShakeActivity.getAlbumPic(activity), activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getAlbumInfo(activity)
+						.setOnClickListener(new ShakeWeiboClickListener(
+								this));
+				break;
+			default:
+				break;
+			}
+			CShakeActivity.getResultView(activity).setVisibility(View.VISIBLE);
+			CShakeActivity.setLoading(activity, false);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows a failed load status on the UI thread.
+ */
+final class ShowResultRunnable implements Runnable {
+
+  ShowResultRunnable(final GalleryLoadTask task, final ActionData result, final String text) {
+    this.task = task;
+    this.result = result;
+    this.text = text;
+  }
+
+  private GalleryLoadTask task;
+  private ActionData result;
+  private String text;
+
+  @Override
+  public final void run() {
+	  
+    // The status object comes from the load result.
+    task.activity.showStatus(task.activity, this.result);
+
+    ArrayList localArrayList = new ArrayList();
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("text", text);
+    localArrayList.add(localHashMap);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
+
+final class TitleTouchListener4 implements View.OnTouchListener{
+	private ChangeUsernameView view;
+	TitleTouchListener4(ChangeUsernameView view, ChangeUsernameActivity activity) {
+		this.view = view;
+	}
+	public final boolean onTouch(View v, MotionEvent event) {
+		this.view.activity.menuBar.hideMenu();
+		return false;
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+final class TopicClickListener2 implements View.OnClickListener {
+    private DetailBindTask owner;
+    private Microblog item;
+
+    TopicClickListener2(DetailBindTask owner, Microblog item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    /**
+     * The avatar starts the author's action, the same target as tapping the name.
+     */
+    public final void onClick(View v) {
+        ActionLauncher.startAction(owner.context, this.item.author.action);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.valvavex.tshirt.client1572283.RegActivity;
+
+final class UnautoRegisterListener implements android.content.DialogInterface.OnClickListener {
+    private LogoutClickListener clickListener;
+
+    UnautoRegisterListener(LogoutClickListener logoutclicklistener) {
+        clickListener = logoutclicklistener;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        Intent intent = new Intent();
+        intent.setClass(clickListener.userInfoView.activity, RegActivity.class);
+        clickListener.userInfoView.activity.startActivity(intent);
+        clickListener.userInfoView.activity.finish();
+    }
+}

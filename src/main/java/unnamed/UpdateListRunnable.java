@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.tshirt.client1572283.CListActivity;
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+
+public final class UpdateListRunnable implements Runnable {
+    private CListActivity activity;
+
+    public UpdateListRunnable(CListActivity paramCListActivity) {
+        this.activity = paramCListActivity;
+    }
+
+    @Override
+    public final void run() 
+    {
+        // Without page info nothing is updated. Inside a group, the group's shared menu bar and
+        // title are filled instead of the activity's own.
+        if (this.activity.pageInfo == null) {
+            return;
+        } else if (!CListActivity.isInGroup(this.activity)) {
+        	activity.menuBar.setlistAdapter(activity,activity.pageInfo.menuItems);
+        	activity.titleText.setText(Html.fromHtml(activity.pageInfo.title));
+        } else {
+        	ContentActivityGroup.menuBar.setlistAdapter(activity,activity.pageInfo.menuItems);
+        	ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageInfo.title));
+        }
+    }
+}

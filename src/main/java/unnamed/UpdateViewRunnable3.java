@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.tshirt.client1572283.ContentActivityGroup;
+import com.valvavex.tshirt.client1572283.ContentShowActivity;
+
+public final class UpdateViewRunnable3 implements Runnable {
+
+    private ContentShowActivity activity;
+
+    public UpdateViewRunnable3(ContentShowActivity contentShowActivity) {
+        activity = contentShowActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Does nothing until pageData exists. Inner mode uses the group's shared menu bar and
+        // HTML-decoded title; separate mode shows the raw title text.
+        if (activity.pageData != null) {
+
+            // 同一屏切换
+            if (activity.innerMode) {
+                ContentActivityGroup.menuBar.setlistAdapter(activity, activity.adapter);
+                ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageData.title));
+            }
+            else {
+                // 不同屏切换
+                activity.menuBar.setlistAdapter(activity, activity.adapter);	// 菜单设置
+                activity.titleText.setText(activity.pageData.title);
+            }
+        }
+    }
+}

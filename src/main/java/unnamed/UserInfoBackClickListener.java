@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.UserInfoActivity;
+
+final class UserInfoBackClickListener implements android.view.View.OnClickListener {
+    private UserInfoView userInfoView;
+
+    UserInfoBackClickListener(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
+        userInfoView = userinfoview;
+    }
+
+    public final void onClick(View view) {
+        userInfoView.activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
+
+final class ViewTouchListener implements View.OnTouchListener {
+	private ChangeUsernameView view;
+	ViewTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
+		this.view = view;
+	}
+	public final boolean onTouch(View v, MotionEvent event) {
+		this.view.activity.menuBar.hideMenu();
+		return false;
+	}
+}

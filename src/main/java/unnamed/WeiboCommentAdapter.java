@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.tshirt.client1572283.R;
+import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
+
+import java.util.ArrayList;
+
+public final class WeiboCommentAdapter extends BaseAdapter {
+    final WeiboDetailPageActivity activity;
+    Context context;
+    private LayoutInflater inflater;
+    ArrayList comments;
+
+    public WeiboCommentAdapter(WeiboDetailPageActivity weibodetailpageactivity, Context adapterContext, ArrayList arraylist) {
+        super();
+        activity = weibodetailpageactivity;
+        context = adapterContext;
+        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        comments = arraylist;
+    }
+
+    public final int getCount() {
+        return comments.size();
+    }
+
+    public final Object getItem(int i) {
+        return comments.get(i);
+    }
+
+    public final long getItemId(int i) {
+        return 0L;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        View itemView = view;
+        Microblog microblog = (Microblog) comments.get(i);
+        if (microblog == null) {
+        	itemView = view;
+        }
+        else if (microblog.text.equals("")) {
+            WeiboCommentViewHolder weibocommentviewholder;
+            if ((view == null) || (view.getTag() == null) || (!(view.getTag() instanceof WeiboCommentViewHolder))) {
+                weibocommentviewholder = new WeiboCommentViewHolder(this);
+                itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
+                weibocommentviewholder.avatar = (ImageView) itemView.findViewById(R.id.avatar);
+                weibocommentviewholder.name = (TextView) itemView.findViewById(R.id.name);
+                weibocommentviewholder.content = (TextView) itemView.findViewById(R.id.content);
+                itemView.findViewById(R.id.more).setVisibility(View.GONE);
+                itemView.setTag(weibocommentviewholder);
+            } else {
+                weibocommentviewholder = (WeiboCommentViewHolder) view.getTag();
+                itemView = view;
+            }
+
+            if (!microblog.author.avatarUrl.equals("")) {
+            	weibocommentviewholder.avatar.setVisibility(0);
+                int avatarSize = DisplayUtil.dipToPx(context, 32F);
+                activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
+                weibocommentviewholder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
+            } else {
+            	weibocommentviewholder.avatar.setVisibility(8);
+            }
+
+            if (!microblog.author.name.equals("")) {
+            	weibocommentviewholder.name.setVisibility(0);
+            	weibocommentviewholder.name.setText(microblog.author.name);
+            	weibocommentviewholder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
+            } else {
+            	weibocommentviewholder.name.setVisibility(8);
+            }
+
+            if ((microblog.content == null) || (microblog.content.size() == 0)) {
+            	weibocommentviewholder.content.setVisibility(8);
+            } else {
+            	weibocommentviewholder.content.setVisibility(0);
+                WeiboDetailPageActivity.showContent(activity, microblog.content, weibocommentviewholder.content);
+            }
+        }
+        else if (microblog instanceof ServerException) {
+            // Row that loads further comments when tapped
+            itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
+            TextView moreText = (TextView)itemView.findViewById(R.id.more);
+            moreText.setTextColor(activity.getResources().getColor(R.color.listsummarycolor));
+            moreText.setVisibility(0);
+            itemView.findViewById(R.id.avatar).setVisibility(8);
+            itemView.findViewById(R.id.name).setVisibility(8);
+            itemView.findViewById(R.id.content).setVisibility(8);
+            moreText.setText(microblog.text);
+            itemView.setOnClickListener(new WeiboMoreClickListener(this));
+        }
+        return itemView;
+    }
+}

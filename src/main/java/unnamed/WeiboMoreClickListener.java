@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
+
+final class WeiboMoreClickListener implements android.view.View.OnClickListener {
+    private WeiboCommentAdapter adapter;
+
+    WeiboMoreClickListener(WeiboCommentAdapter weibocommentadapter) {
+        adapter = weibocommentadapter;
+    }
+
+    public final void onClick(View view) {
+        WeiboDetailPageActivity.getLoadingDialog(adapter.activity).show();
+        Thread thread = new Thread(WeiboDetailPageActivity.getLoadMoreTask(adapter.activity));
+        thread.start();
+    }
+}

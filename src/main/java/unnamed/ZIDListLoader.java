@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.valvavex.tshirt.client1572283.ZIDManage;
+
+/**
+ * Background task that fetches the whole ZID list and posts each outcome to the UI thread through
+ * the handler.
+ */
+public final class ZIDListLoader implements Runnable {
+
+	final ZIDManage manage;
+
+	public ZIDListLoader(ZIDManage manage) {
+		this.manage = manage;
+	}
+
+	@Override
+	public final void run() {
+		// Success and exceptions clear this flag. A non-ok status returns with it still set.
+		manage.loading = true;
+		try {
+			int width = DensityUtil.getScreenWidth(manage);
+			String zidUrl;
+
+			zidUrl = UrlUtil.resolveApiUrl(manage, "") + "/content/ZIDList."
+					+ UrlUtil.format + "?GetAll=1&TEXTHTML=1&PicWidth=" + width
+					+ UrlUtil.buildRequestQuery(manage);
+			// The response is parsed on this thread; only view work is posted.
+			manage.zidPage = new ZIDPage(HttpHelper.request(manage, zidUrl, 0,
+					true, false));
+			if (!(manage.zidPage.status.ok)) {
+				String loadMsg = manage.zidPage.status.message;
+
+				manage.handler.post(new LoadingTextUpdater2(this, loadMsg));
+				return;
+			}
+			manage.handler.post(new ListResultAppender(this));
+			manage.loading = false;
+			return;
+		}
+
+		catch (Exception e) {
+			manage.loading = false;
+			manage.handler.post(new LoadErrorDialog(this, e));
+			return;
+		}
+	}
+}

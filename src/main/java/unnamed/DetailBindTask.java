@@ -53,7 +53,7 @@ public final class DetailBindTask implements Runnable {
                     // 150 dp, e.g. 300 px at density 2, for both sides.
                     int imageSizeBig = DensityUtil.dipToPx(context, 150.0f);
                     activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, microblog.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
-                    WeiboDetailPageActivity.getImageView(activity).setOnClickListener(new ImageClickListener(this, microblog));
+                    WeiboDetailPageActivity.getImageView(activity).setOnClickListener(new CommentImageClickListener(this, microblog));
                 } else if (microblog.reTweet == null) {
                     WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(8);
                     WeiboDetailPageActivity.getImageView(activity).setVisibility(8);

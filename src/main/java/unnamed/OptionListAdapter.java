@@ -103,7 +103,7 @@ public final class OptionListAdapter extends BaseAdapter
 			break;
 		}
 		
-		convertView.setOnTouchListener(new ItemTouchListener(this, position));
+		convertView.setOnTouchListener(new OptionItemTouchListener(this, position));
 
 		activity.optionList.setBackgroundResource(R.drawable.roundliview_bg);
 		

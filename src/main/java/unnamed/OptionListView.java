@@ -29,7 +29,7 @@ public final class OptionListView extends RelativeLayout
 		activity.menuBar.setVisibility(View.GONE);
 		activity.btn_menu.setVisibility(View.GONE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
+		activity.btn_left.setOnClickListener(new OptionBackClickListener(this, activity));
 
 		OptionListActivity.loadOptionItems(activity);
 	}

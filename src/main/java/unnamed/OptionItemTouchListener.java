@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class ItemTouchListener implements View.OnTouchListener
+final class OptionItemTouchListener implements View.OnTouchListener
 {
 	private OptionListAdapter adapter;
 
 	private int position;
 
-	ItemTouchListener(OptionListAdapter adapter, int position)
+	OptionItemTouchListener(OptionListAdapter adapter, int position)
 	{
 		this.adapter = adapter;
 		this.position = position;

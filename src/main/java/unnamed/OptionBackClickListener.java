@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.OptionListActivity;
 
-final class BackClickListener implements View.OnClickListener
+final class OptionBackClickListener implements View.OnClickListener
 {
 	private OptionListView view;
 
-	BackClickListener(OptionListView _view, OptionListActivity activity)
+	OptionBackClickListener(OptionListView _view, OptionListActivity activity)
 	{
 		view = _view;
 	}

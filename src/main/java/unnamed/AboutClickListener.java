@@ -40,7 +40,7 @@ final class AboutClickListener implements View.OnClickListener
 				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.about)
 				.setMessage(aboutContent)
-				.setNegativeButton(R.string.ensure, new AboutOkClickListener(this))
+				.setNegativeButton(R.string.ensure, new NoOpClickListener(this))
 				.setPositiveButton(R.string.accountmanagement,
 						new ManageAccountClickListener(this)).show();
 	}

@@ -9,10 +9,10 @@ import com.valvavex.tshirt.client1572283.CListFullActivity;
  */
 final class ActionItemClickListener implements View.OnClickListener {
 
-    private GridItem data;
+    private GalleryEntry data;
     private FullListAdapter holder;
 
-    ActionItemClickListener(final FullListAdapter adapter, final GridItem item) {
+    ActionItemClickListener(final FullListAdapter adapter, final GalleryEntry item) {
         this.holder = adapter;
         data = item;
     }
@@ -32,7 +32,7 @@ final class ActionItemClickListener implements View.OnClickListener {
             }
             if (action != null) {
                 CListFullActivity.closeMenu(holder.activity);
-                ActionHandler.startAction(holder.activity, action);
+                ActionLauncher.startAction(holder.activity, action);
             }
         }
     }

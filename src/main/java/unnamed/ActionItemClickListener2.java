@@ -21,9 +21,9 @@ final class ActionItemClickListener2
   public final void onClick(View paramView)
   {
     ActionLauncher.startAction(this.adapter.activity, this.action);
-    // Code 402, or flag 1 together with type 4, removes the entry from the shared list and
+    // Action type 402, or mode 1 together with target 4, removes the entry from the shared list and
     // rebuilds the adapter so the row disappears.
-    if ((this.action.code == 402) || (this.action.flag == 1) && (this.action.type == 4))
+    if ((this.action.actionType == 402) || (this.action.mode == 1) && (this.action.target == 4))
     {
       CListFullActivity.getItems(this.adapter.activity).remove(item);
       this.adapter.activity.listView.setAdapter(new FullListAdapter(this.adapter.activity, this.adapter.context));

@@ -163,13 +163,13 @@ public final class ActionLauncher {
             String naviId = info.actionParam.replace("&PackageID=", "");
             Intent mainIntent = new Intent("android.intent.action.MAIN", null);
             mainIntent.addCategory("android.intent.category.LAUNCHER");
-            ZhuiHelper.logDebug("CheckNewService", naviId);
+            AppHelper.logDebug("CheckNewService", naviId);
 
             List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(mainIntent, 0);
             String cl = "";
 
             for (int i = 0; i < apps.size(); i++) {
-                ZhuiHelper.logDebug("CheckNewService", apps.get(i).activityInfo.packageName);
+                AppHelper.logDebug("CheckNewService", apps.get(i).activityInfo.packageName);
 
                 if (apps.get(i).activityInfo.packageName.equals(naviId)) {
                     cl = apps.get(i).activityInfo.name;

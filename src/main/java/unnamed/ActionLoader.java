@@ -32,20 +32,20 @@ public final class ActionLoader implements Runnable {
             final int zid = activity.actionItem.zid;
             final int actionId = activity.actionItem.actionId;
             final String sourceId = activity.actionItem.sourceId;
-            final String extraParams = activity.actionItem.extraParams;
+            final String extraParams = activity.actionItem.actionParam;
             final ActionItem currentActionItem = activity.actionItem;
             // extraParams is appended with no separator, so it must carry its own leading "&",
             // e.g. "&Key=V".
-            String url = UrlUtil.resolveApiUrl(context, currentActionItem.apiPath) + "/action/Show." + UrlUtil.format + "?ActionID=" + actionId + "&ZID=" + zid + UrlUtil.buildRequestQuery(context);
+            String url = UrlUtil.resolveApiUrl(context, currentActionItem.apiHost) + "/action/Show." + UrlUtil.format + "?ActionID=" + actionId + "&ZID=" + zid + UrlUtil.buildRequestQuery(context);
             if (sourceId != null) {
                 url += "&SourceID=" + sourceId;
             }
             if (extraParams != null) {
                 url += extraParams;
             }
-            // The fourth argument is true only when cacheSeconds is zero or more. loadResult must
+            // The fourth argument is true only when timeout is zero or more. loadResult must
             // be stored before any posted task reads it.
-            currentActivity.loadResult = new LoadResult(HttpHelper.request(context, url, currentActionItem.cacheSeconds, currentActionItem.cacheSeconds >= 0, false));
+            currentActivity.loadResult = new LoadResult(HttpHelper.request(context, url, currentActionItem.timeout, currentActionItem.timeout >= 0, false));
             activity.progressDialog.dismiss();
             if (!activity.loadResult.data.success) {
                 // 服务器返回错误信息

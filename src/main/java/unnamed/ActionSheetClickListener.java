@@ -23,7 +23,7 @@ public final class ActionSheetClickListener implements DialogInterface.OnClickLi
         if ((paramInt < this.actionSheet.actions.size())) {
             ActionLauncher.startAction(this.activity, (ActionItem)this.actionSheet.actions.get(paramInt));            
         }
-        else if((paramInt == this.actionSheet.actions.size())&&!this.actionSheet.finished){ 
+        else if((paramInt == this.actionSheet.actions.size())&&!this.actionSheet.noRetry){ 
             new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();
         }
         else {

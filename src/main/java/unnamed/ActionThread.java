@@ -42,7 +42,7 @@ final class ActionThread extends Thread {
                 ActionItem item = this.item;
                 // Shape: <api base>/action/Result.<format>?ActionID=<id>&ZID=<zid> followed by the
                 // common request query, SourceID and the parameters.
-                String url = UrlUtil.resolveApiUrl(context, item.baseUrl) + "/action/Result." + UrlUtil.format + "?ActionID=" + actionId
+                String url = UrlUtil.resolveApiUrl(context, item.apiHost) + "/action/Result." + UrlUtil.format + "?ActionID=" + actionId
                           + "&ZID=" + zhaoId + UrlUtil.buildRequestQuery(context);
 
                 if (sourceId != null) {
@@ -53,7 +53,7 @@ final class ActionThread extends Thread {
                     url = url + paramStr;
                 }
 
-                result = new ActionResult(HttpHelper.get(context, url, item.fetchMode, false, true));
+                result = new ActionResult(HttpHelper.request(context, url, item.timeout, false, true));
             } else {
                 Activity publicContext = this.activity;
                 int zID = this.item.zid;
@@ -64,7 +64,7 @@ final class ActionThread extends Thread {
                 paramStr = paramStr + s;
                 NameValue[] pubParam = this.params;
                 ActionItem current = this.item;
-                String url = UrlUtil.resolveApiUrl(publicContext, current.baseUrl) + "/action/Result." + UrlUtil.format;
+                String url = UrlUtil.resolveApiUrl(publicContext, current.apiHost) + "/action/Result." + UrlUtil.format;
 
                 String post = "ActionID=" + actionId + "&ZID=" + zID;
                 post = post + UrlUtil.buildRequestQuery(activity);

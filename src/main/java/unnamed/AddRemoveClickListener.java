@@ -16,17 +16,17 @@ final class AddRemoveClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (!(item.added)) {
-			ActionResponse resp = null;
+			ApiResult resp = null;
 			try {
 				Context context = adapter.context;
-				int zid = item.zid;
+				int zid = item.id;
 
 				String addUrl = UrlUtil.resolveApiUrl(context, "")
 						+ "/content/ZIDAdd." + UrlUtil.format + "?ZID=" + zid
 						+ "&BeforeZID=0&AfterZID=0"
 						+ UrlUtil.buildRequestQuery(context);
 				// The request runs inside this click handler, on the UI thread.
-				resp = new ActionResponse(HttpHelper.request(context, addUrl, 0,
+				resp = new ApiResult(HttpHelper.request(context, addUrl, 0,
 						false, true));
 				// A duration of 1 is Toast.LENGTH_LONG. The server's status message is shown
 				// whatever it reports.
@@ -41,14 +41,14 @@ final class AddRemoveClickListener implements View.OnClickListener {
 			}
 		} else {
 			try {
-				ActionResponse resp = null;
+				ApiResult resp = null;
 				Context context = adapter.context;
 
-				int zid = item.zid;
+				int zid = item.id;
 				String delUrl = UrlUtil.resolveApiUrl(context, "")
 						+ "/content/ZIDDEL." + UrlUtil.format + "?ZID=" + zid
 						+ UrlUtil.buildRequestQuery(context);
-				resp = new ActionResponse(HttpHelper.request(context, delUrl, 0,
+				resp = new ApiResult(HttpHelper.request(context, delUrl, 0,
 						false, true));
 				Toast.makeText(adapter.context, resp.status.message, 1).show();
 				((ZIDManage) adapter.context).changed = true;

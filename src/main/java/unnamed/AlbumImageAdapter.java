@@ -96,9 +96,9 @@ public final class AlbumImageAdapter extends BaseAdapter {
             }
             // Requests a square image 320 dp on a side, converted to pixels; at density 1.5 that
             // is 480×480.
-            int dimension = DisplayUtil.dipToPx(context, 320.0F);
+            int dimension = DensityUtil.dipToPx(context, 320.0F);
             String url = AppHelper.buildResizedImageUrl(context, pic, dimension, dimension);
-            activity.imageDownload.download(context, url, imageView, activity.graybmp, 0, 0, null, 0);
+            activity.imageDownload.loadImage(context, url, imageView, activity.graybmp, 0, 0, null, 0);
         }
         // For an empty path, the given convertView is returned unchanged.
         return rootView;

@@ -24,10 +24,10 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
             // Outer views may take touches only at position 0. In inner mode the group container
             // is switched along with the main view.
             if (position == 0) {
-                ContentActivityGroup.containerView.setTouchable(true);
+                ContentActivityGroup.mainLayout.setTouchable(true);
                 outer.activity.mainview.setTouchable(true);
             } else {
-                ContentActivityGroup.containerView.setTouchable(false);
+                ContentActivityGroup.mainLayout.setTouchable(false);
                 outer.activity.mainview.setTouchable(false);
             }
         } else {

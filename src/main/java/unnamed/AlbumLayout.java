@@ -39,7 +39,7 @@ public final class AlbumLayout extends RelativeLayout {
         // title bar, back button and menu.
         if (AlbumActivity.isInnerMode(activity)) {
             AlbumActivity.getGallery(activity).setOnTouchListener(new AlbumPicTouchListener(this, activity));
-            ContentActivityGroup.groupMenuBar.setlistAdapter(activity, null);
+            ContentActivityGroup.menuBar.setlistAdapter(activity, null);
         } else {
             activity.initView();
             activity.leftLayout.setVisibility(View.VISIBLE);

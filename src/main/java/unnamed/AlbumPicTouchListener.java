@@ -18,7 +18,7 @@ final class AlbumPicTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ContentActivityGroup.groupMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

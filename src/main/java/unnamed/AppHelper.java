@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -78,11 +79,11 @@ public class AppHelper
 	    try
 	    {
 	      KeyFactory localKeyFactory = KeyFactory.getInstance("RSA");
-	      PublicKey localPublicKey = localKeyFactory.generatePublic(new X509EncodedKeySpec(Base64Codec.decode(paramString3)));
+	      PublicKey localPublicKey = localKeyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(paramString3, Base64.DEFAULT)));
 	      Signature localSignature = Signature.getInstance("SHA1WithRSA");
 	      localSignature.initVerify(localPublicKey);
 	      localSignature.update(paramString1.getBytes("utf-8"));
-	      bool = localSignature.verify(Base64Codec.decode(paramString2));
+	      bool = localSignature.verify(Base64.decode(paramString2, Base64.DEFAULT));
 	    }
 	    catch (Exception localException)
 	    {
@@ -310,14 +311,14 @@ public class AppHelper
               {
             	  new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3)
             	  .setPositiveButton(R.string.ensure, new DownloadClickListener(paramValue, activity))
-            	  .setNegativeButton(R.string.cancel, new CancelClickListener2()).show();
+            	  .setNegativeButton(R.string.cancel, new NoOpClickListener()).show();
             	  localUrlActionInfo.flag = false;
               }
               else if (urlName.equals("img"))
               {
             	  new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring9)
             	  .setPositiveButton(R.string.ensure, new ImageViewerClickListener2(activity, paramValue))
-            	  .setNegativeButton(R.string.cancel, new ImageCancelListener()).show();
+            	  .setNegativeButton(R.string.cancel, new NoOpClickListener()).show();
             	  localUrlActionInfo.flag = false; 
               }
               else if (urlName.equals("playaudio"))
@@ -392,7 +393,7 @@ public class AppHelper
                 ActionItem localActionItem = new ActionItem();
                 // Item type 10 with action id 0 opens the value as an in-app URL. The flag keeps
                 // its default here.
-                localActionItem.itemType = 10;
+                localActionItem.actionType = 10;
                 localActionItem.actionId = 0;
                 localActionItem.sourceId = paramValue;
                 ActionLauncher.startAction(activity, localActionItem);              
@@ -411,26 +412,26 @@ public class AppHelper
      }      
     
     
-	public static ActionPageResult fetchActionPage(Context paramContext, ActionItem paramActionItem, int paramInt, boolean paramBoolean)
+	public static ActionListResult fetchActionPage(Context paramContext, ActionItem paramActionItem, int paramInt, boolean paramBoolean)
 	  throws IOException, ChainedException
 	{
 	  // extraParams is appended as is, so it must be empty or start with "&".
 	  String str1 = UrlUtil.resolveApiUrl(paramContext, paramActionItem.apiHost);
-	  String str2 = str1 + "/content/List." + UrlUtil.format + "?ActionID=" + paramActionItem.actionId + "&SourceID=" + paramActionItem.sourceId + "&ZID=" + paramActionItem.zid + paramActionItem.extraParams + "&TEXTHTML=1&CurrentPage=" + paramInt + "&UIControl=" + paramActionItem.uiControl + UrlUtil.buildRequestQuery(paramContext);
+	  String str2 = str1 + "/content/List." + UrlUtil.format + "?ActionID=" + paramActionItem.actionId + "&SourceID=" + paramActionItem.sourceId + "&ZID=" + paramActionItem.zid + paramActionItem.actionParam + "&TEXTHTML=1&CurrentPage=" + paramInt + "&UIControl=" + paramActionItem.uiControl + UrlUtil.buildRequestQuery(paramContext);
 	  // A negative timeout makes the fourth argument false.
-	  return new ActionPageResult(HttpHelper.request(paramContext, str2, paramActionItem.timeout, paramActionItem.timeout >= 0, false));
+	  return new ActionListResult(HttpHelper.request(paramContext, str2, paramActionItem.timeout, paramActionItem.timeout >= 0, false));
 	}
-	public static ActionItemResult fetchActionItem(Context paramContext, boolean paramBoolean, int paramInt)
+	public static ActionResult fetchActionItem(Context paramContext, boolean paramBoolean, int paramInt)
 			  throws IOException, ChainedException
 			{
 			  String str = UrlUtil.resolveApiUrl(paramContext, "") + "/content/ZActionitem." + UrlUtil.format + "?IsPush=" + (paramBoolean ? 1 : 0) + "&ID=" + paramInt + UrlUtil.buildRequestQuery(paramContext);
-			  return new ActionItemResult(HttpHelper.request(paramContext, str, 0, true, false));
+			  return new ActionResult(HttpHelper.request(paramContext, str, 0, true, false));
 			}	  
 	  public static ActionListResult fetchActionList(Context paramContext, ActionItem paramActionItem, int paramInt1, int paramInt2, boolean paramBoolean)
 			    throws IOException, ChainedException
 			  {
 			    String localObject = UrlUtil.resolveApiUrl(paramContext, paramActionItem.apiHost);
-			    String str2 = localObject + "/content/List." + UrlUtil.format + "?ActionID=" + paramActionItem.actionId + "&SourceID=" + paramActionItem.sourceId + "&ZID=" + paramActionItem.zid + paramActionItem.extraParams + "&TEXTHTML=1&CurrentPage=" + paramInt1 + "&PicWidth=" + paramInt2;
+			    String str2 = localObject + "/content/List." + UrlUtil.format + "?ActionID=" + paramActionItem.actionId + "&SourceID=" + paramActionItem.sourceId + "&ZID=" + paramActionItem.zid + paramActionItem.actionParam + "&TEXTHTML=1&CurrentPage=" + paramInt1 + "&PicWidth=" + paramInt2;
 
 			    String str3 = str2 + "&UIControl=" + paramActionItem.uiControl + UrlUtil.buildRequestQuery(paramContext);
 			    // List control 6 asks for every row in a single page.

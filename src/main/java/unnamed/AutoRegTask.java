@@ -12,8 +12,8 @@ final class AutoRegTask implements Runnable {
 	}
 
 	public final void run() {
-		ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
+		AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
 		new AutoRegisterTask(task.activity).execute();
-    	ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
+    	AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
 	}
 }

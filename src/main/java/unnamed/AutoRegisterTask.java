@@ -9,7 +9,7 @@ import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.main;
 
 public final class AutoRegisterTask extends AsyncTask {
-    private LoginResponse response;
+    private ApiResult response;
 
     private Context context;
 
@@ -35,9 +35,9 @@ public final class AutoRegisterTask extends AsyncTask {
             q.append("?DevName=");
             q.append(context.getString(R.string.DevName));
             q.append(UrlUtil.buildRequestQuery(context));
-            this.response = new LoginResponse(HttpHelper.request(this.context, q.toString(), 0, false, true));
-            this.success = this.response.result.success;
-            this.password = this.response.result.message;
+            this.response = new ApiResult(HttpHelper.request(this.context, q.toString(), 0, false, true));
+            this.success = this.response.status.success;
+            this.password = this.response.status.message;
         } catch (Exception e) {
             e.printStackTrace();
         }

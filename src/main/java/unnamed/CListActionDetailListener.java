@@ -5,14 +5,14 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
 /**
- * The ">>" button closes the menu and shows all of the item's actions through ActionHandler.
+ * The ">>" button closes the menu and shows all of the item's actions through ActionLauncher.
  */
 final class CListActionDetailListener implements View.OnClickListener {
 
     private CListFullAdapter outer;
-    private ProductItem item;
+    private ListEntry item;
 
-    CListActionDetailListener(final CListFullAdapter outer, final ProductItem item) {
+    CListActionDetailListener(final CListFullAdapter outer, final ListEntry item) {
         this.outer = outer;
         this.item = item;
     }
@@ -20,6 +20,6 @@ final class CListActionDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         CListFullActivity.closeMenu(outer.activity);
-        ActionHandler.showActions(outer.activity, item.actions);
+        ActionLauncher.showActionChooser(outer.activity, item.actions);
     }
 }

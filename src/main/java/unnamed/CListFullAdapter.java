@@ -16,7 +16,7 @@ import com.valvavex.tshirt.client1572283.R;
 import java.util.ArrayList;
 
 /**
- * Adapter over the activity's item list. Entries are ProductItem, and a FullSeeMoreFooter entry is
+ * Adapter over the activity's item list. Entries are ListEntry, and a FullSeeMoreFooter entry is
  * the load-more row.
  */
 public final class CListFullAdapter extends BaseAdapter {
@@ -71,7 +71,7 @@ public final class CListFullAdapter extends BaseAdapter {
         }
 
         // A null entry returns the row without any changes.
-        ProductItem item = (ProductItem) items.get(position);
+        ListEntry item = (ListEntry) items.get(position);
         if (item != null) {
             // Odd rows get listcolor1 and even rows listcolor2. CListItemTouchListener restores
             // the same colors after a press.
@@ -108,7 +108,7 @@ public final class CListFullAdapter extends BaseAdapter {
                 // 加载栏目图标
                 if (!(item.iconUrl.equals(""))) {
                     ImageView listicon = (ImageView) convertView.findViewById(R.id.listicon);
-                    activity.imageDownload.download(context, item.iconUrl, listicon, activity.graybmp, 0, 0, null, 0);
+                    activity.imageDownload.loadImage(context, item.iconUrl, listicon, activity.graybmp, 0, 0, null, 0);
                 }
                 TextView title = (TextView) convertView.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);

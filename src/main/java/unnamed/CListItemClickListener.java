@@ -7,9 +7,9 @@ import com.valvavex.tshirt.client1572283.CListFullActivity;
 final class CListItemClickListener implements View.OnClickListener {
 
     private CListFullAdapter outer;
-    private ProductItem item;
+    private ListEntry item;
 
-    CListItemClickListener(final CListFullAdapter outer, final ProductItem item) {
+    CListItemClickListener(final CListFullAdapter outer, final ListEntry item) {
         this.outer = outer;
         this.item = item;
     }
@@ -22,7 +22,7 @@ final class CListItemClickListener implements View.OnClickListener {
         // This changes the activity's shared actionItem, so later page loads use the clicked
         // item's parameter. Page resets to 1 and the list is flagged for clearing before the
         // thread starts.
-        outer.activity.actionItem.param = item.actionParam;
+        outer.activity.actionItem.actionParam = item.actionParam;
         CListFullActivity.setClearList(outer.activity, true);
         CListFullActivity.showLoading(outer.activity);
         Thread t = new Thread(CListFullActivity.getLoadTask(outer.activity));

@@ -29,7 +29,7 @@ public final class CListLayout extends RelativeLayout {
         // In inner mode only the list gets a touch listener; the title bar, back and menu buttons
         // are set up only in standalone mode.
         if (CListActivity.isInnerMode(activity)) {
-        	activity.listView.setOnTouchListener(new InnerListTouchListener(this,activity));
+        	activity.listView.setOnTouchListener(new ActivityTouchListener(this, activity));
         } 
         else{
         	// initView runs before leftLayout, titlebar and the buttons below are used.

@@ -7,9 +7,9 @@ import com.valvavex.tshirt.client1572283.CListFullActivity;
 final class CListSingleActionClickListener implements View.OnClickListener {
 
     private CListFullAdapter outer;
-    private ProductItem item;
+    private ListEntry item;
 
-    CListSingleActionClickListener(final CListFullAdapter outer, final ProductItem item) {
+    CListSingleActionClickListener(final CListFullAdapter outer, final ListEntry item) {
         this.outer = outer;
         this.item = item;
     }
@@ -17,11 +17,11 @@ final class CListSingleActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         CListFullActivity.closeMenu(outer.activity);
-        ActionHandler.startAction(outer.activity, (ActionItem) item.actions.get(0));
-        // After action type 402, or a type-4 item whose action has status 1, the item is removed.
+        ActionLauncher.startAction(outer.activity, (ActionItem) item.actions.get(0));
+        // After action type 402, or a type-4 item whose action has mode 1, the item is removed.
         // A fresh adapter is then set so the list redraws without it.
-        if ((((ActionItem) item.actions.get(0)).type == 402)
-                || ((item.type == 4) && (((ActionItem) item.actions.get(0)).status == 1))) {
+        if ((((ActionItem) item.actions.get(0)).actionType == 402)
+                || ((item.type == 4) && (((ActionItem) item.actions.get(0)).mode == 1))) {
             CListFullActivity.getItems(outer.activity).remove(item);
             outer.activity.listView.setAdapter(new CListFullAdapter(outer.activity, outer.context));
         }

@@ -18,7 +18,7 @@ final class CListTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent event) {
-        ContentActivityGroup.groupMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 

@@ -46,11 +46,11 @@ public final class CameraClickListener implements View.OnClickListener {
 			} catch (IOException e) {
 				// Creation failures are logged only when the debugLog string is "1", and the
 				// capture starts anyway.
-				if (MyApplication.context.getString(R.string.debugLog).equals("1")) {
+				if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
 					Log.e("ZhuiDebug", "Could not create file.", e);
 				}
 			}
-			ZhuiHelper.logDebug("ZhuiDebug", fileUrl);
+			AppHelper.logDebug("ZhuiDebug", fileUrl);
 			Uri imageUri = Uri.fromFile(photo);
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

@@ -17,13 +17,13 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 
 	final ActionActivity activity;
 
-	private CatalogHolder targetSpinnerHolder;
-	private CatalogHolder sourceHolder;
+	private ItemHolder targetSpinnerHolder;
+	private ItemHolder sourceHolder;
 
 	/**
 	 * Choosing an entry in the source spinner reloads the entries of the target spinner.
 	 */
-	public CatalogSpinnerListener(final ActionActivity activity, final CatalogHolder targetSpinnerHolder, final CatalogHolder sourceHolder) {
+	public CatalogSpinnerListener(final ActionActivity activity, final ItemHolder targetSpinnerHolder, final ItemHolder sourceHolder) {
 		this.activity = activity;
 		this.targetSpinnerHolder = targetSpinnerHolder;
 		this.sourceHolder = sourceHolder;
@@ -40,11 +40,11 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 			// filled in the same order as the labels.
 			final String extraParams1 = ((CatalogEntry) this.sourceHolder.items.get(index)).value;
 			final String sourceId = activity.actionItem.sourceId;
-			final String extraParams2 = activity.actionItem.extraParams;
+			final String extraParams2 = activity.actionItem.actionParam;
 			final ActionItem currentActionItem = activity.actionItem;
 			// CataLogID comes from the target holder's info.extraParams, and CataValue from the
 			// chosen source entry's value.
-			String url = UrlUtil.resolveApiUrl(currentActivity, currentActionItem.apiPath) + "/action/Catalog." + UrlUtil.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + extraParams0 + UrlUtil.buildRequestQuery(currentActivity);
+			String url = UrlUtil.resolveApiUrl(currentActivity, currentActionItem.apiHost) + "/action/Catalog." + UrlUtil.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + extraParams0 + UrlUtil.buildRequestQuery(currentActivity);
 			if (sourceId != null) {
 				url += "&SourceID=" + sourceId;
 			}
@@ -55,7 +55,7 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 				// Appended raw, as in ActionLoader, so it must start with "&".
 				url += extraParams2;
 			}
-			final CatalogResult catalogResult = new CatalogResult(HttpHelper.request(currentActivity, url, currentActionItem.cacheSeconds, currentActionItem.cacheSeconds >= 0, false));
+			final CatalogResult catalogResult = new CatalogResult(HttpHelper.request(currentActivity, url, currentActionItem.timeout, currentActionItem.timeout >= 0, false));
 			// A server error only posts a toast; the target spinner keeps its old entries.
 			if (!catalogResult.data.success) {
 				// 服务器返回错误信息

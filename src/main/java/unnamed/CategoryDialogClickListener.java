@@ -24,7 +24,7 @@ public final class CategoryDialogClickListener implements
 		if (item < adapter.actions.size()) {
 			ActionLauncher
 					.startAction(activity, (ActionItem) adapter.actions.get(item));
-		} else if (item == adapter.actions.size() && !adapter.lastPage) {
+		} else if (item == adapter.actions.size() && !adapter.noRetry) {
 			new Thread(CListGridImgTxtActivity.getLoader(activity)).start();
 		} else {
 			CharSequence[] items = this.items;

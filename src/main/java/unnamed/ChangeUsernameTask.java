@@ -23,13 +23,13 @@ final class ChangeUsernameTask implements Runnable {
 					+ UrlUtil.buildRequestQuery(activity);
 			String outStr = HttpHelper.request(activity, getUrl, 0, false, true);
 			final ApiResult result = new ApiResult(outStr);
-			final String msg = result.data.text;
+			final String msg = result.status.message;
 			ChangeUsernameActivity.getHandler(listener.view.activity).post(new ShowResultTask(this, msg));
-			if (result.data.success) {
-				UrlUtil.loginInfo = result.text;
+			if (result.status.success) {
+				UrlUtil.loginInfo = result.loginStr;
 				SharedPreferences settings = listener.view.activity.getSharedPreferences("login", 0);
 				SharedPreferences.Editor editor = settings.edit();
-				editor.putString("loginstr",result.text);
+				editor.putString("loginstr",result.loginStr);
 				editor.putString("username",newName);
 				editor.commit();
 				listener.view.activity.finish();

@@ -35,8 +35,8 @@ public final class CheckNewContentThread extends Thread {
             msg.newContent = result.newContent;
             msg.newLastId = Long.parseLong(result.lastId);
             msg.newContent = result.newContent;
-            msg.sourceType = result.sourceType;
-            msg.sourceId = result.sourceId;
+            msg.zhuiType = result.zhuiType;
+            msg.zhuiId = result.zhuiId;
             AppHelper.logDebug("CheckNewService", "OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
             if (result.data.success) {
                 if (!result.lastId.equals("0") && !result.lastId.equals("")) {
@@ -60,8 +60,8 @@ public final class CheckNewContentThread extends Thread {
                     bundle.putInt("SoftID", msg.softId);
                     bundle.putLong("NewLastID", msg.newLastId);
                     bundle.putString("NewContent", msg.newContent);
-                    bundle.putInt("ZhuiType", msg.sourceType);
-                    bundle.putInt("ZhuiID", msg.sourceId);
+                    bundle.putInt("ZhuiType", msg.zhuiType);
+                    bundle.putInt("ZhuiID", msg.zhuiId);
                     intent.putExtras(bundle);
                     PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
                     Notification notification = new Notification(R.drawable.icon32x32, text, when);

@@ -14,7 +14,7 @@ final class ContentGroupTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    	ContentActivityGroup.menuBar.hideMenu();
+    	ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

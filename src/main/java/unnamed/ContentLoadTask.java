@@ -34,15 +34,15 @@ public final class ContentLoadTask implements Runnable {
 				int nooptimize = settings.getInt("NoOptimize", 0);
 				activity.nightMode = settings.getBoolean("NightMode", false);
 				activity.result = AppHelper.fetchActionContent(activity,
-						activity.info.url, activity.info.id, activity.context,
-						activity.info.name, activity.mode, nooptimize,
+						activity.info.zid, activity.info.actionId, activity.context,
+						activity.info.actionParam, activity.mode, nooptimize,
 						activity.pageKey, activity.pendingAction,screenwidth,activity.info,activity.pendingAction =="1");
 				activity.pendingAction = "0";
 				activity.loadingDialog.dismiss();
 				AppHelper.logDebug("AppDebug", "EndLoadingHtml");
-				if (!activity.result.data.success) {// 出错的处理
+				if (!activity.result.status.success) {// 出错的处理
 					activity.loadingDialog.dismiss();
-					ActionData r = activity.result.data;
+					ActionData r = activity.result.status;
 					activity.handleResult(activity,r);
 				} else {// 成功抓取内容
 					activity.history.push(new HistoryEntry(
@@ -86,7 +86,7 @@ public final class ContentLoadTask implements Runnable {
 					if (!activity.result.html.equals("")) {
 						activity.hasHtml = true;
 					}
-					activity.actionItems = activity.result.actionList;
+					activity.actionItems = activity.result.menuItems;
 					if (!activity.hasHtml) {
 						ActionItem item = new ActionItem();
 						item.type = 101;

@@ -18,7 +18,7 @@ final class ContentTouchListener2 implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        layout.activity.menuBar.hideMenu();
+        layout.activity.menuBar.hide();
         return false;
     }
 }

@@ -18,7 +18,7 @@ final class ContentTouchListener4 implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		detailView.activity.menuBar.hideMenu();
+		detailView.activity.menuBar.hide();
 		// Returning false lets the text view still handle the touch itself.
 		return false;
 	}

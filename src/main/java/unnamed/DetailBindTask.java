@@ -32,7 +32,7 @@ public final class DetailBindTask implements Runnable {
                         // 48 dp is converted to pixels for the screen density, e.g. 96 px at
                         // density 2. The resized url asks for a square of that size.
                         int imageSize = DensityUtil.dipToPx(context, 48.0f);
-                        activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, imageSize, imageSize), WeiboDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
+                        activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, imageSize, imageSize), WeiboDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
                         WeiboDetailPageActivity.getAvatarView(activity).setOnClickListener(new TopicClickListener2(this, microblog));
                     }
                     if (!microblog.author.name.equals("")) {
@@ -52,7 +52,7 @@ public final class DetailBindTask implements Runnable {
                     WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(8);
                     // 150 dp, e.g. 300 px at density 2, for both sides.
                     int imageSizeBig = DensityUtil.dipToPx(context, 150.0f);
-                    activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, microblog.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
+                    activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
                     WeiboDetailPageActivity.getImageView(activity).setOnClickListener(new CommentImageClickListener(this, microblog));
                 } else if (microblog.reTweet == null) {
                     WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(8);
@@ -82,7 +82,7 @@ public final class DetailBindTask implements Runnable {
                         } else {
                             WeiboDetailPageActivity.getRetweetImageView(activity).setVisibility(0);
                             int imageSizeBig = DensityUtil.dipToPx(context, 150.0f);
-                            activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, reTweet.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getRetweetImageView(activity), activity.graybmp, 0, 0, null, 0);
+                            activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, reTweet.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getRetweetImageView(activity), activity.graybmp, 0, 0, null, 0);
                             WeiboDetailPageActivity.getRetweetImageView(activity).setOnClickListener(new CommentImageClickListener(this, reTweet));
                         }
                         // Retweet counts follow the label with no separator. The tab captions

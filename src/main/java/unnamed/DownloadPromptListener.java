@@ -21,6 +21,6 @@ final class DownloadPromptListener implements DownloadListener {
     * Each call shows a new dialog, and the url is passed to the confirm button's listener.
     */
    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-     (new AlertDialog.Builder(owner.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(owner.activity.getString(R.string.warnstring3)).setPositiveButton(R.string.ensure, new DownloadConfirmClickListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelClickListener(this)).show();
+     (new AlertDialog.Builder(owner.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(owner.activity.getString(R.string.warnstring3)).setPositiveButton(R.string.ensure, new DownloadClickListener(url, owner.activity)).setNegativeButton(R.string.cancel, new NoOpClickListener(this)).show();
    }
 }

@@ -22,6 +22,6 @@ final class ErrorDialogRunnable2 implements Runnable {
         new AlertDialog.Builder(thread.activity)
                 .setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
                 .setMessage(error.getMessage()).setNegativeButton(
-                        R.string.close, new ErrorDialogClickListener(this)).show();
+                        R.string.close, new NoOpClickListener(this)).show();
     }
 }

@@ -26,7 +26,7 @@ final class ErrorDialogRunnable4
               .setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
               .setMessage(this.error.getMessage())
               .setPositiveButton(R.string.retry, new RetryClickListener3(this))
-              .setNegativeButton(R.string.close, new CancelClickListener(this))
+              .setNegativeButton(R.string.close, new CloseListener(this.owner.activity))
               .show();
       return;
     }

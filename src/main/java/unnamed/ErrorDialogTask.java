@@ -24,7 +24,7 @@ final class ErrorDialogTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryListener(this)).setNegativeButton(R.string.close, new CloseListener(this)).show();
+			new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryListener(this)).setNegativeButton(R.string.close, new CloseListener(loader.activity)).show();
 			this.loader.activity.loaded = true;
 		} catch (Exception e) {
 		}

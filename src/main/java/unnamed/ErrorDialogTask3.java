@@ -21,7 +21,7 @@ final class ErrorDialogTask3 implements Runnable {
 			.setTitle (R.string.prompt)
 			.setMessage( exception.getMessage() )
 			.setPositiveButton(R.string.retry, new RetryClickListener7(this))
-			.setNegativeButton(R.string.closeapp, new CloseClickListener(this))
+			.setNegativeButton(R.string.closeapp, new CloseListener(task.activity))
 			.show();
 	}
 }

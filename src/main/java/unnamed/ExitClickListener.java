@@ -16,7 +16,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int whichButton) {
         this.activity.setResult(-1);
-        MyApplication.appManager.exitAll();
+        MyApplication.instance.exit();
         System.exit(0);
     }
 }

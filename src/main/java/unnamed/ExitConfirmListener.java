@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.valvavex.tshirt.client1572283.MyApplication;
 
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
-	private ExitPromptListener exitActivity;
+	private HtmlDragTouchListener exitActivity;
 
-	ExitConfirmListener(ExitPromptListener exitpromptlistener) {
+	ExitConfirmListener(HtmlDragTouchListener exitpromptlistener) {
 		exitActivity = exitpromptlistener;
 	}
 
@@ -16,7 +16,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		exitActivity.activity.setResult(-1);
-		MyApplication.instance.exitAll();
+		MyApplication.instance.exit();
 		System.exit(0);
 	}
 }

@@ -14,7 +14,7 @@ public final class ExitConfirmListener2 implements DialogInterface.OnClickListen
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         phoneGap.setResult(-1);
-        MyApplication.instance.exitApp();
+        MyApplication.instance.exit();
         System.exit(0);
     }
 }

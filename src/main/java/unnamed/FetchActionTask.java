@@ -55,7 +55,7 @@ final class FetchActionTask extends AsyncTask {
             String url = UrlUtil.resolveApiUrl(context, bare) + "/content/Share2ActionItem." + UrlUtil.format
                        + "?AIID=" + entryId + UrlUtil.buildRequestQuery(context);
             // Any exception, network or parse, yields null.
-            item = new ShareItemParser(HttpHelper.get(context, url, 0, true, false)).item;
+            item = new ActionResult(HttpHelper.request(context, url, 0, true, false)).item;
         } catch (Exception e) {
         }
 

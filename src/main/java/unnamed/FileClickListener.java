@@ -39,7 +39,7 @@ final class FileClickListener implements View.OnClickListener {
 			return;
 		} 
 		String fullPath = (String) FileListActivity.getPaths(adapter.activity).get(index);
-		new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring4).setPositiveButton(R.string.ensure, new EnsureClickListener(this, fullPath)).setNegativeButton(R.string.cancel, new CancelClickListener(this)).show();
+		new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring4).setPositiveButton(R.string.ensure, new EnsureClickListener(this, fullPath)).setNegativeButton(R.string.cancel, new NoOpClickListener(this)).show();
 	}
     
 }

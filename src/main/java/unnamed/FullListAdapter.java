@@ -18,7 +18,7 @@ import com.valvavex.tshirt.client1572283.component.MyGridImageView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the full-width list. Entries whose weibo has type 2 use the weibo row layout with a
+ * Adapter for the full-width list. Entries whose detail has type 2 use the weibo row layout with a
  * reusable holder. Every other entry is inflated fresh from listitemfull on each call.
  */
 public final class FullListAdapter extends BaseAdapter
@@ -71,23 +71,23 @@ public final class FullListAdapter extends BaseAdapter
 
     // Only type 2 binds a weibo row. Other non-zero types leave hit false, so the generic layout
     // below replaces the view.
-    if ((localGalleryEntry.weibo != null) && (localGalleryEntry.weibo.type != 0))
+    if ((localGalleryEntry.detail != null) && (localGalleryEntry.detail.type != 0))
     {
-        switch (localGalleryEntry.weibo.type)
+        switch (localGalleryEntry.detail.type)
         {
         case 1:
           localObject = paramView;
           break;
         case 2:
-          WeiboItemHolder localWeiboItemHolder;
-            // Only a recycled view tagged with a WeiboItemHolder is reused. Generic rows carry no
+          WeiboViewHolder localWeiboItemHolder;
+            // Only a recycled view tagged with a WeiboViewHolder is reused. Generic rows carry no
             // tag, so they are reinflated.
-            if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof WeiboItemHolder)))
+            if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof WeiboViewHolder)))
             {
-              localWeiboItemHolder = (WeiboItemHolder)paramView.getTag();
+              localWeiboItemHolder = (WeiboViewHolder)paramView.getTag();
               localObject = paramView;
             }  else {
-                localWeiboItemHolder = new WeiboItemHolder(this, (byte) 0);
+                localWeiboItemHolder = new WeiboViewHolder(this, (byte) 0);
                 localObject = this.inflater.inflate(R.layout.listitemfull_weibo, null);
                 localWeiboItemHolder.avatar = ((ImageView)((View)localObject).findViewById(R.id.Avatar));
                 localWeiboItemHolder.picture = ((ImageView)((View)localObject).findViewById(R.id.Picture));
@@ -96,7 +96,7 @@ public final class FullListAdapter extends BaseAdapter
                 localWeiboItemHolder.content = ((TextView)((View)localObject).findViewById(R.id.Content));
                 localWeiboItemHolder.commentNumber = ((TextView)((View)localObject).findViewById(R.id.CommentNumber));
                 localWeiboItemHolder.forwardNumber = ((TextView)((View)localObject).findViewById(R.id.ForwardNumber));
-                localWeiboItemHolder.reTweet = ((RelativeLayout)((View)localObject).findViewById(R.id.reTweet));
+                localWeiboItemHolder.reTweetLayout = ((RelativeLayout)((View)localObject).findViewById(R.id.reTweet));
                 localWeiboItemHolder.reTweetName = ((TextView)((View)localObject).findViewById(R.id.reTweetName));
                 localWeiboItemHolder.reTweetContent = ((TextView)((View)localObject).findViewById(R.id.reTweetContent));
                 localWeiboItemHolder.reTweetPicture = ((ImageView)((View)localObject).findViewById(R.id.reTweetPicture));
@@ -104,59 +104,59 @@ public final class FullListAdapter extends BaseAdapter
               }
             // post name, createTime, content and avatarUrl must be non-null. An empty value hides
             // its view (8 is GONE) instead of showing blank text.
-            if (!localGalleryEntry.weibo.post.name.equals("")) {
+            if (!localGalleryEntry.detail.weibo.name.equals("")) {
               localWeiboItemHolder.name.setVisibility(0);
-              localWeiboItemHolder.name.setText(Html.fromHtml(localGalleryEntry.weibo.post.name));
+              localWeiboItemHolder.name.setText(Html.fromHtml(localGalleryEntry.detail.weibo.name));
             }else {
               localWeiboItemHolder.name.setVisibility(8);
             }
-            if (!localGalleryEntry.weibo.post.createTime.equals("")) {
+            if (!localGalleryEntry.detail.weibo.createTime.equals("")) {
               localWeiboItemHolder.createTime.setVisibility(0);
-              localWeiboItemHolder.createTime.setText(Html.fromHtml(localGalleryEntry.weibo.post.createTime));
+              localWeiboItemHolder.createTime.setText(Html.fromHtml(localGalleryEntry.detail.weibo.createTime));
             } else {
               localWeiboItemHolder.createTime.setVisibility(8);
             }
-            if (!localGalleryEntry.weibo.post.content.equals("")) {
+            if (!localGalleryEntry.detail.weibo.content.equals("")) {
               localWeiboItemHolder.content.setVisibility(0);
-              localWeiboItemHolder.content.setText(Html.fromHtml(localGalleryEntry.weibo.post.content));
+              localWeiboItemHolder.content.setText(Html.fromHtml(localGalleryEntry.detail.weibo.content));
             } else {
               localWeiboItemHolder.content.setVisibility(8);
             }
             // Each label is the resource string followed by the count, so a comment count of 12
             // appends "12".
-            localWeiboItemHolder.commentNumber.setText(this.activity.getString(R.string.comment) + localGalleryEntry.weibo.post.commentCount);
-            localWeiboItemHolder.forwardNumber.setText(this.activity.getString(R.string.forward) + localGalleryEntry.weibo.post.forwardCount);
-            if (!localGalleryEntry.weibo.post.avatarUrl.equals("")) {
+            localWeiboItemHolder.commentNumber.setText(this.activity.getString(R.string.comment) + localGalleryEntry.detail.weibo.commentNumber);
+            localWeiboItemHolder.forwardNumber.setText(this.activity.getString(R.string.forward) + localGalleryEntry.detail.weibo.forwardNumber);
+            if (!localGalleryEntry.detail.weibo.avatarUrl.equals("")) {
               localWeiboItemHolder.avatar.setVisibility(0);
               // The avatar is requested as a 32dp square in pixels, which is 64x64 at density 2.0.
               int i = DensityUtil.dipToPx(this.context, 32.0F);
-              this.activity.imageDownload.download(this.context, PushRecord.buildResizedImageUrl(this.context, localGalleryEntry.weibo.post.avatarUrl, i, i), localWeiboItemHolder.avatar, this.activity.graybmp32, 0, 0, null, 0);
+              this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.detail.weibo.avatarUrl, i, i), localWeiboItemHolder.avatar, this.activity.graybmp32, 0, 0, null, 0);
             } else {
               localWeiboItemHolder.avatar.setVisibility(8);
             }
             // A retweet hides the post's own picture, so at most one of the two pictures is shown.
-            if (localGalleryEntry.weibo.post.reTweet != null) {
-              localWeiboItemHolder.reTweet.setVisibility(0);
+            if (localGalleryEntry.detail.weibo.reTweet != null) {
+              localWeiboItemHolder.reTweetLayout.setVisibility(0);
               localWeiboItemHolder.picture.setVisibility(8);
-              localWeiboItemHolder.reTweetName.setText("@" + localGalleryEntry.weibo.post.reTweet.name + ":");
-              localWeiboItemHolder.reTweetContent.setText(localGalleryEntry.weibo.post.reTweet.content);
-              if (!localGalleryEntry.weibo.post.reTweet.pictureUrl.equals("")) {
+              localWeiboItemHolder.reTweetName.setText("@" + localGalleryEntry.detail.weibo.reTweet.name + ":");
+              localWeiboItemHolder.reTweetContent.setText(localGalleryEntry.detail.weibo.reTweet.content);
+              if (!localGalleryEntry.detail.weibo.reTweet.sourceId.equals("")) {
                 localWeiboItemHolder.reTweetPicture.setVisibility(0);
                 // The picture is requested 150dp wide, which is 225 px at density 1.5. The height
                 // argument is 0.
                 int k = DensityUtil.dipToPx(this.context, 150.0F);
-                this.activity.imageDownload.download(this.context, PushRecord.buildResizedImageUrl(this.context, localGalleryEntry.weibo.post.reTweet.pictureUrl, k, 0), localWeiboItemHolder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.detail.weibo.reTweet.sourceId, k, 0), localWeiboItemHolder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
                 localWeiboItemHolder.reTweetPicture.setClickable(true);
                 localWeiboItemHolder.reTweetPicture.setOnClickListener(new ReTweetPictureClickListener(this, localGalleryEntry));
               } else {
                 localWeiboItemHolder.reTweetPicture.setVisibility(8);
               }
             } else {
-              localWeiboItemHolder.reTweet.setVisibility(8);
-              if (!localGalleryEntry.weibo.post.pictureUrl.equals("")) {
+              localWeiboItemHolder.reTweetLayout.setVisibility(8);
+              if (!localGalleryEntry.detail.weibo.sourceId.equals("")) {
                 localWeiboItemHolder.picture.setVisibility(0);
                 int j = DensityUtil.dipToPx(this.context, 150.0F);
-                this.activity.imageDownload.download(this.context, PushRecord.buildResizedImageUrl(this.context, localGalleryEntry.weibo.post.pictureUrl, j, 0), localWeiboItemHolder.picture, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.detail.weibo.sourceId, j, 0), localWeiboItemHolder.picture, this.activity.graybmp, 0, 0, null, 0);
                 localWeiboItemHolder.picture.setClickable(true);
                 localWeiboItemHolder.picture.setOnClickListener(new PicturePreviewClickListener(this, localGalleryEntry));
               } else {
@@ -180,17 +180,17 @@ public final class FullListAdapter extends BaseAdapter
     // Non-weibo rows never reuse paramView and are inflated on every call.
     if (!hit)
     {
-      PushRecord.printDebug("微博列表 view new");
+      AppHelper.printDebug("微博列表 view new");
           paramView = this.inflater.inflate(R.layout.listitemfull, null);
           paramView.findViewById(R.id.loading).setVisibility(8);
           paramView.findViewById(R.id.listicon).setVisibility(0);
-          if (!localGalleryEntry.thumbUrl.equals(""))
+          if (!localGalleryEntry.iconUrl.equals(""))
           {
             ImageView imageView = (ImageView)paramView.findViewById(R.id.listicon);
             // -2 is WRAP_CONTENT, so the icon takes the size of the downloaded thumbnail.
             imageView.getLayoutParams().width = -2;
             imageView.getLayoutParams().height = -2;
-            this.activity.imageDownload.download(this.context, PushRecord.buildResizedImageUrl(this.context, localGalleryEntry.thumbUrl, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
+            this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.iconUrl, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
           }
           // imgsmall is shown only when imageUrl is non-empty. Tapping it opens the viewer with
           // imageUrl.
@@ -198,7 +198,7 @@ public final class FullListAdapter extends BaseAdapter
           {
            MyGridImageView myGridImageView = (MyGridImageView)paramView.findViewById(R.id.imgsmall);
             myGridImageView.setVisibility(0);
-            this.activity.imageDownload.download(this.context, PushRecord.buildResizedImageUrl(this.context, localGalleryEntry.thumbUrl, 90, 90), myGridImageView, this.activity.graybmp, 0, 0, null, 0);
+            this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.iconUrl, 90, 90), myGridImageView, this.activity.graybmp, 0, 0, null, 0);
             myGridImageView.setClickable(true);
             myGridImageView.setOnClickListener(new ImageViewerClickListener(this, localGalleryEntry));
           }
@@ -230,12 +230,12 @@ public final class FullListAdapter extends BaseAdapter
           {
             paramView.findViewById(R.id.adddate).setVisibility(8);
           }
-          // Count the actions that are not hidden. More than two shows the chooser button, exactly
+          // Count the actions that are not default. More than two shows the chooser button, exactly
           // one labels the button with that action, and zero or two hide it.
           int i = 0;
           for (int j = 0; j < localGalleryEntry.actions.size(); j++)
           {
-            if (((ActionItem)localGalleryEntry.actions.get(j)).isHidden == true) {
+            if (((ActionItem)localGalleryEntry.actions.get(j)).isDefault == true) {
               continue;
             }
             i++;
@@ -248,10 +248,10 @@ public final class FullListAdapter extends BaseAdapter
           }
           else if (i == 1)
           {
-              // Since i is 1, the first action that is not hidden is the only one.
+              // Since i is 1, the first action that is not default is the only one.
               for (int k = 0; k < localGalleryEntry.actions.size(); k++)
               {
-                if (((ActionItem)localGalleryEntry.actions.get(k)).isHidden == true)
+                if (((ActionItem)localGalleryEntry.actions.get(k)).isDefault == true)
                   continue;
                 button.setVisibility(0);
                 button.setText(((ActionItem)localGalleryEntry.actions.get(k)).title);

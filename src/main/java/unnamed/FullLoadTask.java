@@ -16,14 +16,14 @@ public final class FullLoadTask implements Runnable {
 	public final void run() {
 		this.activity.isLoading = true;
 		try {
-		  this.activity.pageData = ActionHelper.fetchActionList(this.activity, this.activity.request,
+		  this.activity.pageData = AppHelper.fetchActionList(this.activity, this.activity.request,
 				this.activity.currentPage, 0, this.activity.firstLoad);
 		  // Cleared once a fetch returns, whether or not the server reported success.
 		  this.activity.firstLoad = false;
 
-			if (!this.activity.pageData.result.success) {
-				final ActionData result = this.activity.pageData.result;
-				final String messageStr = this.activity.pageData.result.message;
+			if (!this.activity.pageData.status.success) {
+				final ActionData result = this.activity.pageData.status;
+				final String messageStr = this.activity.pageData.status.message;
 				this.activity.handler.post(new FullResultRunnable(this, result, messageStr));
 			} else {
 				this.activity.handler.post(new FullSetTitleRunnable(this));
@@ -31,7 +31,7 @@ public final class FullLoadTask implements Runnable {
 				// requested page number.
 				this.activity.totalPages = this.activity.pageData.pageInfo.pageCount;
 
-				this.activity.currentPage = this.activity.pageData.pageInfo.page;
+				this.activity.currentPage = this.activity.pageData.pageInfo.currentPage;
 				this.activity.handler.post(new FullUpdateViewRunnable(this));
 			}
 		} catch (Exception ex) {

@@ -19,7 +19,7 @@ final class GalleryContentTouchListener implements View.OnTouchListener {
 	 */
 	public boolean onTouch(View arg0, MotionEvent arg1) {
 		
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -27,7 +27,7 @@ final class GalleryErrorDialogRunnable implements Runnable {
             .setTitle(R.string.prompt)
             .setMessage(exception.getMessage())
             .setPositiveButton(R.string.retry, new RetryClickListener4(this))
-            .setNegativeButton(R.string.close, new CloseListenerTwo(this)).show();
+            .setNegativeButton(R.string.close, new CloseListener(task.activity)).show();
 
     } catch (Exception localException) {
      

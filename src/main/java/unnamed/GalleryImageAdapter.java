@@ -65,7 +65,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
               ListEntry entry = (ListEntry)items.get(position);
 
 
-              this.activity.imageDownload.display(this.context, ZhuiHelper.buildResizedImageUrl(this.context,entry.imageUrl, CListGalleryActivity.getImageWidth(activity), CListGalleryActivity.getImageHeight(activity)),imageView, this.activity.graybmp,0,0,null,0);
+              this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context,entry.imageUrl, CListGalleryActivity.getImageWidth(activity), CListGalleryActivity.getImageHeight(activity)),imageView, this.activity.graybmp,0,0,null,0);
 
               //为图片设置点击事件监听器
               imageView.setClickable(true);

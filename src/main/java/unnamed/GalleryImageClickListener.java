@@ -22,13 +22,13 @@ final class GalleryImageClickListener implements View.OnClickListener {
 	
 	/**
 	 * Reloads the gallery for the clicked entry from page 1. The old items are cleared first, and
-	 * only the id of actionItem changes while its other fields stay.
+	 * only the actionParam of actionItem changes while its other fields stay.
 	 */
 	public void onClick(View v) {
 		//移除旧的listview
 		CListGalleryActivity.clearGallery(adapter.activity);
 		adapter.activity.currentPage = 1;
-		adapter.activity.actionItem.id = item.id;
+		adapter.activity.actionItem.actionParam = item.actionParam;
 		CListGalleryActivity.setLoading(adapter.activity, true);
 		//显示读取中对话框
         adapter.activity.progressDialog = new ProgressDialog(v.getContext());

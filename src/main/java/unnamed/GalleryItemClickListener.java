@@ -23,11 +23,11 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 			if(selectedEntry.actions == null || selectedEntry.actions.size() == 0 )
 				return;
 			
-			// The first action is the default; the first one marked selected replaces it.
+			// The first action is the default; the first one marked default replaces it.
 			ActionItem action = (ActionItem)selectedEntry.actions.get(0);
 			for(int i=0;i<selectedEntry.actions.size();i++)
 			{
-				if(((ActionItem)selectedEntry.actions.get(i)).selected)
+				if(((ActionItem)selectedEntry.actions.get(i)).isDefault)
 				{
 					action = (ActionItem)selectedEntry.actions.get(i);
 					break;

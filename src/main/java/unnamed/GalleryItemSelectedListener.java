@@ -24,12 +24,12 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		{
 			if(pos==0)
 			{
-				ContentActivityGroup.tabGroup.setTouchable(true);
+				ContentActivityGroup.mainLayout.setTouchable(true);
 				this.layout.activity.mainview	.setTouchable(true);
 			}
 			else
 			{
-				ContentActivityGroup.tabGroup.setTouchable(false);
+				ContentActivityGroup.mainLayout.setTouchable(false);
 				this.layout.activity.mainview	.setTouchable(false);
 			}
 				
@@ -49,9 +49,9 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		
 		
 		// Loads the next page when selection reaches the last loaded item, assuming each page has
-		// result.items.size() entries: 10 per page on page 2 triggers at position 19. It runs only
+		// result.galleryEntries.size() entries: 10 per page on page 2 triggers at position 19. It runs only
 		// while pages remain and no load is flagged as running.
-		if (this.layout.activity.result.items.size() * this.layout.activity.currentPage - 1 == pos
+		if (this.layout.activity.result.galleryEntries.size() * this.layout.activity.currentPage - 1 == pos
 				&& this.layout.activity.currentPage < this.layout.activity.totalPages && ! this.layout.activity.loading) {
 			CListGalleryActivity.setLoading(this.layout.activity,false);
 			this.layout.activity.currentPage++;

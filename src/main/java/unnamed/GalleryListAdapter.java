@@ -57,10 +57,10 @@ public final class GalleryListAdapter extends BaseAdapter {
     	// because shop rows and photo rows use different layouts.
     	View vi = convertView; 
     	GalleryEntry item = (GalleryEntry)items.get(position);
-    	// An entry with no product, or a product of type 0, is drawn as a photo row.
+    	// An entry with no detail, or a detail of type 0, is drawn as a photo row.
     	boolean isShopItem = false;
-    	if(item.product!=null){
-    		if(item.product.type==0)
+    	if(item.detail!=null){
+    		if(item.detail.type==0)
     			isShopItem = false;
     		else
     			isShopItem = true;
@@ -68,7 +68,7 @@ public final class GalleryListAdapter extends BaseAdapter {
     	
     	if(isShopItem)
     	{
-	        switch(item.product.type){
+	        switch(item.detail.type){
 	        
 	        case 1:
 	        {
@@ -94,31 +94,31 @@ public final class GalleryListAdapter extends BaseAdapter {
 
       	       	// Each field is hidden when its value is empty, so a recycled row does not show
       	       	// the previous item's image or text.
-      	       	if( !item.product.info.imageUrl.equals(""))
+      	       	if( !item.detail.shop.picture.equals(""))
       	       	{
       	         holder.image.setVisibility(View.VISIBLE);
 	             // The image is requested resized to the cell width, with 0 passed as the height.
-	             this.activity.imageDownload.display(this.context, ZhuiHelper.buildResizedImageUrl(this.context, item.product.info.imageUrl, CListGalleryActivity.getCellWidth(activity), 0), holder.image, activity.graybmp,CListGalleryActivity.getCellWidth(activity),0,null,0);
+	             this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, item.detail.shop.picture, CListGalleryActivity.getCellWidth(activity), 0), holder.image, activity.graybmp,CListGalleryActivity.getCellWidth(activity),0,null,0);
       	       	}
       	       	else
       	       	{
      	       		holder.image.setVisibility(View.GONE);	
     	       	}
 	         	
-      	       if(!item.product.info.title.equals(""))
+      	       if(!item.detail.shop.name.equals(""))
             	{
       	        holder.title.setVisibility(View.VISIBLE);
-                holder.title.setText(Html.fromHtml(item.product.info.title));
+                holder.title.setText(Html.fromHtml(item.detail.shop.name));
             	}
             	else
             	{
     	       		holder.title.setVisibility(View.GONE);	
     	       	}	
       	       	
-      	    if(!item.product.info.price.equals(""))
+      	    if(!item.detail.shop.promotionPrice.equals(""))
         	{
       	      holder.promotionPrice.setVisibility(View.VISIBLE);
-        	  holder.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.product.info.price);
+        	  holder.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.detail.shop.promotionPrice);
         	}
         	else
         	{
@@ -127,10 +127,10 @@ public final class GalleryListAdapter extends BaseAdapter {
       	    
         	// The original price is shown only when it is neither "0" nor empty, and it is struck
         	// through.
-        	if(!item.product.info.originalPrice.equals("0") && !item.product.info.originalPrice.equals(""))
+        	if(!item.detail.shop.originalPrice.equals("0") && !item.detail.shop.originalPrice.equals(""))
         	{
       	      holder.originalPrice.setVisibility(View.VISIBLE);
-        	  holder.originalPrice.setText(this.activity.getString(R.string.yuan) + item.product.info.originalPrice);
+        	  holder.originalPrice.setText(this.activity.getString(R.string.yuan) + item.detail.shop.originalPrice);
         	  // setFlags replaces the paint's flags rather than adding to them.
         	  holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         	}
@@ -142,14 +142,14 @@ public final class GalleryListAdapter extends BaseAdapter {
 	        	break;
 	        
 	        default:
-	        	// Any product type other than 1 falls through to the photo row below.
+	        	// Any detail type other than 1 falls through to the photo row below.
 	        	isShopItem = false;
 	        }
     	}
 
     	if(!isShopItem)
     	{
-    		ZhuiHelper.printDebug("大图轮播列表 view new");
+    		AppHelper.printDebug("大图轮播列表 view new");
         	PhotoViewHolder holder;
         	if(vi == null || vi.getTag()==null || !(vi.getTag() instanceof PhotoViewHolder))
         	{
@@ -172,8 +172,8 @@ public final class GalleryListAdapter extends BaseAdapter {
         	}
        	
           	// Photo rows read the image, title and description from the entry itself, not from
-          	// product.info.
-          	this.activity.imageDownload.display(this.context, ZhuiHelper.buildResizedImageUrl(this.context, item.imageUrl, CListGalleryActivity.getImageWidth(activity), CListGalleryActivity.getImageHeight(activity)), holder.image, activity.graybmp,0,0,null,0);
+          	// detail.shop.
+          	this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, item.imageUrl, CListGalleryActivity.getImageWidth(activity), CListGalleryActivity.getImageHeight(activity)), holder.image, activity.graybmp,0,0,null,0);
            
             // Titles and descriptions are parsed as HTML; an empty one hides its view.
             if(item.title.equals(""))

@@ -17,7 +17,7 @@ public final class GalleryLoadTask implements Runnable {
     // Set first. The error path below clears it; on success the posted view update clears it.
     activity.isLoading = true;
     try {
-    	activity.result = ApiHelper.fetchActionList(activity, activity.actionItem, activity.currentPage, 0, activity.firstLoad);
+    	activity.result = AppHelper.fetchActionList(activity, activity.actionItem, activity.currentPage, 0, activity.firstLoad);
     	// Cleared only after the fetch returns, so a thrown fetch keeps it true for the retry.
     	activity.firstLoad = false;
 

@@ -23,7 +23,7 @@ GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
         	//隐藏Menu
         	adapter.activity.hideMenu();
         	
-        	String m_Action=item.action;
+        	ActionItem m_Action=item.action;
         	ActionLauncher.startAction(adapter.context, m_Action);
         }
 

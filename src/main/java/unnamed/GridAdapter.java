@@ -78,7 +78,7 @@ public final class GridAdapter extends BaseAdapter {
                 icon = icon.replace("32x32", "64x64");
 
             this.activity.imageLoader.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, icon, 0, 0), viewHolder.icon, null, 0, 0, null, 0);
-            viewHolder.label.setText(object.name);
+            viewHolder.label.setText(object.title);
             convertView.setOnClickListener(new MenuItemClickListener(this, object));
         } else {
             viewHolder.icon.setImageResource(R.drawable.button_icon_option);

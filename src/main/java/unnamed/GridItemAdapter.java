@@ -18,9 +18,9 @@ import com.valvavex.tshirt.client1572283.component.MyGridImageTextItem;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over the activity's gallery entries. Entries whose style type is 1 get the shop
+ * Grid adapter over the activity's gallery entries. Entries whose detail type is 1 get the shop
  * card layout. All other entries get the plain image-and-text cell, including those with a null
- * style or type 0.
+ * detail or type 0.
  */
 public final class GridItemAdapter extends BaseAdapter {
     final CListGridImgTxtActivity activity;
@@ -70,8 +70,8 @@ public final class GridItemAdapter extends BaseAdapter {
         // Stays 0 unless the shop card was built, which routes the entry to the plain cell path
         // below.
         int isSpecialItemShow = 0;
-        if ((localImageItem.style != null ) && (localImageItem.style.type != 0))
-        	switch (localImageItem.style.type){
+        if ((localImageItem.detail != null ) && (localImageItem.detail.type != 0))
+        	switch (localImageItem.detail.type){
         	case 1:
         		{
         		isSpecialItemShow = 1;
@@ -103,44 +103,44 @@ public final class GridItemAdapter extends BaseAdapter {
         		
                 // Every field sets its visibility in both branches because a recycled view still
                 // shows the previous entry's state.
-                if (!localImageItem.style.detail.image.equals("")){
+                if (!localImageItem.detail.shop.picture.equals("")){
                 	localImageTextPosHolder.icon.setVisibility(View.VISIBLE);
-                	activity.imageDownload.download(context, ImageUrlHelper.buildResizedImageUrl(context, localImageItem.imageUrl, imageWidth, imageWidth), localImageTextPosHolder.icon, activity.graybmp, imageWidth, imageWidth, null, 0);
+                	activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, localImageItem.imageUrl, imageWidth, imageWidth), localImageTextPosHolder.icon, activity.graybmp, imageWidth, imageWidth, null, 0);
                 }else{
                 	localImageTextPosHolder.icon.setVisibility(View.GONE);
                 }
                 
-                if (!localImageItem.style.detail.title.equals(""))
+                if (!localImageItem.detail.shop.name.equals(""))
                 {
                     localImageTextPosHolder.title.setVisibility(View.VISIBLE);
-                    localImageTextPosHolder.title.setText(Html.fromHtml(localImageItem.style.detail.title));
+                    localImageTextPosHolder.title.setText(Html.fromHtml(localImageItem.detail.shop.name));
                 }else{
                 	localImageTextPosHolder.title.setVisibility(View.GONE);
                 }
 
-                if (localImageItem.style.detail.tabStyle != 0){
-                	// Looks for a bundled drawable named tab_<tabStyle>. An id of 0 is treated as
+                if (localImageItem.detail.shop.promotionType != 0){
+                	// Looks for a bundled drawable named tab_<promotionType>. An id of 0 is treated as
                 	// missing, and the background is then loaded in a background task.
-                	int id = DensityUtil.getDrawableId(context,"tab_"+localImageItem.style.detail.tabStyle); 
+                	int id = DensityUtil.getDrawableId(context,"tab_"+localImageItem.detail.shop.promotionType); 
                 	if(id==0)
-                		new BackgroundLoadTask(context, localImageTextPosHolder.itemBar, "tab_"+localImageItem.style.detail.tabStyle).start(new Object[0]);
+                		new BackgroundLoadTask(context, localImageTextPosHolder.itemBar, "tab_"+localImageItem.detail.shop.promotionType).execute(new Object[0]);
                 	else
                 		localImageTextPosHolder.itemBar.setBackgroundResource( id );
                 }else{
-                	// tabStyle 0 falls back to tab_3.
+                	// promotionType 0 falls back to tab_3.
                 	localImageTextPosHolder.itemBar.setBackgroundResource(R.drawable.tab_3);
                 }
                 // Only the exact string "0" hides the promotion price.
-                if (!localImageItem.style.detail.promotionPrice.equals("0")){
+                if (!localImageItem.detail.shop.promotionPrice.equals("0")){
                 	localImageTextPosHolder.promotionPrice.setVisibility(View.VISIBLE);
-                    localImageTextPosHolder.promotionPrice.setText(activity.getString(R.string.yuan)+localImageItem.style.detail.promotionPrice);
+                    localImageTextPosHolder.promotionPrice.setText(activity.getString(R.string.yuan)+localImageItem.detail.shop.promotionPrice);
                 }else{
                 	localImageTextPosHolder.promotionPrice.setVisibility(View.GONE);
                 }
-                if ((!localImageItem.style.detail.originalPrice.equals("0")) && (!localImageItem.style.detail.originalPrice.equals("")))
+                if ((!localImageItem.detail.shop.originalPrice.equals("0")) && (!localImageItem.detail.shop.originalPrice.equals("")))
                 {
                     localImageTextPosHolder.originalPrice.setVisibility(View.VISIBLE);
-                    localImageTextPosHolder.originalPrice.setText(activity.getString(R.string.yuan)+localImageItem.style.detail.originalPrice);
+                    localImageTextPosHolder.originalPrice.setText(activity.getString(R.string.yuan)+localImageItem.detail.shop.originalPrice);
                     // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes the original price
                     // through.
                     localImageTextPosHolder.originalPrice.getPaint().setFlags(16);
@@ -148,10 +148,10 @@ public final class GridItemAdapter extends BaseAdapter {
                 	localImageTextPosHolder.originalPrice.setVisibility(View.GONE);
                 }
                 
-                // Status color follows tabStyle. Values other than 1, 2 and 4 get the same color
+                // Status color follows promotionType. Values other than 1, 2 and 4 get the same color
                 // as 3.
-                if (localImageItem.style.detail.tabStyle != 0)
-                switch (localImageItem.style.detail.tabStyle){
+                if (localImageItem.detail.shop.promotionType != 0)
+                switch (localImageItem.detail.shop.promotionType){
                 case 1:
                 	localImageTextPosHolder.statusColor = -7500403;
                 	break;
@@ -166,11 +166,11 @@ public final class GridItemAdapter extends BaseAdapter {
                 default:
                 	localImageTextPosHolder.statusColor = -48636;
                 }
-                if (!localImageItem.style.detail.status.equals(""))
+                if (!localImageItem.detail.shop.status.equals(""))
                 {
                 	localImageTextPosHolder.status.setVisibility(View.VISIBLE);
                     localImageTextPosHolder.status.setBackgroundColor(localImageTextPosHolder.statusColor);
-                    localImageTextPosHolder.status.setText(localImageItem.style.detail.status);
+                    localImageTextPosHolder.status.setText(localImageItem.detail.shop.status);
                 }else{
                 	localImageTextPosHolder.status.setVisibility(View.GONE);
                 }
@@ -214,7 +214,7 @@ public final class GridItemAdapter extends BaseAdapter {
             localGridImageTextHolder.summary.setText(Html.fromHtml(localImageItem.summary));
             
             // Requests the image at 90% of imageWidth, truncated. For example, 320 gives 288px.
-            activity.imageDownload.download(context, ImageUrlHelper.buildImageUrl(context, localImageItem.imageUrl, (int)(imageWidth*0.9)), localGridImageTextHolder.image, activity.graybmp, 0, 0, null, 0);
+            activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context, localImageItem.imageUrl, (int)(imageWidth*0.9)), localGridImageTextHolder.image, activity.graybmp, 0, 0, null, 0);
             // In this layout the click is handled on the image only.
             localGridImageTextHolder.image.setOnClickListener(new GridImageClickListener(this,localImageItem));
     	}

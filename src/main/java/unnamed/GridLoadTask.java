@@ -20,15 +20,15 @@ public final class GridLoadTask implements Runnable {
 		// loading is set before the fetch and is cleared here only on an exception.
 		this.activity.loading = true;
 		try {
-			this.activity.result = ZhuiHelper.fetchActionList(this.activity,this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
+			this.activity.result = AppHelper.fetchActionList(this.activity,this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
            
             // firstLoad is cleared after the first fetch returns, even when its data is not ok.
             this.activity.firstLoad = false;
             
-            if(!this.activity.result.data.ok)
+            if(!this.activity.result.status.success)
             {
-            	final ActionData data =this.activity.result.data;
-            	final String message = this.activity.result.data.message;
+            	final ActionData data =this.activity.result.status;
+            	final String message = this.activity.result.status.message;
             	this.activity.handler.post(
             			 new ErrorMessageTask(this,data,message));	  
             }

@@ -17,7 +17,7 @@ final class GridMenuTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        this.layout.activity.menuBar.hideMenu();
+        this.layout.activity.menuBar.hide();
         return false;
     }
 }

@@ -29,7 +29,7 @@ public final class HtmlBackButtonListener implements android.view.View.OnClickLi
 				.setTitle(R.string.prompt)
 				.setMessage(R.string.warnstring5)
 				.setPositiveButton(R.string.ensure, new BackExitConfirmListener(this))
-		        .setNegativeButton(R.string.cancel, new BackCancelClickListener(this)).show();
+		        .setNegativeButton(R.string.cancel, new HtmlCancelClickListener(activity)).show();
 		}
 	}
 	

@@ -22,7 +22,7 @@ public final class HtmlDownloadListener implements DownloadListener {
 		(new android.app.AlertDialog.Builder(activity).setIcon(
 				R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(
 				R.string.warnstring3).setPositiveButton(R.string.ensure,
-				new DownloadConfirmListener(this, s)).setNegativeButton(
-				R.string.cancel, new DownloadCancelListener(this))).show();
+				new DownloadClickListener(s, activity)).setNegativeButton(
+				R.string.cancel, new NoOpClickListener(this))).show();
 	}
 }

@@ -77,7 +77,7 @@ public final class HtmlDragTouchListener implements android.view.View.OnTouchLis
 							.setTitle(R.string.prompt)
 							.setMessage(R.string.warnstring5)
 							.setPositiveButton(R.string.ensure, new ExitConfirmListener(this))
-					        .setNegativeButton(R.string.cancel, new DragBackCancelClickListener(this)).show();
+					        .setNegativeButton(R.string.cancel, new HtmlCancelClickListener(activity)).show();
 			        }
 			        return false;
 				}

@@ -27,7 +27,7 @@ public final class HtmlGoBackButtonListener implements android.view.View.OnClick
 				.setTitle(R.string.prompt)
 				.setMessage(R.string.warnstring5)
 				.setPositiveButton(R.string.ensure, new GoBackExitConfirmListener(this))
-		        .setNegativeButton(R.string.cancel, new GoBackCancelClickListener(this)).show();
+		        .setNegativeButton(R.string.cancel, new HtmlCancelClickListener(activity)).show();
         }
 	}
 

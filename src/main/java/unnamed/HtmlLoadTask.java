@@ -20,10 +20,10 @@ public final class HtmlLoadTask implements Runnable {
         // finds it set does nothing.
         if (!activity.isLoading(activity)) {
             activity.setLoading(activity, true);
-            ZhuiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+            AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
             try {
-                activity.setPageData(activity, ZhuiHelper.fetchDefaultContent(activity, WeiboDetailPageActivity.getRequest(activity).url, WeiboDetailPageActivity.getRequest(activity).name, "", WeiboDetailPageActivity.getRequest(activity).params, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequest(activity), true));
-                ZhuiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+                activity.setPageData(activity, AppHelper.fetchDefaultContent(activity, WeiboDetailPageActivity.getRequest(activity).zid, WeiboDetailPageActivity.getRequest(activity).actionId, "", WeiboDetailPageActivity.getRequest(activity).actionParam, 1, 0, "", "", 200, WeiboDetailPageActivity.getRequest(activity), true));
+                AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
 
                 // A failed status shows its action dialog and title instead of the detail.
                 if (!WeiboDetailPageActivity.getPageData(activity).status.success) {

@@ -24,15 +24,15 @@ public final class HtmlLoader implements Runnable {
 		CommodityDetailPageActivity.setLoading(activity, true);
 		AppHelper.logDebug("AppDebug", "StartLoadingHtml");
 		try {
-			CommodityDetailPageActivity.setPageData(activity, AppHelper.fetchActionContent(activity, CommodityDetailPageActivity.getRequest(activity).url, CommodityDetailPageActivity.getRequest(activity).name, "", CommodityDetailPageActivity.getRequest(activity).params, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
+			CommodityDetailPageActivity.setPageData(activity, AppHelper.fetchActionContent(activity, CommodityDetailPageActivity.getRequest(activity).zid, CommodityDetailPageActivity.getRequest(activity).actionId, "", CommodityDetailPageActivity.getRequest(activity).actionParam, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
 			AppHelper.logDebug("AppDebug", "EndLoadingHtml");
 			// An unsuccessful result is passed to processAction on the handler's thread.
-			if (!CommodityDetailPageActivity.getPageData(activity).result.success) {
-				ActionData result = CommodityDetailPageActivity.getPageData(activity).result;
+			if (!CommodityDetailPageActivity.getPageData(activity).status.success) {
+				ActionData result = CommodityDetailPageActivity.getPageData(activity).status;
 				CommodityDetailPageActivity.getHandler(activity).post(new ResultDisplayTask(this, result));
 			}
 			else {
-				activity.processAction(activity, CommodityDetailPageActivity.getPageData(activity).page.action);
+				activity.processAction(activity, CommodityDetailPageActivity.getPageData(activity).body.product);
 				CommodityDetailPageActivity.getHandler(activity).post(new PostLoadUpdater(this));
 				CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
 			}

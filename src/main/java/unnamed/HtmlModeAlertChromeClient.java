@@ -27,7 +27,7 @@ public final class HtmlModeAlertChromeClient extends WebChromeClient {
 		.setTitle(R.string.prompt)
 				.setMessage(s1)
 				.setNegativeButton(R.string.close,
-						new JsAlertCloseListener(this));
+						new NoOpClickListener(this));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -64,18 +64,18 @@ public final class HtmlWebViewClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Returns true, so the WebView does not load the URL itself, for every action except
-		// openInWebView ones.
-		UrlActionInfo urlActionInfo = UrlActionHelper.handleUrl(activity, url);
+		// handled ones.
+		UrlActionInfo urlActionInfo = AppHelper.handleUrl(activity, url);
 		boolean withLoadUrl;
-		if (urlActionInfo.openInWebView) {
+		if (urlActionInfo.handled) {
 			super.shouldOverrideUrlLoading(view, url);
 			withLoadUrl = false;
 		}
-		else if (urlActionInfo.actionType == UrlActionType.ACTIONGROUP) {
-			// actionValue must be a decimal integer here, or parseInt throws
+		else if (urlActionInfo.type == UrlActionType.ACTIONGROUP) {
+			// actionId must be a decimal integer here, or parseInt throws
 			// NumberFormatException.
-			int groupId = Integer.parseInt(urlActionInfo.actionValue);
-			UrlActionHelper.handleUrl(activity, "actionitems:" + groupId);
+			int groupId = Integer.parseInt(urlActionInfo.actionId);
+			AppHelper.handleUrl(activity, "actionitems:" + groupId);
 			withLoadUrl = true;
 		}
 		else {

@@ -46,7 +46,7 @@ public final class ImageDownloadTask extends AsyncTask {
 					.append("http://apiimg.appbuilder.example/utility/ImageShow.ashx?ShowOrg=1&U=")
 									.append(url)
 									.append(UrlUtil
-											.buildQuerySuffix(context)).toString(),
+											.buildRequestQuery(context)).toString(),
 					savePath);
 			// Set only when downloadFile returns without throwing. On failure, onPostExecute shows
 			// nothing.

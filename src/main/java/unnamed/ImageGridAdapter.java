@@ -62,8 +62,8 @@ public final class ImageGridAdapter extends BaseAdapter {
     }
     // The image is requested on every bind, so a recycled cell shows this position's entry. The
     // URL asks for a square, columnWidth on each side.
-    this.activity.imageDownload.download(this.context,
-        ApiHelper.buildResizedImageUrl(this.context, localGalleryItem.imageUrl, this.activity.columnWidth,
+    this.activity.imageDownload.loadImage(this.context,
+        AppHelper.buildResizedImageUrl(this.context, localGalleryItem.imageUrl, this.activity.columnWidth,
             this.activity.columnWidth), localGridImageItem, this.activity.graybmp, 0, 0, null, 0);
     
     localGridImageItem.setClickable(true);

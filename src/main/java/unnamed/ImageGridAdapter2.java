@@ -71,7 +71,7 @@ public final class ImageGridAdapter2 extends BaseAdapter {
     localImageItem = (ListEntry)this.items.get(paramInt);
     
     // The image is requested at the full column width, e.g. 360px.
-    activity.imageDownload.download(this.context, ImageUrlHelper.buildImageUrl(this.context, localImageItem.imageUrl, activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
+    activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, localImageItem.imageUrl, activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
     
     imageView.setClickable(true);
     

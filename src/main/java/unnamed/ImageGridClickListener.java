@@ -24,7 +24,7 @@ final class ImageGridClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     CListGridImgTxtActivity.dismissMenu(adapter.activity);
     adapter.activity.currentPage = 1;
-    adapter.activity.actionItem.param = imageItem.param;
+    adapter.activity.actionItem.actionParam = imageItem.actionParam;
     // true marks this load as a refresh, unlike the scroll path, which passes false.
     CListGridImgTxtActivity.setRefresh(adapter.activity, true);
     adapter.activity.progressDialog = new ProgressDialog(paramView.getContext());

@@ -46,20 +46,20 @@ public final class ImageViewerMenuAdapter extends BaseAdapter {
 	}
 
 	public final View getView(final int position, View view, ViewGroup viewgroup) {
-		MenuItemHolder holder;
+		MenuItemViewHolder holder;
 		View view1;
 
-		// A recycled row is reused only when its tag is a MenuItemHolder. Anything else is
+		// A recycled row is reused only when its tag is a MenuItemViewHolder. Anything else is
 		// inflated fresh.
 		if (view == null || view.getTag() == null
-				|| !(view.getTag() instanceof MenuItemHolder)) {
-			holder = new MenuItemHolder(this);
+				|| !(view.getTag() instanceof MenuItemViewHolder)) {
+			holder = new MenuItemViewHolder();
 			view1 = inflater.inflate(R.layout.menubar_item, null);
 			holder.icon = (ImageView) view1.findViewById(R.id.icon);
-			holder.name = (TextView) view1.findViewById(R.id.name);
+			holder.label = (TextView) view1.findViewById(R.id.name);
 			view1.setTag(holder);
 		} else {
-			holder = (MenuItemHolder) view.getTag();
+			holder = (MenuItemViewHolder) view.getTag();
 			view1 = view;
 		}
 
@@ -67,14 +67,14 @@ public final class ImageViewerMenuAdapter extends BaseAdapter {
 			holder.icon
 					.setBackgroundDrawable(activity.getResources().getDrawable(
 							R.drawable.button_icon_home));
-			holder.name.setText(activity.getResources().getString(R.string.backhome));
+			holder.label.setText(activity.getResources().getString(R.string.backhome));
 			// Listeners are set on every bind because a recycled row may come back at another
 			// position.
 			view1.setOnClickListener(new MenuHomeClickListener(this));
 		} else {
 			holder.icon.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.button_icon_save));
-			holder.name.setText(activity.getResources().getString(
+			holder.label.setText(activity.getResources().getString(
 					R.string.downloadimage));
 			view1.setOnClickListener(new MenuDownloadClickListener(this));
 		}

@@ -16,9 +16,9 @@ public final class ItemClickListener3 implements DialogInterface.OnClickListener
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        if (which < this.result.actionItems.size()) {
-            ActionLauncher.startAction(this.activity, (ActionItem) this.result.actionItems.get(which));
-        } else if (which != this.result.actionItems.size() || this.result.hasMore) {
+        if (which < this.result.actions.size()) {
+            ActionLauncher.startAction(this.activity, (ActionItem) this.result.actions.get(which));
+        } else if (which != this.result.actions.size() || this.result.noRetry) {
             CharSequence[] charSequenceArr = this.items;
         } else {
             new Thread(this.activity.loadRunnable).start();

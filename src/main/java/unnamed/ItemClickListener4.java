@@ -13,14 +13,14 @@ import com.valvavex.tshirt.client1572283.ZIDManage;
 final class ItemClickListener4 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
-		if (item.actions.size() > 1) {
+		if (item.items.size() > 1) {
 			Intent intent = new Intent(v.getContext(),
 					ContentActivityGroup.class);
 			intent.putExtra("zidinfo", item);
 			((ZIDManage) adapter.context).startActivity(intent);
-		} else if (item.actions.size() == 1) {
+		} else if (item.items.size() == 1) {
 			ActionLauncher.startAction((ZIDManage) adapter.context,
-					(ActionItem) item.actions.get(0));
+					(ActionItem) item.items.get(0));
 		}
 	}
 

@@ -21,13 +21,13 @@ public final class ItemClickListener6 implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView != this.activity.footerGrid) {
-            if (this.activity.page.categories.size() > position) {
-                if (((CategoryInfo) this.activity.page.categories.get(position)).actions.size() > 1) {
+            if (this.activity.zidList.items.size() > position) {
+                if (((MenuGroup) this.activity.zidList.items.get(position)).items.size() > 1) {
                     Intent intent = new Intent(this.activity, ContentActivityGroup.class);
-                    intent.putExtra("zidinfo", (Serializable) this.activity.page.categories.get(position));
+                    intent.putExtra("zidinfo", (Serializable) this.activity.zidList.items.get(position));
                     this.activity.startActivity(intent);
-                } else if (((CategoryInfo) this.activity.page.categories.get(position)).actions.size() == 1)
-                    ActionLauncher.startAction(this.activity, (ActionItem) ((CategoryInfo) this.activity.page.categories.get(position)).actions.get(0));
+                } else if (((MenuGroup) this.activity.zidList.items.get(position)).items.size() == 1)
+                    ActionLauncher.startAction(this.activity, (ActionItem) ((MenuGroup) this.activity.zidList.items.get(position)).items.get(0));
             }
         }
     }

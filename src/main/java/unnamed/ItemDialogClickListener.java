@@ -22,10 +22,10 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         // Indexes below the action count run that action. The index just past the last action
-        // starts another load, but only while data is not finished; any other index does nothing.
+        // starts another load, but only while data.noRetry is false; any other index does nothing.
         if (this.data.actions.size() > paramInt) {
         	 ActionLauncher.startAction(activity, (ActionItem) this.data.actions.get(paramInt));
-        } else if (this.data.actions.size() == paramInt && this.data.finished == false) {
+        } else if (this.data.actions.size() == paramInt && this.data.noRetry == false) {
             new Thread(CListActivity.getLoadTask(this.activity)).start();
         }
     }

@@ -20,13 +20,13 @@ public final class ItemDialogClickListener2
 
   /**
    * Indexes below the action count start that action. The index just past them loads more while
-   * dialogData is not complete. Other indexes start nothing.
+   * dialogData.noRetry is false. Other indexes start nothing.
    */
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.dialogData.actions.size())
       ActionLauncher.startAction(this.activity, (ActionItem)this.dialogData.actions.get(paramInt));
-    else if ((paramInt == this.dialogData.actions.size()) && (!this.dialogData.complete))
+    else if ((paramInt == this.dialogData.actions.size()) && (!this.dialogData.noRetry))
       new Thread(CListGridActivity.createLoadTask(this.activity)).start();
     else {
       CharSequence[] labels = this.labels;

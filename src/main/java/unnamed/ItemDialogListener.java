@@ -20,12 +20,12 @@ public final class ItemDialogListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// Indices below actions.size() launch that action. The next index loads more unless noMore
+		// Indices below actions.size() launch that action. The next index loads more unless noRetry
 		// is set; e.g. with 3 actions, which == 3 loads more.
 		if (which < this.result.actions.size()) {
 			ActionItem item = (ActionItem) this.result.actions.get(which);
 			ActionLauncher.startAction(this.activity, item);
-		} else if (which == this.result.actions.size() && !this.result.noMore) {
+		} else if (which == this.result.actions.size() && !this.result.noRetry) {
 			new Thread(CListFullActivity.getLoadTask(this.activity)).start();
 		} else {
 			CharSequence[] items = this.items;

@@ -18,10 +18,10 @@ public final class ItemDialogListener2 implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Indexes below the item count open that item. The index right after them reloads the
-        // page, but only when hasMore is false.
-        if (which < detailData.items.size()) {
-            ActionLauncher.startAction(activity, (ActionItem) detailData.items.get(which));
-        } else if (which == detailData.items.size() && !detailData.hasMore) {
+        // page, but only when noRetry is false.
+        if (which < detailData.actions.size()) {
+            ActionLauncher.startAction(activity, (ActionItem) detailData.actions.get(which));
+        } else if (which == detailData.actions.size() && !detailData.noRetry) {
             new Thread(PersonDetailPageActivity.getLoadRunnable(activity)).start();
         } else {
             CharSequence[] options = choices;

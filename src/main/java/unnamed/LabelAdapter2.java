@@ -88,20 +88,20 @@ public final class LabelAdapter2  extends BaseAdapter{
      	    holder.text.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2)); 
 	 	}
 	 		
-	 	// Type 10 shows an up arrow and type 11 a down arrow; any other type leaves the arrow
+	 	// Sort state 10 shows an up arrow and 11 a down arrow; any other state leaves the arrow
 	 	// image as it was.
-	 	if(item.type==10)
+	 	if(item.sortState==10)
 	 	{
 	 		holder.arrow.setImageResource(R.drawable.arrow_label_up);
 	 	}
-	 	else if(item.type==11)
+	 	else if(item.sortState==11)
 	 	{
 	 		holder.arrow.setImageResource(R.drawable.arrow_label_down);
 	 	}
 	 	
   
 
-	      holder.text.setText(item.name);
+	      holder.text.setText(item.title);
 
           // The click listener sits on the text view, not the whole row.
           holder.text.setOnClickListener(new LabelClickListener3(this,item));

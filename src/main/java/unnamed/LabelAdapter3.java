@@ -45,7 +45,7 @@ public final class LabelAdapter3 extends BaseAdapter {
 
 	public final View getView(final int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
-		LabelHolder localLabelHolder = null;
+		LabelViewHolder localLabelHolder = null;
 		// A null label returns the recycled view unchanged, which may itself be null.
 		ActionItem localLabelItem = (ActionItem)this.labels.get(paramInt);
 		if (localLabelItem == null) {
@@ -54,13 +54,13 @@ public final class LabelAdapter3 extends BaseAdapter {
 		
 		// Any tagged view is taken to be a label row and reused.
 		if ((paramView == null) || (paramView.getTag() == null)) {
-			localLabelHolder = new LabelHolder(this);
+			localLabelHolder = new LabelViewHolder(this);
 			paramView = this.inflater.inflate(R.layout.labelitem, null);
 			localLabelHolder.text = ((TextView) paramView.findViewById(R.id.text));
 			localLabelHolder.arrow = ((ImageView) paramView.findViewById(R.id.arrow));
 			paramView.setTag(localLabelHolder);
 		} else {
-			localLabelHolder = (LabelHolder) paramView.getTag();
+			localLabelHolder = (LabelViewHolder) paramView.getTag();
 		}
 		
 		// Colors are set in both branches, so a recycled row loses an earlier highlight.
@@ -72,9 +72,9 @@ public final class LabelAdapter3 extends BaseAdapter {
 
 		// sortOrder 10 shows the up arrow and 11 the down arrow. Other values keep whatever image
 		// the row already had.
-		if (localLabelItem.sortOrder == 10)
+		if (localLabelItem.sortState == 10)
 			localLabelHolder.arrow.setImageResource(R.drawable.arrow_label_up);
-		else if (localLabelItem.sortOrder == 11) {
+		else if (localLabelItem.sortState == 11) {
 			localLabelHolder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}
 		localLabelHolder.text.setText(localLabelItem.title);

@@ -59,29 +59,29 @@ public final class LabelListAdapter extends BaseAdapter {
       labelHelper = new LabelViewHolder(this);
       localView = this.inflater.inflate(R.layout.labelitem, null);
   	
-      labelHelper.textView = ((TextView) localView.findViewById(R.id.text));
-      labelHelper.arrowView = ((ImageView) localView.findViewById(R.id.arrow));
+      labelHelper.text = ((TextView) localView.findViewById(R.id.text));
+      labelHelper.arrow = ((ImageView) localView.findViewById(R.id.arrow));
       localView.setTag(labelHelper);
     } else {
       labelHelper = (LabelViewHolder) convertView.getTag();
     }
     // Both branches set a color, so a recycled row never keeps another row's selection color.
     if (CListGridActivity.getSelectedLabelIndex(this.activity) == position) {
-      labelHelper.textView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor3));
+      labelHelper.text.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor3));
     } else {
-      labelHelper.textView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2));
+      labelHelper.text.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2));
     }
     // Arrow types 10 and 11 pick the up and down arrows. Any other value leaves the previous
     // image, which on a recycled row belongs to another label.
-    if (actionListItem.arrowType == 10) {
-      labelHelper.arrowView.setImageResource(R.drawable.arrow_label_up);
-    } else if (actionListItem.arrowType == 11) {
-      labelHelper.arrowView.setImageResource(R.drawable.arrow_label_down);
+    if (actionListItem.sortState == 10) {
+      labelHelper.arrow.setImageResource(R.drawable.arrow_label_up);
+    } else if (actionListItem.sortState == 11) {
+      labelHelper.arrow.setImageResource(R.drawable.arrow_label_down);
     }
 
-    labelHelper.textView.setText(actionListItem.title);
+    labelHelper.text.setText(actionListItem.title);
     // The click is handled on the text view, and the listener is rebuilt on each bind.
-    labelHelper.textView.setOnClickListener(new LabelClickListener2(this, actionListItem));
+    labelHelper.text.setOnClickListener(new LabelClickListener2(this, actionListItem));
     return localView;
 
   }

@@ -58,7 +58,7 @@ public final class ListGridLayout extends RelativeLayout {
     
     // Three columns: a third of the screen width minus 10, then converted to pixels. For example,
     // 360 gives 360 / 3 - 10 = 110 before conversion.
-    activity.columnWidth = DensityUtil.toPx(context, DensityUtil.screenWidth(activity) / 3 - 10);
+    activity.columnWidth = DensityUtil.dipToPx(context, DensityUtil.screenWidth(activity) / 3 - 10);
 
     activity.gridView.setColumnWidth(activity.columnWidth);
 

@@ -10,7 +10,7 @@ import com.valvavex.tshirt.client1572283.R;
  * other action. False keeps clicks working.
  */
 final class ListHighlightTouchListener implements View.OnTouchListener {
-	ListHighlightTouchListener(ItemListAdapter adapter) {
+	ListHighlightTouchListener(WeiboListAdapter adapter) {
 	}
 
 	@Override

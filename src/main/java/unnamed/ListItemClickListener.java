@@ -22,10 +22,10 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Positions below the item count start that item. The next position reloads only when
-		// hasMore is false. The last option closes the activity.
-		if (which < this.result.items.size()) {
-			ActionLauncher.startAction(this.activity, (ActionItem) this.result.items.get(which));
-		} else if (which == this.result.items.size() && !this.result.hasMore) {
+		// noRetry is false. The last option closes the activity.
+		if (which < this.result.actions.size()) {
+			ActionLauncher.startAction(this.activity, (ActionItem) this.result.actions.get(which));
+		} else if (which == this.result.actions.size() && !this.result.noRetry) {
 			// 重新读取行为
 			this.activity.progressDialog.show();
 			new Thread(ActionActivity.createLoader(this.activity)).start();

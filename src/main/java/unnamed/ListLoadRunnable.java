@@ -22,13 +22,13 @@ public final class ListLoadRunnable implements Runnable {
             // reload is cleared first, so this fetch is always passed false.
             activity.listResult = AppHelper.fetchActionList(activity, activity.actionItem, activity.page, 50, activity.reload);
             if (!activity.listResult.status.success) {
-                HtmlPage result = activity.listResult.status;
+                ActionData result = activity.listResult.status;
                 String msg = activity.listResult.status.message;
                 CListActivity.getHandler(activity).post(new LoadingTextUpdater(this, result, msg));
             } else {
                 // page and pageCount are taken from the result, not from what was requested.
-                activity.pageCount = activity.listResult.paging.pageCount;
-                activity.page = activity.listResult.paging.page;
+                activity.pageCount = activity.listResult.pageInfo.pageCount;
+                activity.page = activity.listResult.pageInfo.currentPage;
                 CListActivity.getHandler(activity).post(new RefreshListRunnable(this));
             }
         } catch (Exception e) {

@@ -23,12 +23,12 @@ public final class ListRefreshRunnable
       // activity's own.
       if (!this.activity.inGroup)
       {
-        this.activity.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuId);
+        this.activity.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuItems);
         this.activity.titleText.setText(Html.fromHtml(this.activity.pageData.title));
       }
       else
       {
-        ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuId);
+        ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuItems);
         ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.pageData.title));
       }
     }

@@ -28,7 +28,7 @@ final class ListResultAppender implements Runnable {
 			}
 			// A new "see more" row is added only while pages remain. For example, page 2 of 3 adds
 			// one and page 3 of 3 does not.
-			if (loader.manage.zidPage.pageInfo.totalPages > loader.manage.page)
+			if (loader.manage.zidPage.pageInfo.pageCount > loader.manage.page)
 				ZIDManage.getItems(loader.manage).add(
 						new MoreItem(loader.manage
 								.getString(R.string.seemore)));

@@ -30,9 +30,9 @@ final class ListUpdateRunnable
       CListGridActivity.listItems(this.task.activity).clear();
     }
     if ((CListGridActivity.galleryItems(this.task.activity).size() > 0) || (CListGridActivity.listItems(this.task.activity).size() > 0))
-      CListGridActivity.bindPage(this.task.activity, this.task.activity.pageData.menuId);
+      CListGridActivity.bindPage(this.task.activity, this.task.activity.pageData.menuItems);
     else
-      this.task.activity.bindPage(this.task.activity.pageData.menuId);
+      this.task.activity.bindPage(this.task.activity.pageData.menuItems);
     Iterator localIterator2;
 
     // Gallery entries take priority. List entries are used only when the page has no gallery
@@ -83,12 +83,12 @@ final class ListUpdateRunnable
     // Inside a group, the shared ContentActivityGroup menu bar and title are updated.
     if (!this.task.activity.inGroup)
     {
-      this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.pageData.menuId);
+      this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.pageData.menuItems);
       this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.pageData.title));
     }
     else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, this.task.activity.pageData.menuId);
+      ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, this.task.activity.pageData.menuItems);
       ContentActivityGroup.titleText.setText(Html.fromHtml(this.task.activity.pageData.title));
     }
     // loading is cleared and the dialog dismissed only after all binding is done.

@@ -14,7 +14,7 @@ final class LoadRetryClickListener implements DialogInterface.OnClickListener {
 	 * task.
 	 */
 	public final void onClick( DialogInterface dialog, int which ) {
-		ZhuiHelper.printDebug("loadContent Start 4");
+		AppHelper.printDebug("loadContent Start 4");
 		main.setLoading(dialogTask.task.activity, true);
 		new Thread(main.getLoadTask(dialogTask.task.activity)).start();
 	}

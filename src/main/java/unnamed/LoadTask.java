@@ -16,20 +16,20 @@ public final class LoadTask implements Runnable {
 		// Marks a load in progress before the fetch begins.
 		this.activity.isLoading = true;
 		try {
-		  this.activity.pageData = ActionHelper.fetchActionList(this.activity,
+		  this.activity.pageData = AppHelper.fetchActionList(this.activity,
 				this.activity.request, this.activity.currentPage, 0, this.activity.firstLoad);
 			this.activity.firstLoad = false;
 			this.activity.progressDialog.dismiss();
-			if (!this.activity.pageData.result.success) {
-				final ActionData result = this.activity.pageData.result;
-				final String messageStr = this.activity.pageData.result.message;
+			if (!this.activity.pageData.status.success) {
+				final ActionData result = this.activity.pageData.status;
+				final String messageStr = this.activity.pageData.status.message;
 				this.activity.handler.post(new UpdateTextRunnable(this, result, messageStr));
 			} else {
 				this.activity.handler.post(new SetTitleRunnable(this));
 				// On success, page count and current page come from the server's page info and
 				// replace the requested page number.
 				this.activity.totalPages = this.activity.pageData.pageInfo.pageCount;
-				this.activity.currentPage = this.activity.pageData.pageInfo.page;
+				this.activity.currentPage = this.activity.pageData.pageInfo.currentPage;
 				this.activity.handler.post(new UpdateViewRunnable(this));
 			}
 		} catch (Exception ex) {

@@ -31,10 +31,10 @@ final class LoadingTextUpdater2 implements Runnable {
 		// the shared menu bar is used instead of the activity's own.
 		if (!ZIDManage.isInContentGroup(loader.manage)) {
 			loader.manage.menuBar.setlistAdapter(loader.manage,
-					loader.manage.zidPage.extra);
+					loader.manage.zidPage.footerActions);
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(loader.manage,
-					loader.manage.zidPage.extra);
+			ContentActivityGroup.menuBar.setlistAdapter(loader.manage,
+					loader.manage.zidPage.footerActions);
 		}
 	}
 

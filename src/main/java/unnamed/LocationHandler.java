@@ -25,7 +25,7 @@ final public class LocationHandler implements LocationListener {
 
 		UrlUtil.latLon = main.getLocation(activity).getLatitude() + "," + main.getLocation(activity).getLongitude();
 		if (activity.zidList == null) {
-			ZhuiHelper.printDebug("locationManager.removeUpdates");
+			AppHelper.printDebug("locationManager.removeUpdates");
 			// Only network fixes stop further updates; other providers keep reporting.
 			if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
 				main.getLocationManager(activity).removeUpdates(this);
@@ -33,7 +33,7 @@ final public class LocationHandler implements LocationListener {
 
 			// The loading flag is set before the thread starts, guarding against a duplicate load.
 			if ( !main.isLoading(activity) ) {
-				ZhuiHelper.printDebug("loadContent 3");
+				AppHelper.printDebug("loadContent 3");
 				main.setLoading(activity, true);
 				new Thread(main.getLoadTask(activity)).start();
 			}
@@ -43,13 +43,13 @@ final public class LocationHandler implements LocationListener {
 	public final void onStatusChanged( String s, int i, Bundle b ) {
 		switch(i){
 		case LocationProvider.OUT_OF_SERVICE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
+			AppHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
 			break;
 		case LocationProvider.TEMPORARILY_UNAVAILABLE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为暂停服务状态");
+			AppHelper.logInfo("GPS", "当前GPS状态为暂停服务状态");
 			break;
 		case LocationProvider.AVAILABLE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为可见状态");
+			AppHelper.logInfo("GPS", "当前GPS状态为可见状态");
 			break;
 		}
 	}

@@ -32,12 +32,12 @@ final class LoginRequestTask implements Runnable {
 					.append("&p=").append(URLEncoder.encode(pass))
 					.append(UrlUtil.buildRequestQuery(activity)).toString();
 
-			ApiResult result = new ApiResult(HttpHelper.fetch(activity, url, 0, false, true));
+			ApiResult result = new ApiResult(HttpHelper.request(activity, url, 0, false, true));
 			if (result.status.success) {
-				UrlUtil.loginInfo = result.data;
+				UrlUtil.loginInfo = result.loginStr;
 				SharedPreferences.Editor editor = this.owner.owner.activity.getSharedPreferences(
 						"login", 0).edit();
-				editor.putString("loginstr", result.data);
+				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", this.username);
 				// Only the login string and the username are kept, and the password is stored as
 				// an empty string.

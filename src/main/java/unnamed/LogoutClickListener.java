@@ -23,7 +23,7 @@ final class LogoutClickListener implements android.view.View.OnClickListener {
             builder.setTitle(R.string.prompt);
             builder.setMessage(R.string.warnstring8);
             builder.setPositiveButton(R.string.ensure, new LogoutConfirmListener(this));
-            builder.setNegativeButton(R.string.cancel, new LogoutCancelListener(this));
+            builder.setNegativeButton(R.string.cancel, new NoOpClickListener(this));
             builder.show();
         } else {
             AlertDialog.Builder guestBuilder = new AlertDialog.Builder(userInfoView.activity);

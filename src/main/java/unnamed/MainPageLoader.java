@@ -21,9 +21,9 @@ final class MainPageLoader implements Runnable {
     public final void run() {
         Boolean isModule = false;
         Object simpleListAdapter2;
-        if (host.activity.page.html.equals("") && host.activity.page.modulePage == null) {
-            if (host.activity.page.listStyle != 0) {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.itemData,
+        if (host.activity.zidList.customContent.equals("") && host.activity.zidList.customLayout == null) {
+            if (host.activity.zidList.listStyle != 0) {
+                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
                         R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
                         new int[]{R.id.listicon, R.id.title, R.id.summary});
                 host.activity.gridView.setVisibility(View.GONE);
@@ -31,25 +31,25 @@ final class MainPageLoader implements Runnable {
                 host.activity.listView.setAdapter((ListAdapter) simpleListAdapter2);
                 host.activity.listView.setOnItemClickListener(new ItemClickListener6(host.activity));
             } else {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.itemData,
+                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
                 host.activity.listView.setVisibility(View.GONE);
                 host.activity.gridView.setVisibility(View.VISIBLE);
                 host.activity.gridView.setAdapter((ListAdapter) simpleListAdapter2);
                 host.activity.gridView.setOnItemClickListener(new ItemClickListener6(host.activity));
             }
-        } else if (!host.activity.page.html.equals("")) {
+        } else if (!host.activity.zidList.customContent.equals("")) {
             ((TextView) host.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
-            host.activity.webView.loadDataWithBaseURL(UrlUtil.resolveApiUrl(host.activity, ""), host.activity.page.html, "text/html", "utf-8", "");
+            host.activity.webView.loadDataWithBaseURL(UrlUtil.resolveApiUrl(host.activity, ""), host.activity.zidList.customContent, "text/html", "utf-8", "");
             isModule = true;
-        } else if (host.activity.page.modulePage != null) {
+        } else if (host.activity.zidList.customLayout != null) {
             ((TextView) host.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
-            if (host.activity.page.modulePage.backgroundColor != 0)
-                main.getModuleLayout(host.activity).setBackgroundColor(host.activity.page.modulePage.backgroundColor);
-            if (host.activity.page.modulePage.backgroundUrl != null && !host.activity.page.modulePage.backgroundUrl.equals(""))
-                new BackgroundLoadTask(host.activity, main.getModuleLayout(host.activity), host.activity.page.modulePage.backgroundUrl).start(new Object[0]);
+            if (host.activity.zidList.customLayout.backgroundColor != 0)
+                main.getModuleLayout(host.activity).setBackgroundColor(host.activity.zidList.customLayout.backgroundColor);
+            if (host.activity.zidList.customLayout.backgroundImageUrl != null && !host.activity.zidList.customLayout.backgroundImageUrl.equals(""))
+                new BackgroundLoadTask(host.activity, main.getModuleLayout(host.activity), host.activity.zidList.customLayout.backgroundImageUrl).execute(new Object[0]);
             AppHelper.printDebug("addModulePage           2");
-            Boolean added = main.getModuleView(host.activity).addModules(host.activity.page.modulePage);
+            Boolean added = main.getModuleView(host.activity).addModules(host.activity.zidList.customLayout);
             if (added) {
                 main.getModuleLayout(host.activity).setVisibility(View.VISIBLE);
                 host.activity.findViewById(R.id.splash).setVisibility(View.GONE);
@@ -62,10 +62,10 @@ final class MainPageLoader implements Runnable {
             } else
                 isModule = true;
         }
-        if (host.activity.footerItems.size() > 0) {
-            host.activity.footerGrid.setNumColumns(host.activity.footerItems.size());
+        if (host.activity.zidList.footerActions.size() > 0) {
+            host.activity.footerGrid.setNumColumns(host.activity.zidList.footerActions.size());
             int i = host.activity.getWindowManager().getDefaultDisplay().getWidth();
-            int i2 = host.activity.footerItems.size();
+            int i2 = host.activity.zidList.footerActions.size();
             DisplayMetrics dm = new DisplayMetrics();
             host.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             int columnwidth;
@@ -76,8 +76,8 @@ final class MainPageLoader implements Runnable {
             } else
                 columnwidth = 120;
             host.activity.footerGrid.setColumnWidth(columnwidth);
-            host.activity.page.footerActions.add(new ActionItem());
-            host.activity.footerGrid.setAdapter(new GridAdapter(host.activity, host.activity, host.activity.footerItems));
+            host.activity.zidList.footerActions.add(new ActionItem());
+            host.activity.footerGrid.setAdapter(new GridAdapter(host.activity, host.activity, host.activity.zidList.footerActions));
             host.activity.footerGrid.setOnItemClickListener(new ItemClickListener6(host.activity));
         } else
             host.activity.footerGrid.setVisibility(View.GONE);

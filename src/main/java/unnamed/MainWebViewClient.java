@@ -28,7 +28,7 @@ public final class MainWebViewClient extends WebViewClient
   @Override
   public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    AppUtil.logDebug("ZhuiDebug","onPageStarted:"+url);
+    AppHelper.logDebug("ZhuiDebug","onPageStarted:"+url);
   };
 
   @Override
@@ -44,7 +44,7 @@ public final class MainWebViewClient extends WebViewClient
   @Override
   public final void onPageFinished(WebView view, String url)
   {
-    AppUtil.logDebug("ZhuiDebug","onPageFinished");
+    AppHelper.logDebug("ZhuiDebug","onPageFinished");
     super.onPageFinished(view, url);
     // Turns image loading back on now that the page has finished.
     view.getSettings().setBlockNetworkImage(false);
@@ -54,7 +54,7 @@ public final class MainWebViewClient extends WebViewClient
     activity.findViewById(R.id.logoview).setVisibility(View.GONE);
     activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
     activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
-    main.setPageLoaded(true);
+    main.setLoaded(true);
     main.setLoading(activity,false);
     // Writes in-memory cookies to storage so they outlast the process.
     CookieSyncManager.getInstance().sync();
@@ -65,30 +65,30 @@ public final class MainWebViewClient extends WebViewClient
   @Override
   public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    AppUtil.logDebug("ZhuiDebug","shouldOverrideUrlLoading:"+url);
-    UrlActionInfo info= AppUtil.handleUrl(activity, url);
+    AppHelper.logDebug("ZhuiDebug","shouldOverrideUrlLoading:"+url);
+    UrlActionInfo info= AppHelper.handleUrl(activity, url);
     if(info.type== UrlActionType.ACTION)
     {
       // The action id must parse as an integer below the list size; out-of-range ids start nothing
       // but the URL is still consumed.
-      if(activity.appConfig.actionItems.size()>Integer.parseInt(info.actionId)){
-                ActionItem item=(ActionItem) activity.appConfig.actionItems.get(Integer.parseInt(info.actionId));
+      if(activity.zidList.footerActions.size()>Integer.parseInt(info.actionId)){
+                ActionItem item=(ActionItem) activity.zidList.footerActions.get(Integer.parseInt(info.actionId));
         ActionLauncher.startAction(activity, item);
       }
     }else if(info.type==UrlActionType.ACTIONGROUP){
             int groupId=Integer.parseInt(info.actionId);
       boolean goToAction=false;
       // There is no break, so every group with a matching id is opened.
-      for(int i=0;i<activity.appConfig.actionGroups.size();i++){
-        if(((ActionGroup) activity.appConfig.actionGroups.get(i)).id==groupId){
+      for(int i=0;i<activity.zidList.items.size();i++){
+        if(((MenuGroup) activity.zidList.items.get(i)).id==groupId){
           // More than one item opens a group screen, exactly one starts that item directly, and
           // zero items opens nothing.
-          if(((ActionGroup) activity.appConfig.actionGroups.get(i)).items.size()>1){
+          if(((MenuGroup) activity.zidList.items.get(i)).items.size()>1){
             Intent intent = new Intent(activity, ContentActivityGroup.class);
-            intent.putExtra("zidinfo", (Serializable) activity.appConfig.actionGroups.get(i));
+            intent.putExtra("zidinfo", (Serializable) activity.zidList.items.get(i));
             activity.startActivity(intent);
-          }else if(((ActionGroup) activity.appConfig.actionGroups.get(i)).items.size()==1){
-            ActionItem item=(ActionItem) ((ActionGroup) activity.appConfig.actionGroups.get(i)).items.get(0);
+          }else if(((MenuGroup) activity.zidList.items.get(i)).items.size()==1){
+            ActionItem item=(ActionItem) ((MenuGroup) activity.zidList.items.get(i)).items.get(0);
             ActionLauncher.startAction(activity, item);
           }
           goToAction=true;
@@ -96,7 +96,7 @@ public final class MainWebViewClient extends WebViewClient
       }
       // An unknown group id falls back to handling it as an actionitems: URL.
       if(!goToAction){
-        AppUtil.handleUrl(activity, "actionitems:" + groupId);
+        AppHelper.handleUrl(activity, "actionitems:" + groupId);
       }
     }else if(info.handled){
       super.shouldOverrideUrlLoading(view, url);

@@ -15,6 +15,6 @@ public final class MapActionClickListener implements View.OnClickListener{
     }
 
     public final void onClick(View paramView) {
-        this.activity.menuBar.toggleMenu();
+        this.activity.menuBar.toggle();
     }
 }

@@ -25,12 +25,12 @@ public final class MapCardLoader implements Runnable {
 						MapCardActivity.getCardInfo(this.activity).imageUrl, mapX, mapY),
 				MapCardActivity.getImageView(this.activity), 
 				this.activity.graybmp, 0, 0, null, 0);
-		MapCardActivity.getNameView(this.activity).setText(MapCardActivity.getCardInfo(this.activity).name);
+		MapCardActivity.getNameView(this.activity).setText(MapCardActivity.getCardInfo(this.activity).title);
 		MapCardActivity.getAddressView(this.activity).setText(MapCardActivity.getCardInfo(this.activity).address);
 		MapCardActivity.getDescriptionView(this.activity).setText(MapCardActivity.getCardInfo(this.activity).description);
 		MapCardActivity.getPhoneView(this.activity).setText(MapCardActivity.getCardInfo(this.activity).phone);
 		MapCardActivity.getCallButton(this.activity).setOnClickListener(new CallClickListener(this));
 		this.activity.menuBar.setlistAdapter(this.activity, null);
-		this.activity.titleText.setText(MapCardActivity.getCardInfo(this.activity).name);
+		this.activity.titleText.setText(MapCardActivity.getCardInfo(this.activity).title);
 	}
 }

@@ -33,10 +33,10 @@ public final class MapItemOverlay extends ItemizedOverlay {
 		this.items = items;
 		points = new GeoPoint[items.size()];
 		for (int i=0;i<points.length;i++){
-			if (!(((GalleryEntry)items.get(i)).content.mapItem.latitude.equals(""))&&!(((GalleryEntry)items.get(i)).content.mapItem.longitude.equals(""))){
+			if (!(((GalleryEntry)items.get(i)).detail.mapItem.latitude.equals(""))&&!(((GalleryEntry)items.get(i)).detail.mapItem.longitude.equals(""))){
 				GeoPoint point = new GeoPoint((int)(Double
-						.parseDouble(((GalleryEntry)items.get(i)).content.mapItem.latitude) * 1E6), (int)(Double
-						.parseDouble(((GalleryEntry)items.get(i)).content.mapItem.longitude) * 1E6));
+						.parseDouble(((GalleryEntry)items.get(i)).detail.mapItem.latitude) * 1E6), (int)(Double
+						.parseDouble(((GalleryEntry)items.get(i)).detail.mapItem.longitude) * 1E6));
 				points[i] = point;
 				activity.overlayItems.add(new OverlayItem(points[i], "", ""));
 			}
@@ -51,18 +51,18 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			if(p.actions != null && p.actions.size() > 0) {
 				ActionItem a = (ActionItem) p.actions.get(0);
 				for(int j=0;j<p.actions.size();j++) {
-					if(((ActionItem) p.actions.get(j)).preferred) {
+					if(((ActionItem) p.actions.get(j)).isDefault) {
 						a = (ActionItem) p.actions.get(j);
 						break;
 					}
 				}
 				if(a != null) {
 					CListMapActivity.setSelectedIndex(activity, -1);
-					if(a.type==16) {
+					if(a.actionType==16) {
 						Intent viewCard = new Intent(activity,MapCardActivity.class);
 						viewCard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						Bundle bundle = new Bundle();
-						bundle.putSerializable("mapitem", p.content.mapItem);
+						bundle.putSerializable("mapitem", p.detail.mapItem);
 						viewCard.putExtras(bundle);
 						activity.startActivity(viewCard);
 					}
@@ -79,7 +79,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 							1));
 			CListMapActivity.popupView.setVisibility(View.VISIBLE);
 			titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.title);
-			titleView.setText(((GalleryEntry)items.get(i)).content.mapItem.title);	
+			titleView.setText(((GalleryEntry)items.get(i)).detail.mapItem.title);	
 			CListMapActivity.setSelectedIndex(activity, i);
 		}
 		return true;

@@ -23,14 +23,14 @@ public final class MapLoadTask  implements Runnable {
 	public void run() {
 		try {
 
-			this.activity.actionData = ZhuiHelper.fetchActionList(this.activity, this.activity.actionItem, 1,0,false);
-			if(this.activity.actionData.data.ok)
+			this.activity.actionData = AppHelper.fetchActionList(this.activity, this.activity.actionItem, 1,0,false);
+			if(this.activity.actionData.status.success)
 			{
-				CListMapActivity.setMapItems(this.activity,this.activity.actionData.items);
+				CListMapActivity.setMapItems(this.activity,this.activity.actionData.galleryEntries);
 			
 			       //用给定的经纬度构造一个GeoPoint，单位是微度 (度 * 1E6)
-				    int llat = (int) (Double.parseDouble(((GalleryEntry) CListMapActivity.getMapItems(this.activity).get(0)).product.location.latitude) * 1E6);
-				    int llon = (int) (Double.parseDouble(((GalleryEntry) CListMapActivity.getMapItems(this.activity).get(0)).product.location.longitude) * 1E6);
+				    int llat = (int) (Double.parseDouble(((GalleryEntry) CListMapActivity.getMapItems(this.activity).get(0)).detail.mapItem.latitude) * 1E6);
+				    int llon = (int) (Double.parseDouble(((GalleryEntry) CListMapActivity.getMapItems(this.activity).get(0)).detail.mapItem.longitude) * 1E6);
 				    
 	                 	   
 	                final GeoPoint point = new GeoPoint(llon, llat);

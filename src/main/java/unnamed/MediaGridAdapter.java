@@ -66,8 +66,8 @@ public final class MediaGridAdapter extends BaseAdapter {
     ListEntry localListItem = (ListEntry) this.items.get(position);
 
     // buildImageUrl gets a single size, the column width.
-    this.activity.imageDownload.download(this.context,
-        ApiHelper.buildImageUrl(this.context, localListItem.imageUrl, this.activity.columnWidth),
+    this.activity.imageDownload.loadImage(this.context,
+        AppHelper.buildImageUrl(this.context, localListItem.imageUrl, this.activity.columnWidth),
         localGridImageItem, this.activity.graybmp, 0, 0, null, 0);
     
     localGridImageItem.setClickable(true);

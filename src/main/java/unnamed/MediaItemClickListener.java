@@ -24,7 +24,7 @@ final class MediaItemClickListener implements View.OnClickListener {
     CListGridActivity.prepareForAction(this.adapterListAdapter.activity);
     // The page, parameter and reload flag are all set before the load thread starts.
     this.adapterListAdapter.activity.currentPage = 1;
-    this.adapterListAdapter.activity.actionItem.parameter = this.listItem.parameter;
+    this.adapterListAdapter.activity.actionItem.actionParam = this.listItem.actionParam;
     CListGridActivity.setReload(this.adapterListAdapter.activity, true);
     this.adapterListAdapter.activity.progressDialog = new ProgressDialog(view.getContext());
     // Style 0 is the spinner style.

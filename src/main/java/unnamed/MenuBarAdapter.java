@@ -52,20 +52,20 @@ public final class MenuBarAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, final View convertView, final ViewGroup parent) {
 		View listItem = convertView;
-		MenuItemHolder holder = null;
+		MenuItemViewHolder holder = null;
 		ActionItem item = (ActionItem) this.items.get(position);
 
-		// A recycled row is reused only if its tag is a MenuItemHolder; anything else inflates a
+		// A recycled row is reused only if its tag is a MenuItemViewHolder; anything else inflates a
 		// fresh row.
 		if (convertView == null || convertView.getTag() == null
-				|| (!(convertView.getTag() instanceof MenuItemHolder))) {
-			holder = new MenuItemHolder(this);
+				|| (!(convertView.getTag() instanceof MenuItemViewHolder))) {
+			holder = new MenuItemViewHolder();
 			listItem = this.inflater.inflate(R.layout.menubar_item, null);
 			holder.icon = (ImageView) listItem.findViewById(R.id.icon);
-			holder.name = (TextView) listItem.findViewById(R.id.name);
+			holder.label = (TextView) listItem.findViewById(R.id.name);
 			listItem.setTag(holder);
 		} else {
-			holder = (MenuItemHolder) convertView.getTag();
+			holder = (MenuItemViewHolder) convertView.getTag();
 		}
 
 		// Types 100 and 102 get a fixed icon and label; every other type takes its icon and title
@@ -75,7 +75,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 		case 100:
 			holder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(
 					R.drawable.button_icon_home));
-			holder.name.setText(this.activity.getResources().getString(R.string.backhome));
+			holder.label.setText(this.activity.getResources().getString(R.string.backhome));
 			listItem.setOnClickListener(new HomeClickListener(this));
 			break;
 
@@ -83,7 +83,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 		case 102:
 			holder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(
 					R.drawable.button_icon_refresh));
-			holder.name.setText(this.activity.getResources().getString(R.string.refresh));
+			holder.label.setText(this.activity.getResources().getString(R.string.refresh));
 			listItem.setOnClickListener(new RefreshClickListener(this));
 			break;
 
@@ -93,21 +93,21 @@ public final class MenuBarAdapter extends BaseAdapter {
 			// A failed icon lookup is swallowed so that the row falls back to the image URL.
 			try {
 				tempdrawable = this.activity.getResources().getDrawable(
-						ActionHelper.getActionIcon(this.context, item.iconType, item.iconSize,
+						AppHelper.getActionIcon(this.context, item.uiControl, item.actionType,
 								item.title));
 			} catch (Exception ex) {
 
 			}
 			if (tempdrawable != null) {
 				holder.icon.setBackgroundDrawable(tempdrawable);
-			} else if (!item.imageUrl.equals("")) {
-				item.imageUrl = item.imageUrl.replace("32x32", "64x64");
-				this.activity.imageDownload.download(this.context, item.imageUrl, holder.icon, null, 0,
+			} else if (!item.iconUrl.equals("")) {
+				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
+				this.activity.imageDownload.loadImage(this.context, item.iconUrl, holder.icon, null, 0,
 						0, null, 0);
 			}
 			// An empty title keeps whatever text the recycled row already shows.
 			if (!item.title.equals("")) {
-				holder.name.setText(item.title);
+				holder.label.setText(item.title);
 			}
 
 			// The listener is replaced on every bind, so a recycled row always launches its

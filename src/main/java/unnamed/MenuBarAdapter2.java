@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Lists ActionItem entries as menu bar cells. Types 100 and 101 are fixed Home and Options cells;
- * every other type gets its icon by category, key and name.
+ * every other type gets its icon by uiControl, actionType and title.
  */
 public final class MenuBarAdapter2 extends BaseAdapter {
     
@@ -90,7 +90,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
                 // Any failure resolving a bundled icon is swallowed, so the item falls back to its
                 // remote icon URL.
                 try {
-                    icon = this.menuBar.getResources().getDrawable(ActionIconHelper.getActionIcon(activity, action.category, action.key, action.name));
+                    icon = this.menuBar.getResources().getDrawable(AppHelper.getActionIcon(activity, action.uiControl, action.actionType, action.title));
                 } catch (Exception e) {}
                 
                 // 显示icon
@@ -104,8 +104,8 @@ public final class MenuBarAdapter2 extends BaseAdapter {
                     }
                 }
                 // 显示名称
-                if (!action.name.equals(""))
-                    viewHolder.label.setText(action.name);
+                if (!action.title.equals(""))
+                    viewHolder.label.setText(action.title);
                 
                 convertView.setOnClickListener(new MenuItemClickListener2(this, action));
                 break;

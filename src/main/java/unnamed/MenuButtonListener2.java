@@ -17,6 +17,6 @@ final class MenuButtonListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		detailView.activity.menuBar.toggleMenu();
+		detailView.activity.menuBar.toggle();
 	}
 }

@@ -17,6 +17,6 @@ final class MenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		this.owner.activity.menuBar.toggleMenu();
+		this.owner.activity.menuBar.toggle();
 	}
 }

@@ -10,6 +10,6 @@ final class MenuClickListener6 implements View.OnClickListener {
 		this.view = view;
 	}
 	public final void onClick(View v) {
-		this.view.activity.menuBar.showMenu();
+		this.view.activity.menuBar.show();
 	}
 }

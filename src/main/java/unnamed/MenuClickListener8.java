@@ -16,6 +16,6 @@ final class MenuClickListener8 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        layout.activity.menuBar.toggleMenu();
+        layout.activity.menuBar.toggle();
     }
 }

@@ -18,7 +18,7 @@ final class MenuTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(final View view, final MotionEvent event) {
-		this.owner.activity.menuBar.hideMenu();
+		this.owner.activity.menuBar.hide();
 		// Returning false leaves the touch unconsumed, so the view still handles it.
 		return false;
 	}

@@ -105,7 +105,7 @@ public final class MixedItemAdapter extends BaseAdapter
     						// Visibility is set on both branches because the holder may come from
     						// a recycled row that showed or hid the field; the same holds for
     						// every field below.
-    						if(entry.detail.shop.imageUrl.equals(""))
+    						if(entry.detail.shop.picture.equals(""))
     						{
     							localShopItemHolder.icon.setVisibility(View.GONE);
 
@@ -119,28 +119,28 @@ public final class MixedItemAdapter extends BaseAdapter
 		            			}else{
 		            				imgWH = DensityUtil.dipToPx(this.context, 50.0F);
 		            			}
-    							activity.imageDownload.loadImage(context,AppHelper.getImageUrl(this.context,entry.detail.shop.imageUrl,imgWH,imgWH),localShopItemHolder.icon,
+    							activity.imageDownload.loadImage(context,AppHelper.buildResizedImageUrl(this.context,entry.detail.shop.picture,imgWH,imgWH),localShopItemHolder.icon,
     										activity.graybmp,0,0,null,0);
     						}
        					    /*
        						 * **************标题
        						 */
-    						if (entry.detail.shop.title.equals(""))
+    						if (entry.detail.shop.name.equals(""))
 		        				localShopItemHolder.title.setVisibility(View.GONE);
 		        			else {
 		        				localShopItemHolder.title.setVisibility(View.VISIBLE);
-		        				localShopItemHolder.title.setText(Html.fromHtml(entry.detail.shop.title));
+		        				localShopItemHolder.title.setText(Html.fromHtml(entry.detail.shop.name));
 		        			}
     						/*
     						 * 现价
     						 */
-	        				if ((entry.detail.shop.price.equals("0")))
+	        				if ((entry.detail.shop.promotionPrice.equals("0")))
 	        					localShopItemHolder.promotionPrice.setVisibility(View.GONE);
 	        				else {
 	        					// Only a price of exactly "0" is hidden; any other value, even
 	        					// empty, is shown after the yuan prefix.
 	        					localShopItemHolder.promotionPrice.setVisibility(View.VISIBLE);
-		        				localShopItemHolder.promotionPrice.setText(activity.getString(R.string.yuan) + entry.detail.shop.price);
+		        				localShopItemHolder.promotionPrice.setText(activity.getString(R.string.yuan) + entry.detail.shop.promotionPrice);
 	        				}
 	
 	        				/*
@@ -159,14 +159,14 @@ public final class MixedItemAdapter extends BaseAdapter
 		        			 */
 		        			localShopItemHolder.dealNumber.setVisibility(View.VISIBLE);
 		        			// The deal count is always shown, even when it is zero.
-		        			localShopItemHolder.dealNumber.setText(activity.getString(R.string.recentlytraded) + entry.detail.shop.dealCount+ activity.getString(R.string.orders));
+		        			localShopItemHolder.dealNumber.setText(activity.getString(R.string.recentlytraded) + entry.detail.shop.dealNumber+ activity.getString(R.string.orders));
 		        			
 		        			//state
-		        			if(entry.detail.shop.status!=0){
+		        			if(entry.detail.shop.promotionType!=0){
 		        				// Status 0 leaves statusColor as it is, so a reused holder keeps
 		        				// the color of the row it last showed. Codes 1 to 4 have their own
 		        				// colors; any other nonzero code shares the color of code 3.
-		        				switch(entry.detail.shop.status){
+		        				switch(entry.detail.shop.promotionType){
 			        				case 1:localShopItemHolder.statusColor=0xff8d8d8d;break;
 			        				case 2:localShopItemHolder.statusColor=0xff50892b;break;
 			        				case 3:localShopItemHolder.statusColor=0xffff4204;break;
@@ -176,12 +176,12 @@ public final class MixedItemAdapter extends BaseAdapter
 		        			}
 		        			// The text alone decides whether the badge shows; a nonzero status
 		        			// with empty text shows nothing.
-		        			if(entry.detail.shop.statusText.equals("")){
+		        			if(entry.detail.shop.status.equals("")){
 		        				localShopItemHolder.status.setVisibility(View.GONE);
 		        			}else{
 		        				localShopItemHolder.status.setVisibility(View.VISIBLE);
 		        				localShopItemHolder.status.setBackgroundColor(localShopItemHolder.statusColor);
-		        				localShopItemHolder.status.setText(entry.detail.shop.statusText);
+		        				localShopItemHolder.status.setText(entry.detail.shop.status);
 		        			}
 	
 	        				/*
@@ -437,7 +437,7 @@ public final class MixedItemAdapter extends BaseAdapter
 	        			if(!entry.actions.get(i).isDefault)
 	        			{
 	        			   holder.actionButton.setVisibility(View.VISIBLE);
-	        			   holder.actionButton.setText(entry.actions.get(i).name);
+	        			   holder.actionButton.setText(entry.actions.get(i).title);
 	        			   ActionItem ai = entry.actions.get(i);
 	        			   holder.actionButton.setOnClickListener(new SingleActionClickListener(this, ai, entry));
 	        			   break;

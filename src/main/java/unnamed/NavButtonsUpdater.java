@@ -35,8 +35,8 @@ final class NavButtonsUpdater implements Runnable {
 			}
 		} else {
 			// Inner mode writes the shared group menu and title instead of the activity's own.
-			ContentActivityGroup.groupMenuBar.setlistAdapter(client.layout.activity, null);
-			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(client.layout.activity.title));
+			ContentActivityGroup.menuBar.setlistAdapter(client.layout.activity, null);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(client.layout.activity.title));
 		}
 	}
 }

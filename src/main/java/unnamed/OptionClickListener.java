@@ -17,12 +17,12 @@ final class OptionClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem actionItem = new ActionItem();
-		actionItem.id = 700;
+		actionItem.actionId = 700;
 		actionItem.title = adapter.activity.getString(R.string.option);
-		actionItem.pageIndex = 0;
-		actionItem.type = 3;
+		actionItem.zid = 0;
+		actionItem.actionType = 3;
 		actionItem.sourceId = "3";
-		actionItem.enabled = true;
+		actionItem.keepHistory = true;
 
 		ActionLauncher.startAction(adapter.activity, actionItem);
 	}

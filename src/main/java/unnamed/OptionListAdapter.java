@@ -77,7 +77,7 @@ public final class OptionListAdapter extends BaseAdapter
 		}
 
 		holder.text.setText(option.title);
-		holder.icon.setImageResource(DensityUtil.getResourceIdByName(activity, "icon_menu" + position));
+		holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu" + position));
 		
 		switch (option.type)
 		{
@@ -88,7 +88,7 @@ public final class OptionListAdapter extends BaseAdapter
 			convertView.setOnClickListener(new LocalSettingsClickListener(this));
 			break;
 		case 3:
-			convertView.setOnClickListener(new UpdateClickListener(this));
+			convertView.setOnClickListener(new UpdateCheckClickListener(this));
 			break;
 		case 4:
 			convertView.setOnClickListener(new ShareClickListener(this));

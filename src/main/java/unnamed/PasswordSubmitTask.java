@@ -26,7 +26,7 @@ final class PasswordSubmitTask implements Runnable {
 					+ "&NewPassWord=" + URLEncoder.encode(newPwd)
 					+ UrlUtil.buildRequestQuery(oActivity);
 
-			ActionResponse result = new ActionResponse(HttpHelper.request(oActivity, sUrl, 0, false, true));
+			ApiResult result = new ApiResult(HttpHelper.request(oActivity, sUrl, 0, false, true));
 			String input = result.status.message;
 
 			ChangePasswordActivity.getHandler(this.listener.layoutView.activity)

@@ -38,19 +38,19 @@ public final class PayTask extends AsyncTask {
 			String uicontrol = "";
 			String paytype = "";
 			paytype = payType + "";
-			url = UrlUtil.resolveApiUrl(cc, i.server);
+			url = UrlUtil.resolveApiUrl(cc, i.apiHost);
 			sourceid = i.sourceId + "";
 			zid = i.zid + "";
-			zid += i.zidExtra;
-			uicontrol = i.uiControl;
+			zid += i.actionParam;
+			uicontrol = "" + i.uiControl;
 			String payposturl = "/pay/PayGet.";
 			payposturl += UrlUtil.format + "?";
-			// Query order is ActionID, SourceID, ZID (zid followed by zidExtra), PayType,
+			// Query order is ActionID, SourceID, ZID (zid followed by actionParam), PayType,
 			// UIControl, then the common request query from UrlUtil.
 			payurl = "ActionID=" + i.actionId + "&SourceID=" + sourceid + "&ZID=" + zid + "&PayType=" + paytype + "&UIControl=" + uicontrol + UrlUtil.buildRequestQuery(cc);
 			url = url + payposturl + payurl;
-			// The cache flag passed is true only when cacheTime is zero or more.
-			ResponseWrapper r = new ResponseWrapper(HttpHelper.request(cc, url, i.cacheTime, i.cacheTime >= 0, false));
+			// The cache flag passed is true only when timeout is zero or more.
+			ResponseWrapper r = new ResponseWrapper(HttpHelper.request(cc, url, i.timeout, i.timeout >= 0, false));
 
 			PaylistActivity.setPayResponse(activity, r);
 

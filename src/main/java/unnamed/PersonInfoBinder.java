@@ -38,8 +38,8 @@ public final class PersonInfoBinder implements Runnable {
                         PersonDetailPageActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
                         // The same pixel size is passed for width and height, so the avatar is
                         // requested square.
-                        int ld = DensityUtil.dpToPx(context, 64.0F);
-                        activity.imageDownload.display(context, AppHelper.buildResizedImageUrl(context, profile.avatarUrl, ld, ld),
+                        int ld = DensityUtil.dipToPx(context, 64.0F);
+                        activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, profile.avatarUrl, ld, ld),
                             PersonDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
                     } else {
                         PersonDetailPageActivity.getAvatarView(activity).setVisibility(View.GONE);

@@ -21,19 +21,19 @@ public final class PersonPageLoader implements Runnable {
 
             try {
                 // 执行拉取内容操作
-                PersonDetailPageActivity.setActionData(activity, AppHelper.fetchDefaultContent(activity, PersonDetailPageActivity.getActionItem(activity).kind,
-                    PersonDetailPageActivity.getActionItem(activity).id, "", PersonDetailPageActivity.getActionItem(activity).label, 1, 0, "",
+                PersonDetailPageActivity.setActionData(activity, AppHelper.fetchDefaultContent(activity, PersonDetailPageActivity.getActionItem(activity).zid,
+                    PersonDetailPageActivity.getActionItem(activity).actionId, "", PersonDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "",
                     "", 200, PersonDetailPageActivity.getActionItem(activity), true));
                 
                 
                 AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
                 // View updates are posted through the activity handler because this runs on a
                 // worker thread.
-                if (!PersonDetailPageActivity.getPageResult(activity).data.hasError) {
-                    PersonDetailPageActivity.getHandler(activity).post(new PersonPageUpdater(this, PersonDetailPageActivity.getPageResult(activity).data));
-                    activity.setTitle(PersonDetailPageActivity.getPageResult(activity).data.title);
+                if (!PersonDetailPageActivity.getPageResult(activity).status.success) {
+                    PersonDetailPageActivity.getHandler(activity).post(new PersonPageUpdater(this, PersonDetailPageActivity.getPageResult(activity).status));
+                    activity.setTitle(PersonDetailPageActivity.getPageResult(activity).status.title);
                 } else {
-                    PersonDetailPageActivity.showNoticeMessage(activity, activity, PersonDetailPageActivity.getPageResult(activity).error.message);
+                    PersonDetailPageActivity.showNoticeMessage(activity, activity, PersonDetailPageActivity.getPageResult(activity).body.person);
                     PersonDetailPageActivity.getHandler(activity).post(new PersonPageShower(this));
                 }
             } catch (Exception e) {

@@ -22,10 +22,10 @@ final class PersonPageShower implements Runnable {
         // own.
         if (!PersonDetailPageActivity.isInnerMode(loader.activity)) {
             loader.activity.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getPageResult(loader.activity).menuItems);
-            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(loader.activity).html));
+            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(loader.activity).title));
         } else {
             ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getPageResult(loader.activity).menuItems);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(loader.activity).html));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(loader.activity).title));
         }
 
         PersonDetailPageActivity.setLoading(loader.activity, false);

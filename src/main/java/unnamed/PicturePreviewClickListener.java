@@ -26,7 +26,7 @@ final class PicturePreviewClickListener
   {
     CListFullActivity.prepareClick(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.weibo.post.pictureUrl);
+    localIntent.putExtra("SourceID", this.item.detail.weibo.sourceId);
     this.adapter.activity.startActivity(localIntent);
   }
 }

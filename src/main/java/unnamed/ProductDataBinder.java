@@ -199,7 +199,7 @@ public final class ProductDataBinder implements Runnable {
 				if (!data.iconSection.icon.equals("")) {
 
 					// a built-in drawable is used when one matches the name, otherwise the icon is downloaded
-					int resId = DensityUtil.getResourceId(activity, data.iconSection.icon);
+					int resId = DensityUtil.getDrawableId(activity, data.iconSection.icon);
 					// 0 means no resource matched the name. The download then uses the icon view's
 					// current width and height.
 					if (resId == 0)
@@ -215,7 +215,7 @@ public final class ProductDataBinder implements Runnable {
 
 			// The related list is hidden when it is null or empty, or when the first item has no
 			// name. 8 is View.GONE.
-			if (data.relatedItems == null || data.relatedItems.size() == 0 || ((ListItem2) data.relatedItems.get(0)).name.equals("")) {
+			if (data.relatedItems == null || data.relatedItems.size() == 0 || ((ListItem2) data.relatedItems.get(0)).text.equals("")) {
 				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(8);
 			}
 			else {

@@ -28,7 +28,7 @@ public final class PushMessage {
     public String md5;
     public int time;
 
-    PushMessageBody body;
+    PushMessage2 body;
 
     /**
      * 解析消息。
@@ -74,12 +74,12 @@ public final class PushMessage {
                 length = in.readShort();
                 AppHelper.logDebug("TuisongService", "length = " + length);
                 if (length > 0) {
-                    body = new PushMessageBody(this, in, cmdId, length);
+                    body = new PushMessage2(this, in, cmdId, length);
                 }
 
                 // Drops queued entries whose randomId matches this message's.
                 for (int i = 0; i < TuisongService.messageQueue.size(); i++) {
-                    if (randomId == ((AppHelper) TuisongService.messageQueue.elementAt(i)).randomId) {
+                    if (randomId == ((AppHelper) TuisongService.messageQueue.elementAt(i)).messageId) {
                         AppHelper.logDebug("TuisongService", "removeMsg");
                         TuisongService.messageQueue.remove(i);
                     }

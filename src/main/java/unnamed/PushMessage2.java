@@ -31,19 +31,19 @@ public final class PushMessage2
       // address and a port.
       if ((paramShort1 != 3) && (paramShort1 != 4)) {
         this.status = paramDataInputStream.readByte();
-        PushRecord.logDebug("TuisongService", "status = " + this.status);
+        AppHelper.logDebug("TuisongService", "status = " + this.status);
 
         int[] ip= new int[4];
         for (int i = 0; i < ip.length; i++) {
           // & 0xFF maps signed bytes to 0..255, so byte -64 becomes 192.
           ip[i] = (paramDataInputStream.readByte() & 0xFF);
         }
-        this.ip = PushRecord.joinIpAddress(ip);
+        this.ip = AppHelper.joinIpAddress(ip);
 
-        PushRecord.logDebug("TuisongService", "ip = " + this.ip);
+        AppHelper.logDebug("TuisongService", "ip = " + this.ip);
         // The port is an unsigned 16-bit value, so a raw short of -1 becomes 65535.
         this.port = (0xFFFF & paramDataInputStream.readShort());
-        PushRecord.logDebug("TuisongService", "port = " + this.port);
+        AppHelper.logDebug("TuisongService", "port = " + this.port);
       }
 
       switch (paramShort1)
@@ -51,36 +51,36 @@ public final class PushMessage2
       default:
         break;
       case 1:
-        PushRecord.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+        AppHelper.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
         this.redirect = paramDataInputStream.readByte();
-        PushRecord.logDebug("TuisongService", "redirect = " + this.redirect);
+        AppHelper.logDebug("TuisongService", "redirect = " + this.redirect);
         // A redirect address follows only when redirect is 1. Otherwise redirectIp stays null.
         if (this.redirect == 1) {
           int[] ip2 = new int[4];
           for (int k = 0; k < ip2.length; k++) {
             ip2[k] = (paramDataInputStream.readByte() & 0xFF);
           }
-          this.redirectIp = PushRecord.joinIpAddress(ip2);
-          PushRecord.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
+          this.redirectIp = AppHelper.joinIpAddress(ip2);
+          AppHelper.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
           this.redirectPort = (0xFFFF & paramDataInputStream.readShort());
-          PushRecord.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
+          AppHelper.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
         }
         break;
       case 2:
-        PushRecord.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+        AppHelper.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
         this.msgNum = paramDataInputStream.readByte();
-        PushRecord.logDebug("TuisongService", "msgNum = " + this.msgNum);
+        AppHelper.logDebug("TuisongService", "msgNum = " + this.msgNum);
         for (int n = 0; n < this.msgNum; n++) {
-          this.messages.add(new PushRecord(paramDataInputStream));
+          this.messages.add(new AppHelper(paramDataInputStream));
           boolean bool = false;
           // A record whose id is already in TuisongService.records has its count raised and is
           // removed once the count passes 5. New ids are appended.
           for (int i1 = 0; i1 < TuisongService.records.size(); i1++) {
-            if (((PushRecord)this.messages.elementAt(n)).id != ((PushRecord)TuisongService.records.elementAt(i1)).id) {
+            if (((AppHelper)this.messages.elementAt(n)).messageId != ((AppHelper)TuisongService.records.elementAt(i1)).messageId) {
               continue;
             }
-            ((PushRecord)TuisongService.records.elementAt(i1)).count+=1;
-            if (((PushRecord)TuisongService.records.elementAt(i1)).count > 5)
+            ((AppHelper)TuisongService.records.elementAt(i1)).pageIndex+=1;
+            if (((AppHelper)TuisongService.records.elementAt(i1)).pageIndex > 5)
               TuisongService.records.remove(i1);
             bool = true;
             break;
@@ -91,16 +91,16 @@ public final class PushMessage2
         break;
       case 3:
       case 4:
-        PushRecord.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+        AppHelper.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
         // Exactly paramShort2 bytes are read and then decoded as UTF-8.
         byte[] arrayOfByte = new byte[paramShort2];
-        PushRecord.printDebug("--------------tempdata--------------");
+        AppHelper.printDebug("--------------tempdata--------------");
         for (int i2 = 0; i2 < arrayOfByte.length; i2++) {
           arrayOfByte[i2] = paramDataInputStream.readByte();
         }
-        PushRecord.printDebug("--------------华丽丽的分割线--------------");
+        AppHelper.printDebug("--------------华丽丽的分割线--------------");
         this.data = new String(arrayOfByte, "UTF-8");
-        PushRecord.logDebug("TuisongService", "data = " + this.data);
+        AppHelper.logDebug("TuisongService", "data = " + this.data);
         try {
           // If parsing fails, message stays null.
           this.message = new PushMessage3(new ActionItemData(this.data));

@@ -19,20 +19,20 @@ public final class PushServiceStarter implements Runnable {
   public final void run() {
     try {
       Context localContext;
-      AppUtil.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
-      AppUtil.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
-      AppUtil.printDebug("TSID = " + main.tsid);
+      AppHelper.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
+      AppHelper.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
+      AppHelper.printDebug("TSID = " + main.tsid);
       // Binds again only when no bind was recorded or the stored TSID differs from the current
       // one.
       if ((!main.spUtil.getBoolean("haveSend")) || (!main.spUtil.getString("TSID").equals(main.tsid))) {
         if (this.context.getString(R.string.PushType).equals("socket")) {
-          AppUtil.printDebug("sendToken");
+          AppHelper.printDebug("sendToken");
           localContext = this.context;
           String token = main.tsid;
           String url = UrlUtil.resolveApiUrl(localContext, "") + "/apns/Bind."
                   + UrlUtil.format + "?TOKEN="
                   + token + UrlUtil.buildRequestQuery(localContext);
-          new ActionResponse(
+          new ApiResult(
                   HttpHelper.request(localContext,
                           url,
                           0,

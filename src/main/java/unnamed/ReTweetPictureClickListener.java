@@ -26,7 +26,7 @@ final class ReTweetPictureClickListener
   {
     CListFullActivity.prepareClick(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.weibo.post.reTweet.pictureUrl);
+    localIntent.putExtra("SourceID", this.item.detail.weibo.reTweet.sourceId);
     this.adapter.activity.startActivity(localIntent);
   }
 }

@@ -39,17 +39,17 @@ final class RefreshListRunnable
 		    // If both lists are still empty, the page is loaded. If not, only the page index is
 		    // updated.
 		    if ((CListActivity.getGalleryItems(owner.listActivity).size() <= 0) && (CListActivity.getListEntries(owner.listActivity).size() <= 0))
-		      owner.listActivity.loadPage(owner.listActivity.listData.pageIndex);
+		      owner.listActivity.loadPage(owner.listActivity.listData.menuItems);
 		    else
-		      CListActivity.setPageIndex(owner.listActivity, owner.listActivity.listData.pageIndex);
+		      CListActivity.setPageIndex(owner.listActivity, owner.listActivity.listData.menuItems);
 		    // Gallery items take precedence, and list entries are used only when the page has no
 		    // gallery items.
-		    if (owner.listActivity.listData.galleryItems.size() > 0)
+		    if (owner.listActivity.listData.galleryEntries.size() > 0)
 		    {
-		      for (GalleryEntry localGalleryEntry : (ArrayList<GalleryEntry>) owner.listActivity.listData.galleryItems)
+		      for (GalleryEntry localGalleryEntry : (ArrayList<GalleryEntry>) owner.listActivity.listData.galleryEntries)
 		        CListActivity.getGalleryItems(owner.listActivity).add(localGalleryEntry);
 		      // A "see more" entry is added only while more pages remain beyond the current one.
-		      if (owner.listActivity.listData.result.pageCount > owner.listActivity.pageIndex)
+		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.pageIndex)
 		        CListActivity.getGalleryItems(owner.listActivity).add(new SeeMoreItem(owner.listActivity.getString(R.string.seemore)));
 		      // Later pages reuse the existing adapter. If the adapter has a different type, the
 		      // cast fails and the update is silently skipped.
@@ -76,7 +76,7 @@ final class RefreshListRunnable
 		    {
 		      for (ListEntry localListEntry2 : (ArrayList<ListEntry>) owner.listActivity.listData.listEntries)
 		        CListActivity.getListEntries(owner.listActivity).add(localListEntry2);
-		      if (owner.listActivity.listData.result.pageCount > owner.listActivity.pageIndex)
+		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.pageIndex)
 		        CListActivity.getListEntries(owner.listActivity).add(new SeeMoreFooter(owner.listActivity.getString(R.string.seemore)));
 		      if (owner.listActivity.pageIndex > 1)
 		        try
@@ -93,12 +93,12 @@ final class RefreshListRunnable
 		    }
 			if (CListActivity.isContentMode(owner.listActivity))
 	          {
-		    	ContentActivityGroup.menuBar.setlistAdapter(owner.listActivity,owner.listActivity.listData.pageIndex);
+		    	ContentActivityGroup.menuBar.setlistAdapter(owner.listActivity,owner.listActivity.listData.menuItems);
 		    	ContentActivityGroup.titleText.setText(Html.fromHtml(owner.listActivity.listData.title));		    	
 	          }
 	          else
 	          {
-	    	owner.listActivity.menuBar.setlistAdapter(owner.listActivity,owner.listActivity.listData.pageIndex);
+	    	owner.listActivity.menuBar.setlistAdapter(owner.listActivity,owner.listActivity.listData.menuItems);
 		    owner.listActivity.titleText.setText(Html.fromHtml(owner.listActivity.listData.title));
 	          }
 	    // Cleared last so that another load can start only once the UI has been updated.

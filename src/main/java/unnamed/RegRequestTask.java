@@ -36,12 +36,12 @@ final class RegRequestTask implements Runnable {
             if (mail != null && !mail.equals("")) {
                 url = url + "&UserEmail=" + URLEncoder.encode(mail);
             }
-            ApiResponse apiresponse = new ApiResponse(HttpHelper.request(regactivity, url, 0, false, true));
+            ApiResult apiresponse = new ApiResult(HttpHelper.request(regactivity, url, 0, false, true));
             if (apiresponse.status.success) {
-                UrlUtil.loginInfo = apiresponse.data;
+                UrlUtil.loginInfo = apiresponse.loginStr;
                 SharedPreferences sharedpreferences = submitListener.registerView.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor editor = sharedpreferences.edit();
-                editor.putString("loginstr", apiresponse.data);
+                editor.putString("loginstr", apiresponse.loginStr);
                 editor.putString("username", username);
                 editor.putString("password", savedPassword);
                 editor.commit();

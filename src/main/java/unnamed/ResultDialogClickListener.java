@@ -15,7 +15,7 @@ final class ResultDialogClickListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface arg0, int arg1) {
         // Nothing happens on close unless the result status is true.
-        if (parent.result.resultInfo.status) { 
+        if (parent.result.resultInfo.success) { 
             Intent Intent;
             // Dispatches on the uiControl of the item that started the request, not of the result.
             switch (parent.thread.item.uiControl) {

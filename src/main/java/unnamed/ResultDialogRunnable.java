@@ -21,15 +21,15 @@ final class ResultDialogRunnable implements Runnable {
         // uiControl and the same request code as startAction.
         if ((result.resultInfo.actions != null) && (result.resultInfo.actions.size() > 0)) {
             Intent AlertDialogIntent = new Intent(thread.activity, AlertDialogActivity.class);
-            AlertDialogIntent.putExtra("ReturnCode", result.resultInfo.returnCode);
-            AlertDialogIntent.putExtra("Status", result.resultInfo.status);
+            AlertDialogIntent.putExtra("ReturnCode", result.resultInfo.message);
+            AlertDialogIntent.putExtra("Status", result.resultInfo.success);
             AlertDialogIntent.putExtra("UIControl", ((ActionItem)result.resultInfo.actions.get(0)).uiControl);
             thread.activity.startActivityForResult(AlertDialogIntent,60234);
         } else {
-            // Otherwise returnCode is shown as the message in a plain dialog with a close button.
+            // Otherwise the message is shown as the message in a plain dialog with a close button.
             new AlertDialog.Builder(thread.activity)
             .setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
-            .setMessage(result.resultInfo.returnCode)
+            .setMessage(result.resultInfo.message)
             .setNegativeButton(R.string.close, new ResultDialogClickListener(this)).show();
         }
     }

@@ -22,12 +22,12 @@ public final class ResultItemDialogListener implements DialogInterface.OnClickLi
   @Override
   public final void onClick(final DialogInterface dialogInterface, final int position) {
     // Positions below actions.size() launch that action. The position just past them loads more
-    // unless the result is the last. Any other position does nothing.
+    // unless the result has noRetry set. Any other position does nothing.
     if (position < this.result.actions.size()) {
       ActionItem actionListItem = (ActionItem) this.result.actions.get(position);
       ActionLauncher.startAction(this.activity, actionListItem);
       return;
-    } else if ((position == this.result.actions.size()) && (!this.result.isLast)) {
+    } else if ((position == this.result.actions.size()) && (!this.result.noRetry)) {
     	new Thread(CListGalleryActivity.getLoadTask(this.activity)).start();
       return;
     } else {

@@ -16,7 +16,7 @@ final class RetryClickListener7 implements DialogInterface.OnClickListener {
 	 * Loading is set before a fresh thread runs the load task, as at the other start points.
 	 */
 	public final void onClick( DialogInterface dialog, int which ) {
-		ZhuiHelper.printDebug("loadContent Start 5");
+		AppHelper.printDebug("loadContent Start 5");
 		main.setLoading(dialogTask.task.activity, true);
 		new Thread(main.getLoadTask(dialogTask.task.activity)).start();
 	}

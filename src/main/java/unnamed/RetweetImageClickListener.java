@@ -8,9 +8,9 @@ import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
 final class RetweetImageClickListener implements View.OnClickListener
 {
 	private WeiboListAdapter adapter;
-	private ReTweet reTweet;
+	private ListItem reTweet;
 	
-	RetweetImageClickListener(WeiboListAdapter _adapter, ReTweet _reTweet)
+	RetweetImageClickListener(WeiboListAdapter _adapter, ListItem _reTweet)
 	{
 		adapter = _adapter;
 		reTweet = _reTweet;

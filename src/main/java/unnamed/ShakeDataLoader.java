@@ -14,10 +14,10 @@ public final class ShakeDataLoader implements Runnable {
 	public final void run() {
 		try {
 			CShakeActivity.setLoading(activity, true);
-			CShakeActivity.setResponse(activity, ApiHelper.fetchActionList(activity,
+			CShakeActivity.setResponse(activity, AppHelper.fetchActionList(activity,
 					CShakeActivity.getRequestKey(activity), 0, CShakeActivity.getImageSize(activity), false));
 			if (CShakeActivity.getResponse(activity).status.success) {
-				CShakeActivity.setEntry(activity, (GalleryEntry) CShakeActivity.getResponse(activity).entries
+				CShakeActivity.setEntry(activity, (GalleryEntry) CShakeActivity.getResponse(activity).galleryEntries
 						.get(0));
 				CShakeActivity.getHandler(activity).post(CShakeActivity.getViewUpdater(activity));
 			} else {

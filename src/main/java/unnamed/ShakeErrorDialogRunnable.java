@@ -19,7 +19,7 @@ public final class ShakeErrorDialogRunnable implements Runnable {
 			new AlertDialog.Builder(activity).setIcon(
 					R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(
 					R.string.messagestring8).setNegativeButton(R.string.close,
-					new ShakeErrorDialogClickListener(this)).show();
+					new NoOpClickListener(this)).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

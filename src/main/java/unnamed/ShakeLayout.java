@@ -66,13 +66,13 @@ public final class ShakeLayout extends RelativeLayout {
 		default:
 			break;
 		case 11:
-			CShakeActivity.setImageSize(activity, DensityUtil.dpToPx(context, 230F));
+			CShakeActivity.setImageSize(activity, DensityUtil.dipToPx(context, 230F));
 			break;
 		case 12:
-			CShakeActivity.setImageSize(activity, DensityUtil.dpToPx(context, 96F));
+			CShakeActivity.setImageSize(activity, DensityUtil.dipToPx(context, 96F));
 			break;
 		case 19:
-			CShakeActivity.setImageSize(activity, DensityUtil.dpToPx(context, 215F));
+			CShakeActivity.setImageSize(activity, DensityUtil.dipToPx(context, 215F));
 			break;
 		}
 		CShakeActivity.setAudioState(activity, new AudioState());

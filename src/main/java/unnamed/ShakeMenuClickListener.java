@@ -13,6 +13,6 @@ final class ShakeMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		layoutView.activity.menuBar.toggleMenu();
+		layoutView.activity.menuBar.toggle();
 	}
 }

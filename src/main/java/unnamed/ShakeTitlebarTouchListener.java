@@ -14,7 +14,7 @@ final class ShakeTitlebarTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		layoutView.activity.menuBar.hideMenu();
+		layoutView.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -19,39 +19,39 @@ public final class ShakeViewUpdater implements Runnable {
 			case 11:
 				activity.imageDownload.loadImage(
 						activity,
-						ApiHelper
+						AppHelper
 								.buildResizedImageUrl(activity,
-										CShakeActivity.getEntry(activity).content.goods.imageUrl,
+										CShakeActivity.getEntry(activity).detail.shop.picture,
 										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
 						CShakeActivity.getGoodsImage(activity), activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getGoodsName(activity)
-						.setText(CShakeActivity.getEntry(activity).content.goods.name);
+						.setText(CShakeActivity.getEntry(activity).detail.shop.name);
 				CShakeActivity.getGoodsPrice(activity)
 						.setText(activity.getString(R.string.yuan)
-								+ CShakeActivity.getEntry(activity).content.goods.price);
+								+ CShakeActivity.getEntry(activity).detail.shop.promotionPrice);
 				CShakeActivity.getGoodsInfo(activity)
 						.setOnClickListener(new ShakeGoodsClickListener(
 								this));
 				break;
 			case 12:
-				int px = DensityUtil.dpToPx(this.activity, 32.0F);
+				int px = DensityUtil.dipToPx(this.activity, 32.0F);
 				activity.imageDownload.loadImage(
 						activity,
-						ApiHelper.buildResizedImageUrl(activity,
-								CShakeActivity.getEntry(activity).content.weibo.avatarUrl, px,
+						AppHelper.buildResizedImageUrl(activity,
+								CShakeActivity.getEntry(activity).detail.weibo.avatarUrl, px,
 								px),
 						CShakeActivity.getWeiboAvatar(activity), activity.graybmp32, 0, 0, null, 0);
 				CShakeActivity.getWeiboName(activity)
-						.setText(CShakeActivity.getEntry(activity).content.weibo.name
+						.setText(CShakeActivity.getEntry(activity).detail.weibo.name
 								+ ":");
 				CShakeActivity.getWeiboText(activity)
-						.setText(CShakeActivity.getEntry(activity).content.weibo.text);
-				if (!CShakeActivity.getEntry(activity).content.weibo.picUrl
+						.setText(CShakeActivity.getEntry(activity).detail.weibo.content);
+				if (!CShakeActivity.getEntry(activity).detail.weibo.sourceId
 						.equals("")) {
 					CShakeActivity.getWeiboPic(activity).setVisibility(View.VISIBLE);
-					activity.imageDownload.loadImage(activity, ApiHelper
+					activity.imageDownload.loadImage(activity, AppHelper
 							.buildResizedImageUrl(activity,
-									CShakeActivity.getEntry(activity).content.weibo.picUrl,
+									CShakeActivity.getEntry(activity).detail.weibo.sourceId,
 									CShakeActivity.getImageSize(activity),
 									CShakeActivity.getImageSize(activity)),
 							CShakeActivity.getWeiboPic(activity), activity.graybmp, 0, 0, null,
@@ -66,14 +66,14 @@ public final class ShakeViewUpdater implements Runnable {
 			case 18:
 				activity.imageDownload.loadImage(
 						activity,
-						ApiHelper
+						AppHelper
 								.buildResizedImageUrl(activity,
-										CShakeActivity.getEntry(activity).content.person.avatarUrl,
+										CShakeActivity.getEntry(activity).detail.person.avatarUrl,
 										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
 						CShakeActivity.getPersonAvatar(activity), activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getPersonName(activity)
-						.setText(CShakeActivity.getEntry(activity).content.person.name);
-				if (CShakeActivity.getEntry(activity).content.person.male) {
+						.setText(CShakeActivity.getEntry(activity).detail.person.name);
+				if (CShakeActivity.getEntry(activity).detail.person.male) {
 					CShakeActivity.getPersonGender(activity)
 							.setImageResource(R.drawable.weibo_user_male);
 				} else {
@@ -81,9 +81,9 @@ public final class ShakeViewUpdater implements Runnable {
 							.setImageResource(R.drawable.weibo_user_female);
 				}
 				CShakeActivity.getPersonLocation(activity)
-						.setText(CShakeActivity.getEntry(activity).content.person.location);
+						.setText(CShakeActivity.getEntry(activity).detail.person.location);
 				CShakeActivity.getPersonDescription(activity)
-						.setText(CShakeActivity.getEntry(activity).content.person.description);
+						.setText(CShakeActivity.getEntry(activity).detail.person.description);
 				CShakeActivity.getPersonInfo(activity)
 						.setOnClickListener(new ShakePersonClickListener(
 								this));
@@ -91,9 +91,9 @@ public final class ShakeViewUpdater implements Runnable {
 			case 19:
 				activity.imageDownload.loadImage(
 						activity,
-						ApiHelper
+						AppHelper
 								.buildResizedImageUrl(activity,
-										CShakeActivity.getEntry(activity).content.weibo.picUrl,
+										CShakeActivity.getEntry(activity).detail.weibo.sourceId,
 										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
 						CShakeActivity.getAlbumPic(activity), activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getAlbumInfo(activity)

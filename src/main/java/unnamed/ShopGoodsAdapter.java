@@ -85,8 +85,8 @@ public final class ShopGoodsAdapter extends BaseAdapter {
         	
         	// 96dp in pixels, used as both width and height of the requested image.
         	int k=DensityUtil.dipToPx(context, 96f);
-	    	String imageUrl = ZhuiHelper.buildResizedImageUrl(context,listitem2.imageUrl, k, k);
-	    	activity.imageDownload.load(context,imageUrl,goodsviewholder.icon,activity.graybmp,0,0,null,0);
+	    	String imageUrl = AppHelper.buildResizedImageUrl(context,listitem2.imageUrl, k, k);
+	    	activity.imageDownload.loadImage(context,imageUrl,goodsviewholder.icon,activity.graybmp,0,0,null,0);
         	
         }
         if(!listitem2.text.equals("")){

@@ -18,7 +18,7 @@ final class ShopTouchListener implements android.view.View.OnTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        ContentActivityGroup.globalMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

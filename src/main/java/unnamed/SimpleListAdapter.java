@@ -94,7 +94,7 @@ public final class SimpleListAdapter extends BaseAdapter {
 				// The minimum size is in pixels, 60 by 60.
 				imageView.setMinimumWidth(60);
 				imageView.setMinimumHeight(60);
-				activity.imageDownload.loadImage(context,AppHelper.getImageUrl(context,entry.iconUrl,0,0),imageView,activity.graybmp,0,0,null, 0);
+				activity.imageDownload.loadImage(context,AppHelper.buildResizedImageUrl(context,entry.iconUrl,0,0),imageView,activity.graybmp,0,0,null, 0);
 			} 
 			else 
 			{
@@ -130,7 +130,7 @@ public final class SimpleListAdapter extends BaseAdapter {
 		     else if(entry.actions.size()==1)
 			 {
 			    d.setVisibility(View.VISIBLE);
-			    d.setText(entry.actions.get(0).name);
+			    d.setText(entry.actions.get(0).title);
 			    d.setOnClickListener(new SingleActionButtonListener(this,entry));
 			 }else{
 				d.setVisibility(View.GONE);

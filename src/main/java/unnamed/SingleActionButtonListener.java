@@ -23,7 +23,7 @@ final class SingleActionButtonListener
     
     // After a type 402 action, or a mode 1 action on a type 4 entry, the entry is dropped from the
     // activity's list and a new adapter is set to redraw it.
-    if ((this.entry.actions.get(0).type == 402) || ((this.entry.type == 4) && (this.entry.actions.get(0).mode == 1)))
+    if ((this.entry.actions.get(0).actionType == 402) || ((this.entry.type == 4) && (this.entry.actions.get(0).mode == 1)))
        {
           CListActivity.getListEntries(this.adpt.activity).remove(this.entry);
           this.adpt.activity.listView.setAdapter(new SimpleListAdapter(this.adpt.activity, this.adpt.context));

@@ -23,7 +23,7 @@ final class SingleActionClickListener implements View.OnClickListener
              
          // A type 402 action, or a mode 1 action with target 4, removes the entry from the
          // activity's gallery list and sets a new adapter so the row disappears.
-         if ((this.action.type == 402) || ((this.action.mode == 1) && (this.action.target == 4)))
+         if ((this.action.actionType == 402) || ((this.action.mode == 1) && (this.action.target == 4)))
          {
         	 CListActivity.getGalleryEntries(adpt.activity).remove(this.entry);
              this.adpt.activity.listView.setAdapter(new MixedItemAdapter(this.adpt.activity, this.adpt.context));

@@ -36,7 +36,7 @@ public final class StartUpTask implements Runnable {
 
 	public final void run() {
 		try {
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
+			AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 			main.getHandler(activity).post(new ShowLoadingTextTask(this));
 			
 			//判断用户是否首次使用该程序
@@ -49,18 +49,18 @@ public final class StartUpTask implements Runnable {
 			// Otherwise the saved login is reapplied.
 			if(!loginStr.equals("")&&!main.loggedIn){
 				//has loggedin
-				ZhuiHelper.printDebug("has reg");
+				AppHelper.printDebug("has reg");
 				main.loggedIn = true;
 				UrlUtil.loginInfo = loginStr;
 				main.onLogin(activity);
 			} else if (loginStr.equals("") && activity.getString(R.string.AutoReg).equals("")) {
-				ZhuiHelper.printDebug("no reg,no reg");
+				AppHelper.printDebug("no reg,no reg");
 				main.getHandler(activity).post(new FirstRunDialogTask(this));
 			} else if (loginStr.equals("") && !activity.getString(R.string.AutoReg).equals("")) {
-				ZhuiHelper.printDebug("no reg,auto reg");
+				AppHelper.printDebug("no reg,auto reg");
 				main.getHandler(activity).post(new AutoRegTask(this));
 			} else {
-				ZhuiHelper.printDebug("has login");
+				AppHelper.printDebug("has login");
 				UrlUtil.loginInfo = loginStr;
 				main.onLogin(activity);
 			}
@@ -71,12 +71,12 @@ public final class StartUpTask implements Runnable {
 			editor.putBoolean("bgnotification", bgNotification);
 			editor.commit();
 						
-			ZhuiHelper.printDebug("loggedin = "+main.loggedIn);
+			AppHelper.printDebug("loggedin = "+main.loggedIn);
 			// Services start only when logged in and BackgroundNotification is "1". PushType
 			// "http" or "socket" chooses the service, and one already running is not started
 			// again.
 			if(main.loggedIn && bgNotification){
-				ZhuiHelper.printDebug("start service------run");
+				AppHelper.printDebug("start service------run");
 				if(activity.getString(R.string.PushType).equals("http")){
 					if( !main.isServiceRunning(activity, "com.valvavex.tshirt.client1572283.CheckNewService") )
 						activity.startService(new Intent(activity, CheckNewService.class));
@@ -88,7 +88,7 @@ public final class StartUpTask implements Runnable {
 				}
 			}
 			
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_Start");
+			AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_Start");
 			// The notice check runs at most once per calendar day, comparing this yyyy-MM-dd
 			// string with the last stored check.
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -97,7 +97,7 @@ public final class StartUpTask implements Runnable {
 				String lastId = prefs.getString("NotifyLastID", "");
 				// LastID is empty until a notice is accepted. Only the first returned item is
 				// used.
-				String notifyUrl = UrlUtil.resolveApiUrl(activity, "") + "/utility/Notify." + UrlUtil.apiExtension + "?LastID=" + lastId +"&PageSize=1" + UrlUtil.buildRequestQuery(activity);
+				String notifyUrl = UrlUtil.resolveApiUrl(activity, "") + "/utility/Notify." + UrlUtil.format + "?LastID=" + lastId +"&PageSize=1" + UrlUtil.buildRequestQuery(activity);
 				NotifyList notifyList = new NotifyList(HttpHelper.request(activity, notifyUrl, 0, true, true));
 				if (notifyList.items.size() > 0) {
 					String text = ((NotifyItem) notifyList.items.get(0)).message;
@@ -113,12 +113,12 @@ public final class StartUpTask implements Runnable {
 			dateEditor.commit();
 			
 			try {
-				ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
-				int picWidth = DensityUtil.getPicWidth(activity);
+				AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
+				int picWidth = DensityUtil.getScreenWidth(activity);
 				String softSign = main.getSoftSign(activity, UrlUtil.loginInfo);
-				String zidListUrl = UrlUtil.resolveApiUrl(activity, "") + "/content/ZIDList." + UrlUtil.apiExtension + "?ZID=0&TEXTHTML=1&PicWidth=" + picWidth
+				String zidListUrl = UrlUtil.resolveApiUrl(activity, "") + "/content/ZIDList." + UrlUtil.format + "?ZID=0&TEXTHTML=1&PicWidth=" + picWidth
 						+ UrlUtil.buildRequestQuery(activity) + "&softsign=" + softSign + "&AllowDynaPage=1&PageSize=20";
-				ZhuiHelper.printDebug("url = " + zidListUrl);
+				AppHelper.printDebug("url = " + zidListUrl);
 				// Once zidList is non-null, LocationHandler no longer starts loads.
 				activity.zidList = new ZidList(HttpHelper.request(activity, zidListUrl, 0, true, false));
 				
@@ -134,18 +134,18 @@ public final class StartUpTask implements Runnable {
 					pushMessage.newContent = extras.getString("NewContent");
 					pushMessage.zhuiType = extras.getInt("ZhuiType");
 					pushMessage.zhuiId = extras.getInt("ZhuiID");
-					ZhuiHelper.logDebug("TuisongService", "tuisong = "+pushMessage);
-					ZhuiHelper.logDebug("TuisongService", "getTuisongMSG");
+					AppHelper.logDebug("TuisongService", "tuisong = "+pushMessage);
+					AppHelper.logDebug("TuisongService", "getTuisongMSG");
 					// Type 1 opens a single item. Type 2 opens a group, and only when the group
 					// has at least one item.
 					if(pushMessage.zhuiType == 1) {
-						ActionResult result = ZhuiHelper.fetchActionItem(activity, true, pushMessage.zhuiId);
+						ActionResult result = AppHelper.fetchActionItem(activity, true, pushMessage.zhuiId);
 						ActionItem item = result.item;
 						if (item!=null) {
 							main.getHandler(activity).post(new OpenContentTask(this, item));
 						}
 					} else if(pushMessage.zhuiType == 2){// 多个追新
-						MenuGroup zidinfo = ZhuiHelper.fetchZidItems(activity, pushMessage.zhuiId, true, false);
+						MenuGroup zidinfo = AppHelper.fetchZidItems(activity, pushMessage.zhuiId, true, false);
 						if(zidinfo != null && zidinfo.items != null && zidinfo.items.size()>0) {
 							main.getHandler(activity).post(new OpenZidListTask(this, zidinfo));
 						}
@@ -174,7 +174,7 @@ public final class StartUpTask implements Runnable {
 					}
 				}
 
-				ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
+				AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
 			} catch (Exception e) {
 				main.setLoading(activity, false);
 				e.printStackTrace();
@@ -185,7 +185,7 @@ public final class StartUpTask implements Runnable {
 			// From here on zidList is non-null, because every failure above returned.
 			UrlUtil.itemList = activity.zidList.items;
 
-			activity.applyPageSettings(activity.zidList.pageSettings);
+			activity.applyPageSettings(activity.zidList);
 
 			// 载入新的ICON
 			final int itemCount = activity.zidList.items.size();
@@ -196,7 +196,7 @@ public final class StartUpTask implements Runnable {
 	            
 	        	DisplayMetrics displaymetrics = new DisplayMetrics();
 	            activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-	            ZhuiHelper.logDebug("ZhuiDebug", "displaymetrics.density:"+displaymetrics.density);
+	            AppHelper.logDebug("ZhuiDebug", "displaymetrics.density:"+displaymetrics.density);
 	            // Each map is added before it is filled, so iconItems index i matches
 	            // zidList.items index i.
 	            for(int i=0;i<itemCount;i++){
@@ -231,11 +231,11 @@ public final class StartUpTask implements Runnable {
 						final File icon_file = activity.getFileStreamPath(urlname);
 						if(icon_file.exists()) {
 							// 读取缓存的图标文件
-							ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_"+i);
+							AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_"+i);
 							map.put("ItemImage", BitmapFactory.decodeFile(activity.getFileStreamPath(urlname).getAbsolutePath()));
 							map.put("ItemText", iname);
 			            	map.put("ItemComment", comment);
-			            	ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Icon_2_"+i);
+			            	AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:Icon_2_"+i);
 						} else {
 							// The label shows which icon is loading. The bitmap is then downloaded
 							// and saved as a PNG under the cache name for the next start.
@@ -259,9 +259,9 @@ public final class StartUpTask implements Runnable {
 	            }
 			}
 	        
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_End");
+			AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_End");
 			
-        	ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
+        	AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
 			
 			//最后显示内容
 			main.getHandler(activity).post(new MainPageLoader(this));
@@ -272,6 +272,6 @@ public final class StartUpTask implements Runnable {
 			return;
 		}
     	// Reached only when no web-mode redirect and no error returned early.
-    	ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
+    	AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
 	}
 }

@@ -33,7 +33,7 @@ final class TabAdapterUpdater implements Runnable {
                             loadTask.activity.getCommentAdapter(loadTask.activity).items.add(new ServerException(loadTask.activity.getString(R.string.seemore)));
                             // The page counter becomes the fetched page number plus one, so
                             // fetching page 3 sets 4.
-                            loadTask.activity.setCommentPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).page.number + 1);
+                            loadTask.activity.setCommentPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).pageInfo.currentPage + 1);
                         }
                         loadTask.activity.getCommentAdapter(loadTask.activity).notifyDataSetChanged();
                     } catch (Exception e) {
@@ -53,7 +53,7 @@ final class TabAdapterUpdater implements Runnable {
                         }
                         if (loadTask.activity.getTabResult(loadTask.activity).body.list.nextPage != null) {
                             loadTask.activity.getForwardAdapter(loadTask.activity).items.add(new ServerException(loadTask.activity.getString(R.string.seemore)));
-                            loadTask.activity.setForwardPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).page.number + 1);
+                            loadTask.activity.setForwardPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).pageInfo.currentPage + 1);
                         }
                         loadTask.activity.getForwardAdapter(loadTask.activity).notifyDataSetChanged();
                     } catch (Exception e2) {

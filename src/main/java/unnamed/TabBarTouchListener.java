@@ -18,7 +18,7 @@ final class TabBarTouchListener implements android.view.View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        BaseActivityGroup.globalMenuBar.hide();
+        BaseActivityGroup.menuBar.hide();
         return false;
     }
 }

@@ -36,8 +36,8 @@ public final class TabBarView extends RelativeLayout
         {
             // The array length equals the item count; an empty list adds no tabs, yet selectTab(0)
             // still runs.
-            contentactivitygroup.tabItems = new TabItemView[contentactivitygroup.menuGroup.actionItems.size()];
-            for(int i = 0; i < contentactivitygroup.menuGroup.actionItems.size(); i++)
+            contentactivitygroup.tabItems = new TabItemView[contentactivitygroup.menuGroup.items.size()];
+            for(int i = 0; i < contentactivitygroup.menuGroup.items.size(); i++)
             {
                 contentactivitygroup.tabItems[i] = new TabItemView(contentactivitygroup, context);
                 // -2 is WRAP_CONTENT for both width and height.
@@ -45,9 +45,9 @@ public final class TabBarView extends RelativeLayout
                 contentactivitygroup.tabItems[i].setLayoutParams(layoutparams);
                 // An empty title is replaced in the ActionItem itself, so the channel string stays
                 // on the item.
-                if(((ActionItem)contentactivitygroup.menuGroup.actionItems.get(i)).title.equals(""))
-                    ((ActionItem)contentactivitygroup.menuGroup.actionItems.get(i)).title = getResources().getString(R.string.channel);
-                contentactivitygroup.tabItems[i].tabName.setText(((ActionItem)contentactivitygroup.menuGroup.actionItems.get(i)).title);
+                if(((ActionItem)contentactivitygroup.menuGroup.items.get(i)).title.equals(""))
+                    ((ActionItem)contentactivitygroup.menuGroup.items.get(i)).title = getResources().getString(R.string.channel);
+                contentactivitygroup.tabItems[i].tabName.setText(((ActionItem)contentactivitygroup.menuGroup.items.get(i)).title);
                 if(contentactivitygroup.currentIndex == i)
                 {
                     contentactivitygroup.tabItems[i].tabName.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
@@ -65,15 +65,15 @@ public final class TabBarView extends RelativeLayout
         } else
         {
             // Same build as above, over the module item's actions.
-            contentactivitygroup.tabItems = new TabItemView[contentactivitygroup.moduleItem.actionItems.size()];
-            for(int j = 0; j < contentactivitygroup.moduleItem.actionItems.size(); j++)
+            contentactivitygroup.tabItems = new TabItemView[contentactivitygroup.moduleItem.actions.size()];
+            for(int j = 0; j < contentactivitygroup.moduleItem.actions.size(); j++)
             {
                 contentactivitygroup.tabItems[j] = new TabItemView(contentactivitygroup, context);
                 RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
                 contentactivitygroup.tabItems[j].setLayoutParams(layoutparams1);
-                if(((ActionItem)contentactivitygroup.moduleItem.actionItems.get(j)).title.equals(""))
-                    ((ActionItem)contentactivitygroup.moduleItem.actionItems.get(j)).title = getResources().getString(R.string.channel);
-                contentactivitygroup.tabItems[j].tabName.setText(((ActionItem)contentactivitygroup.moduleItem.actionItems.get(j)).title);
+                if(((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title.equals(""))
+                    ((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title = getResources().getString(R.string.channel);
+                contentactivitygroup.tabItems[j].tabName.setText(((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title);
                 if(contentactivitygroup.currentIndex == j)
                 {
                     contentactivitygroup.tabItems[j].tabName.setTextColor(getResources().getColor(R.color.submenuCurrentColor));

@@ -17,6 +17,6 @@ final class TabMenuClickListener implements android.view.View.OnClickListener
      */
     public final void onClick(View view)
     {
-        BaseActivityGroup.globalMenuBar.toggle();
+        BaseActivityGroup.menuBar.toggle();
     }
 }

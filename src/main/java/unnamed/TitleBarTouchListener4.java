@@ -18,7 +18,7 @@ final class TitleBarTouchListener4 implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		detailView.activity.menuBar.hideMenu();
+		detailView.activity.menuBar.hide();
 		// Returning false does not consume the event, so the title bar still handles the touch.
 		return false;
 	}

@@ -16,7 +16,7 @@ final class TitleTouchListener2 implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        this.layout.activity.menuBar.hideMenu();
+        this.layout.activity.menuBar.hide();
         return false;
     }
 }

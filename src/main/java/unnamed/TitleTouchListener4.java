@@ -11,7 +11,7 @@ final class TitleTouchListener4 implements View.OnTouchListener{
 		this.view = view;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.view.activity.menuBar.hideMenu();
+		this.view.activity.menuBar.hide();
 		return false;
 	}
 

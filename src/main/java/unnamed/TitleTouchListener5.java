@@ -17,7 +17,7 @@ final class TitleTouchListener5 implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        layout.activity.menuBar.hideMenu();
+        layout.activity.menuBar.hide();
         return false;
     }
 }

@@ -16,7 +16,7 @@ final class TouchHideListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(final View view, final MotionEvent event) {
-		ContentActivityGroup.menuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		// Returning false leaves the touch unconsumed, so the view still handles it.
 		return false;
 	}

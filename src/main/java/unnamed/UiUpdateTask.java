@@ -56,7 +56,7 @@ final class UiUpdateTask implements Runnable {
 				button = new Button(this.loader.activity);
 				button.setBackgroundDrawable(this.loader.activity.getResources().getDrawable(R.drawable.fm_button));
 				button.setTextColor(Color.BLACK);
-				button.setText(((ActionItem) this.loader.activity.loadResult.buttons.get(i)).label);
+				button.setText(((ActionItem) this.loader.activity.loadResult.buttons.get(i)).title);
 				final ActionItem item = (ActionItem) this.loader.activity.loadResult.buttons.get(i);
 				final ArrayList items = this.loader.activity.loadResult.items;
 				// Each button keeps its own ActionItem plus the current items list.

@@ -5,9 +5,9 @@ import com.valvavex.tshirt.client1572283.R;
 
 final class UpdateCheckTask implements Runnable
 {
-	final UpdateClickListener listener;
+	final UpdateCheckClickListener listener;
 
-	UpdateCheckTask(UpdateClickListener _listener)
+	UpdateCheckTask(UpdateCheckClickListener _listener)
 	{
 		listener = _listener;
 	}
@@ -25,7 +25,7 @@ final class UpdateCheckTask implements Runnable
 
 			VersionInfo version = new VersionInfo(responseData);
 			
-			if (version.status.hasUpdate)
+			if (version.status.success)
 			{
 				String msg = listener.adapter.activity.getString(R.string.currentversion) + "："
 						+ listener.adapter.activity.getString(R.string.softversionshow) + "\n"

@@ -25,7 +25,7 @@ final class UpdateDialogTask implements Runnable
 
 		new AlertDialog.Builder(task.listener.adapter.activity)
 				.setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message)
-				.setPositiveButton(strUpdate, new UpdateConfirmClickListener(this))
-				.setNegativeButton(strNotUpdate, new UpdateCancelClickListener(this)).show();
+				.setPositiveButton(strUpdate, new DownloadClickListener(url, task.listener.adapter.activity))
+				.setNegativeButton(strNotUpdate, new NoOpClickListener(this)).show();
 	}
 }

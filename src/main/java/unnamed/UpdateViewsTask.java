@@ -16,9 +16,9 @@ final class UpdateViewsTask implements Runnable {
 			loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
 			loader.activity.titleText.setText(loader.activity.result.title);
 		} else {
-			ContentActivityGroup.listMenu.setlistAdapter(loader.activity,
+			ContentActivityGroup.menuBar.setlistAdapter(loader.activity,
 					loader.activity.actionItems);
-			ContentActivityGroup.titleView.setText(Html
+			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(loader.activity.result.title));
 		}
 	}

@@ -20,7 +20,7 @@ final class WebContentTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		if (layout.activity.innerMode)
-			ContentActivityGroup.groupMenuBar.hide();
+			ContentActivityGroup.menuBar.hide();
 		else
 			layout.activity.menuBar.hide();
 		
@@ -46,10 +46,10 @@ final class WebContentTouchListener implements View.OnTouchListener {
 				// Example: down 100, move 140, scrollX 0 gives -40 < 0, so touchable.
 				if (view.getScrollX() == 0 &&
 					(layout.downX - layout.moveX) < 0) {
-					ContentActivityGroup.groupMainView.setTouchable(true);
+					ContentActivityGroup.mainLayout.setTouchable(true);
 					layout.activity.mainview.setTouchable(true);
 				} else {
-					ContentActivityGroup.groupMainView.setTouchable(false);
+					ContentActivityGroup.mainLayout.setTouchable(false);
 					layout.activity.mainview.setTouchable(false);
 				}
 				break;

@@ -47,7 +47,7 @@ final class WebPageViewClient extends WebViewClient {
 		CookieSyncManager.getInstance().sync();
 		
 		PageFinishTask pft1 = new PageFinishTask(layout.activity, url, 0);
-		pft1.start(new Object[0]);
+		pft1.execute(new Object[0]);
 		
 		super.onPageFinished(view, url);
 	}

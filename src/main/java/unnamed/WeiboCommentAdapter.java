@@ -62,8 +62,8 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 
             if (!microblog.author.avatarUrl.equals("")) {
             	weibocommentviewholder.avatar.setVisibility(0);
-                int avatarSize = DisplayUtil.dipToPx(context, 32F);
-                activity.imageDownload.loadImage(context, ZhuiHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
+                int avatarSize = DensityUtil.dipToPx(context, 32F);
+                activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
                 weibocommentviewholder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
             } else {
             	weibocommentviewholder.avatar.setVisibility(8);

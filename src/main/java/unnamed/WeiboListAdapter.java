@@ -91,7 +91,7 @@ public final class WeiboListAdapter extends BaseAdapter
 		{
 			holder.avatar.setVisibility(View.VISIBLE);
 			int size = DensityUtil.dipToPx(context, 32.0F);
-			activity.imageDownload.display(
+			activity.imageDownload.loadImage(
 					context, 
 					AppHelper.buildResizedImageUrl(context, item.avatarUrl, size, size),
 					holder.avatar,
@@ -131,7 +131,7 @@ public final class WeiboListAdapter extends BaseAdapter
 			holder.picture.setVisibility(View.VISIBLE);
 			holder.reTweetLayout.setVisibility(View.GONE);
 			int size = DensityUtil.dipToPx(context, 150.0F);
-			activity.imageDownload.display(
+			activity.imageDownload.loadImage(
 					context, 
 					AppHelper.buildResizedImageUrl(context, item.sourceId, size, size),
 					holder.picture,
@@ -154,7 +154,7 @@ public final class WeiboListAdapter extends BaseAdapter
 
 			if (item.reTweet != null)
 			{
-				ReTweet reTweet = item.reTweet;
+				ListItem reTweet = item.reTweet;
 				
 				if (!reTweet.name.equals(""))
 				{
@@ -180,7 +180,7 @@ public final class WeiboListAdapter extends BaseAdapter
 				{
 					holder.reTweetPicture.setVisibility(View.VISIBLE);
 					int size = DensityUtil.dipToPx(context, 150.0F);
-					activity.imageDownload.display(
+					activity.imageDownload.loadImage(
 							context, 
 							AppHelper.buildResizedImageUrl(context, reTweet.sourceId, size, size),
 							holder.reTweetPicture,

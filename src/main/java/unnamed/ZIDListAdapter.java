@@ -84,7 +84,7 @@ public final class ZIDListAdapter extends BaseAdapter {
 					TextView title = (TextView) view.findViewById(R.id.title);
 					title.setVisibility(View.VISIBLE);
 
-					title.setText(mg.title);
+					title.setText(mg.name);
 					title.setMinLines(2);
 					view.findViewById(R.id.summary).setVisibility(View.GONE);
 
@@ -122,13 +122,13 @@ public final class ZIDListAdapter extends BaseAdapter {
 				if (!(imgUrl.equals(""))) {
 					ImageView img = (ImageView) view
 							.findViewById(R.id.listicon);
-					manage.imageDownload.load(context, imgUrl, img, 0, 0, null,
+					manage.imageDownload.loadImage(context, imgUrl, img, null, 0, 0, null,
 							0);
 				}
 
 				TextView title = (TextView) view.findViewById(R.id.title);
 				title.setVisibility(View.VISIBLE);
-				title.setText(mg.title);
+				title.setText(mg.name);
 
 				view.findViewById(R.id.summary).setVisibility(View.GONE);
 				title.setMinLines(2);

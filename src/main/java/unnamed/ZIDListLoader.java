@@ -26,9 +26,9 @@ public final class ZIDListLoader implements Runnable {
 					+ UrlUtil.format + "?GetAll=1&TEXTHTML=1&PicWidth=" + width
 					+ UrlUtil.buildRequestQuery(manage);
 			// The response is parsed on this thread; only view work is posted.
-			manage.zidPage = new ZIDPage(HttpHelper.request(manage, zidUrl, 0,
+			manage.zidPage = new ZidList(HttpHelper.request(manage, zidUrl, 0,
 					true, false));
-			if (!(manage.zidPage.status.ok)) {
+			if (!(manage.zidPage.status.success)) {
 				String loadMsg = manage.zidPage.status.message;
 
 				manage.handler.post(new LoadingTextUpdater2(this, loadMsg));

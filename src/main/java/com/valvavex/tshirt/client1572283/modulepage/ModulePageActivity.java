@@ -36,7 +36,7 @@ import unnamed.PageFinishTask;
 import unnamed.UrlActionInfo;
 import unnamed.UrlActionType;
 import unnamed.UrlUtil;
-import unnamed.ZhuiHelper;
+import unnamed.AppHelper;
 
 /**
  * Shows a dynamic page identified by DynaID, either as server-sent HTML in the WebView or as
@@ -106,7 +106,7 @@ public class ModulePageActivity extends BaseActivity {
 									}
 									if (modulePage.backgroundImageUrl != null
 											&& !modulePage.backgroundImageUrl.equals("")) {
-										new BackgroundLoadTask(ModulePageActivity.this, scrollView,modulePage.backgroundImageUrl).load();
+										new BackgroundLoadTask(ModulePageActivity.this, scrollView,modulePage.backgroundImageUrl).execute(new Object[0]);
 									}
 									modulePageLayout.addModules(modulePage);
 									isLoading = false;
@@ -164,7 +164,7 @@ public class ModulePageActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.onActivityCreate(this);
+			AppHelper.onActivityCreate(this);
 		}
 		
 		MyApplication.instance.addActivity(this);
@@ -266,7 +266,7 @@ public class ModulePageActivity extends BaseActivity {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
-				ZhuiHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
+				AppHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
 			}
 
 			@Override
@@ -278,7 +278,7 @@ public class ModulePageActivity extends BaseActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				ZhuiHelper.logDebug("ZhuiDebug", "onPageFinished");
+				AppHelper.logDebug("ZhuiDebug", "onPageFinished");
 				super.onPageFinished(view, url);
 				// Lifts the image block set in WebViewInit now that the page is done.
 				view.getSettings().setBlockNetworkImage(false);
@@ -289,12 +289,12 @@ public class ModulePageActivity extends BaseActivity {
 				CookieSyncManager.getInstance().sync();
 				
 				//页面统计
-				new PageFinishTask(ModulePageActivity.this, url, 0).send();
+				new PageFinishTask(ModulePageActivity.this, url, 0).execute(new Object[0]);
 			}
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {	
-				UrlActionInfo info = ZhuiHelper.handleUrl(ModulePageActivity.this, url);
+				UrlActionInfo info = AppHelper.handleUrl(ModulePageActivity.this, url);
 				// Returning false lets the WebView load the URL itself. Every other URL returns
 				// true, so the WebView does not navigate.
 				if(info.handled){
@@ -304,7 +304,7 @@ public class ModulePageActivity extends BaseActivity {
 				if(info.type == UrlActionType.ACTIONGROUP){
 					// Throws NumberFormatException if actionId is not numeric.
 					int ActionID = Integer.parseInt(info.actionId);	
-					ZhuiHelper.handleUrl(ModulePageActivity.this, "actionitems:"+ ActionID);
+					AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+ ActionID);
 					return true;
 				}
 				return true;
@@ -318,7 +318,7 @@ public class ModulePageActivity extends BaseActivity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 		com.nd.analytics.NdAnalytics.onStopSession(this); // 在每个Activity的onPause时调用。
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.onActivityPause(this);
+			AppHelper.onActivityPause(this);
 		}
 	}
 
@@ -328,7 +328,7 @@ public class ModulePageActivity extends BaseActivity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 		com.nd.analytics.NdAnalytics.onStartSession(this); // 在每个Activity的onResume时调用。
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.onActivityResume(this);
+			AppHelper.onActivityResume(this);
 		}
 
 	}

@@ -13,7 +13,7 @@ import com.valvavex.tshirt.client1572283.R;
 
 import java.util.ArrayList;
 
-import unnamed.ImageUrlHelper;
+import unnamed.AppHelper;
 import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 
@@ -141,24 +141,24 @@ class GalleryCItemAdapter extends BaseAdapter {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            // The item's own imageUrl wins unless it is empty and the link is type 2 with content.
-            // In that case content.image's URL is used when image is present, else
-            // content.imageUrl. A present image with an empty URL does not fall back.
+            // The item's own imageUrl wins unless it is empty and the link is type 2 with a post.
+            // In that case the reTweet's picture is used when reTweet is present, else
+            // the post's own picture. A present reTweet with an empty picture does not fall back.
             String url_pic = "";
-            if (moduleitem.link.type == 2 && moduleitem.link.content != null && moduleitem.imageUrl.equals("")) {
-                if (moduleitem.link.content.image != null) {
-                    if (!moduleitem.link.content.image.imageUrl.equals("")) {
-                        url_pic = moduleitem.link.content.image.imageUrl;
+            if (moduleitem.link.type == 2 && moduleitem.link.weibo != null && moduleitem.imageUrl.equals("")) {
+                if (moduleitem.link.weibo.reTweet != null) {
+                    if (!moduleitem.link.weibo.reTweet.sourceId.equals("")) {
+                        url_pic = moduleitem.link.weibo.reTweet.sourceId;
                     }
-                } else if (!moduleitem.link.content.imageUrl.equals("")) {
-                    url_pic = moduleitem.link.content.imageUrl;
+                } else if (!moduleitem.link.weibo.sourceId.equals("")) {
+                    url_pic = moduleitem.link.weibo.sourceId;
                 }
             } else {
                 url_pic = moduleitem.imageUrl;
             }
             if (!url_pic.equals("")) {
                 // The picture is requested at imageWidth by imageHeight.
-                parent.imageDownloader.display(context, ImageUrlHelper.getImageUrl(context, url_pic, imageWidth, imageHeight), holder.image, parent.graybmp, 0, 0, null, 0);
+                parent.imageDownloader.loadImage(context, AppHelper.buildResizedImageUrl(context, url_pic, imageWidth, imageHeight), holder.image, parent.graybmp, 0, 0, null, 0);
             }
             // Titles are set only for types 0 and 1, NORMAL and AUTO. An empty title hides the
             // text. Here 0 is VISIBLE and 8 is GONE.

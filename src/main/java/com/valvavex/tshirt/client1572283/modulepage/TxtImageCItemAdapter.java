@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.DensityUtil;
-import unnamed.ImageUrlHelper;
+import unnamed.AppHelper;
 import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 
@@ -44,17 +44,17 @@ class TxtImageCItemAdapter extends BaseAdapter{
     	mInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	this.moduleStyle=moduleStyle;
     	
-		// imageWidth is only the width passed to ImageUrlHelper. An imageSize outside 1 to 3
+		// imageWidth is only the width passed to AppHelper. An imageSize outside 1 to 3
 		// leaves it at 0.
 		switch(moduleStyle.imageSize){
 		case 1:
-			imageWidth=DensityUtil.dpToPx(this.context, 32);
+			imageWidth=DensityUtil.dipToPx(this.context, 32);
 			break;
 		case 2:
-			imageWidth=DensityUtil.dpToPx(this.context, 48);
+			imageWidth=DensityUtil.dipToPx(this.context, 48);
 			break;
 		case 3:
-			imageWidth=DensityUtil.dpToPx(this.context, 64);
+			imageWidth=DensityUtil.dipToPx(this.context, 64);
 			break;
 		}
     }
@@ -139,20 +139,20 @@ class TxtImageCItemAdapter extends BaseAdapter{
 
 			switch(moduleStyle.imageSize){
 			case 1:
-				tag.imgview.getLayoutParams().width=DensityUtil.dpToPx(context, 32);
-				tag.imgview.getLayoutParams().height=DensityUtil.dpToPx(context, 32);
+				tag.imgview.getLayoutParams().width=DensityUtil.dipToPx(context, 32);
+				tag.imgview.getLayoutParams().height=DensityUtil.dipToPx(context, 32);
 				break;
 			case 2:
-				tag.imgview.getLayoutParams().width=DensityUtil.dpToPx(context, 48);
-				tag.imgview.getLayoutParams().height=DensityUtil.dpToPx(context, 48);
+				tag.imgview.getLayoutParams().width=DensityUtil.dipToPx(context, 48);
+				tag.imgview.getLayoutParams().height=DensityUtil.dipToPx(context, 48);
 				break;
 			case 3:
-				tag.imgview.getLayoutParams().width=DensityUtil.dpToPx(context, 64);
-				tag.imgview.getLayoutParams().height=DensityUtil.dpToPx(context, 64);
+				tag.imgview.getLayoutParams().width=DensityUtil.dipToPx(context, 64);
+				tag.imgview.getLayoutParams().height=DensityUtil.dipToPx(context, 64);
 				break;
 			}
 			
-			layout.imageDownloader.display(context, ImageUrlHelper.buildImageUrl(context, item.imageUrl,imageWidth), tag.imgview, layout.graybmp,0,0,null,0);
+			layout.imageDownloader.loadImage(context, AppHelper.buildImageUrl(context, item.imageUrl,imageWidth), tag.imgview, layout.graybmp,0,0,null,0);
 		}else
 			tag.imgview.setVisibility(View.GONE);
 		

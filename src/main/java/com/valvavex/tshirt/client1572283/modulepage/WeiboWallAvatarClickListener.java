@@ -8,8 +8,7 @@ import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens ImageViewDialogActivity with the author's avatarId as SourceID. item.weibo.status.user
- * must be non-null at click time.
+ * Opens ImageViewDialogActivity with the author's avatarUrl as SourceID.
  */
 class WeiboWallAvatarClickListener implements View.OnClickListener{
 	final WeiboWallAdapter adapter;
@@ -22,7 +21,7 @@ class WeiboWallAvatarClickListener implements View.OnClickListener{
 	
 	public void onClick(View v) {
 		Intent mIntent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		mIntent.putExtra("SourceID",item.weibo.status.user.avatarId);
+		mIntent.putExtra("SourceID",item.link.weibo.avatarUrl);
 		adapter.context.startActivity(mIntent);
 	}
 

@@ -8,8 +8,7 @@ import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens ImageViewDialogActivity with the status picId as SourceID. item.weibo.status must be
- * non-null at click time.
+ * Opens ImageViewDialogActivity with the post's picture (sourceId) as SourceID.
  */
 class WeiboWallContentClickListener implements View.OnClickListener{
 	final WeiboWallAdapter adapter;
@@ -22,7 +21,7 @@ class WeiboWallContentClickListener implements View.OnClickListener{
 	
 	public void onClick(View v) {
 		Intent mIntent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		mIntent.putExtra("SourceID", item.weibo.status.picId);
+		mIntent.putExtra("SourceID", item.link.weibo.sourceId);
 		adapter.context.startActivity(mIntent);
 	}
 };

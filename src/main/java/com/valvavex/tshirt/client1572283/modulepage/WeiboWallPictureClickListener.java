@@ -8,8 +8,8 @@ import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens ImageViewDialogActivity with the retweet imageId as SourceID. item.weibo.retweet must be
- * non-null at click time.
+ * Opens ImageViewDialogActivity with the reTweet's picture (sourceId) as SourceID.
+ * item.link.weibo.reTweet must be non-null at click time.
  */
 class WeiboWallPictureClickListener implements View.OnClickListener{
 	final WeiboWallAdapter adapter;
@@ -22,7 +22,7 @@ class WeiboWallPictureClickListener implements View.OnClickListener{
 	
 	public void onClick(View v) {
 		Intent mIntent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		mIntent.putExtra("SourceID", item.weibo.retweet.imageId);
+		mIntent.putExtra("SourceID", item.link.weibo.reTweet.sourceId);
 		adapter.context.startActivity(mIntent);
 	}
 };

@@ -1,0 +1,49 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.tshirt.client1572283.component.LayoutRelative;
+import com.valvavex.tshirt.client1572283.view.BaseMenuBar;
+
+/**
+ * The frame every screen builds on: a title bar (back button, title, menu button), the menu bar and
+ * mainview, where each screen adds its own layout. The title bar stays hidden until a screen calls
+ * initView() and shows it; in inner mode (a tab of ContentActivityGroup) the group's title and menu
+ * bar are used instead.
+ */
+public class BaseActivity extends Activity {
+	public LayoutRelative mainview;
+	public View titlebar;
+	public View leftLayout;
+	public ImageView btn_left;
+	public View btn_menu;
+	public TextView titleText;
+	public BaseMenuBar menuBar;
+	public boolean innerMode;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base);
+		mainview = (LayoutRelative) findViewById(R.id.mainview);
+		menuBar = (BaseMenuBar) findViewById(R.id.menubar);
+		innerMode = getIntent().getBooleanExtra("InnerMode", false);
+	}
+
+	/**
+	 * Looks up the title bar views of the frame. They lie outside mainview, so layouts may call this
+	 * in their constructor, before they are added to mainview.
+	 */
+	public void initView() {
+		titlebar = findViewById(R.id.titlebar);
+		leftLayout = findViewById(R.id.leftLayout);
+		btn_left = (ImageView) findViewById(R.id.btn_left);
+		btn_menu = findViewById(R.id.btn_menu);
+		titleText = (TextView) findViewById(R.id.titleText);
+		menuBar = (BaseMenuBar) findViewById(R.id.menubar);
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Baidu map SDK 2.x point (com.baidu.platform.comapi.basestruct.GeoPoint), which
+// no registry serves: a latitude and longitude in microdegrees (degrees * 1E6).
+package com.baidu.platform.comapi.basestruct;
+
+public class GeoPoint {
+	private int latitudeE6;
+	private int longitudeE6;
+
+	public GeoPoint(int latitudeE6, int longitudeE6) {
+		this.latitudeE6 = latitudeE6;
+		this.longitudeE6 = longitudeE6;
+	}
+
+	public int getLatitudeE6() {
+		return latitudeE6;
+	}
+
+	public int getLongitudeE6() {
+		return longitudeE6;
+	}
+
+	@Override
+	public String toString() {
+		return "GeoPoint: Latitude: " + latitudeE6 + ", Longitude: " + longitudeE6;
+	}
+}

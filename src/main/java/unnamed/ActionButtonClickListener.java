@@ -22,7 +22,7 @@ final class ActionButtonClickListener
 
   public final void onClick(View paramView)
   {
-    CListFullActivity.prepareClick(this.adapter.activity);
+    CListFullActivity.closeMenu(this.adapter.activity);
     ActionLauncher.showActionChooser(this.adapter.activity, this.item.actions);
   }
 }

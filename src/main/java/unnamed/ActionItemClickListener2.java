@@ -25,7 +25,7 @@ final class ActionItemClickListener2
     // rebuilds the adapter so the row disappears.
     if ((this.action.actionType == 402) || (this.action.mode == 1) && (this.action.target == 4))
     {
-      CListFullActivity.getItems(this.adapter.activity).remove(item);
+      CListFullActivity.getGalleryItems(this.adapter.activity).remove(item);
       this.adapter.activity.listView.setAdapter(new FullListAdapter(this.adapter.activity, this.adapter.context));
     }
   }

@@ -199,7 +199,7 @@ public class AppHelper
 	  }	  
 	  public static String buildImageUrl(Context paramContext, String paramString, int paramInt)
 	  {
-	    String str = UrlUtil.resolveApiUrl(paramContext, "http://apiimg.example");
+	    String str = UrlUtil.resolveApiUrl(paramContext, paramContext.getString(R.string.ImgURL));
 	    // The image URL is appended as given with no encoding, so any '&' or '=' inside it becomes
 	    // part of the query.
 	    return str + "/utility/ImageShow.ashx?LimitWidth=" + paramInt + "&U=" + paramString + UrlUtil.buildRequestQuery(paramContext);
@@ -233,7 +233,7 @@ public class AppHelper
 	  {
 	    // A URL that already contains "img.example" is returned URL-decoded. Any other URL is
 	    // wrapped in the resize service with both width and height limits.
-	    return url.indexOf("img.example") < 0 ? UrlUtil.resolveApiUrl(context, "http://apiimg.example") + "/utility/ImageShow.ashx?LimitWidth=" + width + "&LimitHeight=" + height + "&U=" + url + UrlUtil.buildRequestQuery(context) : url.indexOf("img.example") >= 0 ? URLDecoder.decode(url) : "";
+	    return url.indexOf("img.example") < 0 ? UrlUtil.resolveApiUrl(context, context.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth=" + width + "&LimitHeight=" + height + "&U=" + url + UrlUtil.buildRequestQuery(context) : url.indexOf("img.example") >= 0 ? URLDecoder.decode(url) : "";
 	  }	  
 	    public static ProgressDialog showProgressDialog(Context context, CharSequence title, CharSequence message, boolean indeterminate)
 	    {

@@ -12,6 +12,5 @@ final class AutoRegisterListener implements android.content.DialogInterface.OnCl
     public final void onClick(DialogInterface dialoginterface, int i) {
     	AutoRegisterTask autoregister = new AutoRegisterTask(clickListener.userInfoView.activity);
         autoregister.execute();
-        clickListener.userInfoView.activity.finish();
     }
 }

@@ -38,7 +38,7 @@ public final class CListFullAdapter extends BaseAdapter {
     CListFullAdapter(final CListFullActivity listActivity, final Context context) {
         super();
         this.activity = listActivity;
-        items = CListFullActivity.getItems(activity);
+        items = CListFullActivity.getListItems(activity);
         layoutId = R.layout.listitemfull;
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -87,7 +87,7 @@ public final class CListFullAdapter extends BaseAdapter {
             // 如果是更多按钮
             if (item instanceof FullSeeMoreFooter) {
                 // While a load is running, the footer row is left as it is.
-                if (((CListFullActivity) context).loading == false) {
+                if (((CListFullActivity) context).isLoading == false) {
                     TextView title = (TextView) convertView.findViewById(R.id.title);
                     title.setVisibility(View.VISIBLE);
                     title.setText(Html.fromHtml(item.title));

@@ -18,7 +18,7 @@ final class CListItemClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         CListFullActivity.closeMenu(outer.activity);
         // 从第一页重新加载点击的栏目
-        outer.activity.page = 1;
+        outer.activity.currentPage = 1;
         // This changes the activity's shared actionItem, so later page loads use the clicked
         // item's parameter. Page resets to 1 and the list is flagged for clearing before the
         // thread starts.

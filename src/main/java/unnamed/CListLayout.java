@@ -37,17 +37,17 @@ public final class CListLayout extends RelativeLayout {
         	activity.leftLayout.setVisibility(View.VISIBLE);
         	activity.titlebar.setVisibility(View.VISIBLE);
         	activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-        	activity.btn_left.setOnClickListener(new BackClickListener(this,activity));
-        	activity.btn_menu.setOnClickListener(new MenuClickListener(this,activity));
-        	activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this,activity));
-        	activity.listView.setOnTouchListener(new ListTouchListener(this,activity));
+        	activity.btn_left.setOnClickListener(new CloseClickListener(this,activity));
+        	activity.btn_menu.setOnClickListener(new MenuClickListener2(this,activity));
+        	activity.titlebar.setOnTouchListener(new GroupMenuTouchListener(this,activity));
+        	activity.listView.setOnTouchListener(new ListMenuTouchListener(this,activity));
         }
         activity.listView.setOnScrollListener(new ListScrollListener(this,activity));
-        // currentItem is read from the intent before the load thread starts.
-        activity.currentItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");
+        // actionItem is read from the intent before the load thread starts.
+        activity.actionItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");
 
         // The loading state is entered first, then the load task runs on a separate thread.
-        CListActivity.beginLoading(activity);
+        CListActivity.showLoading(activity);
         (new Thread(CListActivity.getLoadTask(activity))).start();
     }
 }

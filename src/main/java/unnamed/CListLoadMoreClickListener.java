@@ -24,7 +24,7 @@ final class CListLoadMoreClickListener implements View.OnClickListener {
         v.findViewById(R.id.summary).setVisibility(View.GONE);
         v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 
-        outer.activity.page++;
+        outer.activity.currentPage++;
 
         Thread t = new Thread(CListFullActivity.getLoadTask(outer.activity));
         t.start();

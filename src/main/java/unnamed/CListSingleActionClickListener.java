@@ -22,7 +22,7 @@ final class CListSingleActionClickListener implements View.OnClickListener {
         // A fresh adapter is then set so the list redraws without it.
         if ((((ActionItem) item.actions.get(0)).actionType == 402)
                 || ((item.type == 4) && (((ActionItem) item.actions.get(0)).mode == 1))) {
-            CListFullActivity.getItems(outer.activity).remove(item);
+            CListFullActivity.getListItems(outer.activity).remove(item);
             outer.activity.listView.setAdapter(new CListFullAdapter(outer.activity, outer.context));
         }
     }

@@ -34,7 +34,7 @@ public final class CameraClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String state = Environment.getExternalStorageState();
 		if (state.equals(Environment.MEDIA_MOUNTED)) {
-			String fileUrl = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/camera.jpg";
+			String fileUrl = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/camera.jpg";
 			File photo = new File(fileUrl);
 			try {
 				// Creates the parent directories and an empty file only when none exists. An

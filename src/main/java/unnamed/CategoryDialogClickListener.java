@@ -25,7 +25,7 @@ public final class CategoryDialogClickListener implements
 			ActionLauncher
 					.startAction(activity, (ActionItem) adapter.actions.get(item));
 		} else if (item == adapter.actions.size() && !adapter.noRetry) {
-			new Thread(CListGridImgTxtActivity.getLoader(activity)).start();
+			new Thread(CListGridImgTxtActivity.getLoadTask(activity)).start();
 		} else {
 			CharSequence[] items = this.items;
 		}

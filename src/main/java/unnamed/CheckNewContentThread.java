@@ -63,8 +63,8 @@ public final class CheckNewContentThread extends Thread {
                     bundle.putInt("ZhuiType", msg.zhuiType);
                     bundle.putInt("ZhuiID", msg.zhuiId);
                     intent.putExtras(bundle);
-                    PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
-                    Notification notification = new Notification(R.drawable.icon32x32, text, when);
+                    PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    Notification notification = CheckAlarmReceiver.notificationBuilder(appContext, vibrate).setSmallIcon(R.drawable.icon32x32).setTicker(text).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
                     i = notification.defaults | 1;
                     notification.defaults = i;
                     if (vibrate) {
@@ -73,7 +73,6 @@ public final class CheckNewContentThread extends Thread {
                     }
                     i = notification.flags | 16;
                     notification.flags = i;
-                    notification.setLatestEventInfo(appContext, contentTitle, contentText, contentIntent);
                     AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
                     this.receiver.notificationManager.notify(1, notification);
                 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.webkit.WebSettings;
 
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 import com.valvavex.tshirt.client1572283.R;
@@ -38,10 +37,10 @@ public final class ContentLoadTask implements Runnable {
 						activity.info.actionParam, activity.mode, nooptimize,
 						activity.pageKey, activity.pendingAction,screenwidth,activity.info,activity.pendingAction =="1");
 				activity.pendingAction = "0";
-				activity.loadingDialog.dismiss();
+				activity.progressDialog.dismiss();
 				AppHelper.logDebug("AppDebug", "EndLoadingHtml");
 				if (!activity.result.status.success) {// 出错的处理
-					activity.loadingDialog.dismiss();
+					activity.progressDialog.dismiss();
 					ActionData r = activity.result.status;
 					activity.handleResult(activity,r);
 				} else {// 成功抓取内容
@@ -102,25 +101,13 @@ public final class ContentLoadTask implements Runnable {
 									activity, "");
 						}
 
-						activity.webView.getSettings().setSupportZoom(false);
-						activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-						activity.webView.getSettings().setSupportMultipleWindows(false);
-						activity.webView.getSettings().setUseWideViewPort(false);
-						activity.webView.getSettings().setLayoutAlgorithm(
-								WebSettings.LayoutAlgorithm.NORMAL);
-						activity.webView.getSettings().setBlockNetworkImage(true);
-						activity.webView.loadDataWithBaseURL(baseUrl,
-								activity.result.html, "text/html", "utf-8", "");
+						// The WebView is handed the page on the UI thread (LoadHtmlTask).
 						activity.hasHtml = true;
-						activity.handler.post(new LoadHtmlTask(this));
+						activity.handler.post(new LoadHtmlTask(this, baseUrl));
 						activity.loading = false;
 
 					} else {// 非html渲染
 						activity.pendingAction = "";
-						activity.webView.getSettings()
-								.setLayoutAlgorithm(
-										WebSettings.LayoutAlgorithm.NORMAL);
-						activity.webView.getSettings().setUseWideViewPort(false);
 						ArrayList<ContentItem> list = activity.result.contentItems;
 						int count = list.size();
 						for (int i = 0; i < count; i++) {
@@ -180,7 +167,7 @@ public final class ContentLoadTask implements Runnable {
 															"&nbsp;"));
 								} else {
 									activity.html
-											.append("<img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="
+											.append("<img src=\"" + activity.getString(R.string.ImgURL) + "/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="
 													+ TextUtils.htmlEncode(item.imageUrl)
 													+ UrlUtil.buildRequestQuery(activity)
 													+ "\"/> ");
@@ -206,7 +193,7 @@ public final class ContentLoadTask implements Runnable {
 									activity.html
 											.append("<a href=\"img:"
 													+ tempimg
-													+ "\"><img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="
+													+ "\"><img src=\"" + activity.getString(R.string.ImgURL) + "/utility/ImageShow.ashx?LimitWidth="
 													+screenwidth
 													+"&U="
 													+ tempimg
@@ -228,7 +215,7 @@ public final class ContentLoadTask implements Runnable {
 								activity.html.append("<a href=\"link:"+ TextUtils.htmlEncode(item.href) + "\">");
 								if (showImg == 1) {
 									activity.html
-											.append("<img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="
+											.append("<img src=\"" + activity.getString(R.string.ImgURL) + "/utility/ImageShow.ashx?LimitWidth="
 													+screenwidth
 													+"&U="
 													+ tempimg
@@ -363,7 +350,7 @@ public final class ContentLoadTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.loading = false;
-			activity.loadingDialog.dismiss();
+			activity.progressDialog.dismiss();
 		}
 	}
 }

@@ -62,15 +62,15 @@ public final class ContentShowView extends RelativeLayout {
 		}
 		// Each toolbar image gets its own click listener. The menu and toggle views also get touch
 		// listeners.
-		ContentShowActivity.getRefreshView(activity).setOnClickListener(new HistoryBackClickListener(this, activity));
-		ContentShowActivity.getGoBackView(activity).setOnClickListener(new RefreshClickListener2(this, activity));
-		ContentShowActivity.getActionView(activity).setOnClickListener(new ActionClickListener(this, activity));
-		ContentShowActivity.getMenuView(activity).setOnClickListener(new HistoryBackOrFinishClickListener(this, activity));
-		ContentShowActivity.getToggleView(activity).setOnClickListener(new ToolbarToggleClickListener(this, activity));
+		ContentShowActivity.getBackView(activity).setOnClickListener(new HistoryBackClickListener(this, activity));
+		ContentShowActivity.getForwardView(activity).setOnClickListener(new RefreshClickListener2(this, activity));
+		ContentShowActivity.getRefreshView(activity).setOnClickListener(new ActionClickListener(this, activity));
+		ContentShowActivity.getGoBackView(activity).setOnClickListener(new HistoryBackOrFinishClickListener(this, activity));
+		ContentShowActivity.getMenuView(activity).setOnClickListener(new ToolbarToggleClickListener(this, activity));
 		// 工具栏上下拖动
-		ContentShowActivity.getMenuView(activity).setOnTouchListener(new ToolbarDragTouchListener(this, activity));
+		ContentShowActivity.getGoBackView(activity).setOnTouchListener(new ToolbarDragTouchListener(this, activity));
 		// The drag listener on the menu view moves the toggle view along with it.
-		ContentShowActivity.getToggleView(activity).setOnTouchListener(new ScrollTouchListener(this, activity));
+		ContentShowActivity.getMenuView(activity).setOnTouchListener(new ScrollTouchListener(this, activity));
 
 		// 设置背景
 		activity.webView.setBackgroundColor(Color.WHITE);

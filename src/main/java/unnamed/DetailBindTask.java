@@ -115,6 +115,7 @@ public final class DetailBindTask implements Runnable {
                             // TabAdapterUpdater removes this "see more" row as the last entry
                             // before appending the next page.
                             activity.getCommentAdapter(activity).items.add(new ServerException(activity.getString(R.string.seemore)));
+                            activity.setNextPage(activity, detail.comments.nextPage);
                         }
                         activity.getListView(activity).setAdapter(activity.getCommentAdapter(activity));
                     }
@@ -124,7 +125,6 @@ public final class DetailBindTask implements Runnable {
                         activity.setForwardAdapter(activity, new WeiboCommentAdapter(activity, context, detail.forwards.items));
                         if (detail.forwards.nextPage != null) {
                             activity.getForwardAdapter(activity).items.add(new ServerException(activity.getString(R.string.seemore)));
-                            // The forward branch also records the next page on the activity.
                             activity.setNextPage(activity, detail.forwards.nextPage);
                         }
                         activity.getListView(activity).setAdapter(activity.getForwardAdapter(activity));

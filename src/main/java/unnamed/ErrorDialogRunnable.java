@@ -22,7 +22,7 @@ final class ErrorDialogRunnable implements Runnable
   {
     try
     {
-      new AlertDialog.Builder(owner.listActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.close, new CloseListener(owner.activity)).show();
+      new AlertDialog.Builder(owner.listActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.close, new CloseListener(owner.listActivity)).show();
       return;
     }
     catch (Exception localException)

@@ -28,14 +28,14 @@ final class FileClickListener implements View.OnClickListener {
 		if (position == 0) {
 			File entry = new File((String) FileListActivity.getPaths(adapter.activity).get(index));
 			if (entry.getParent() != null)
-				FileListActivity.showDirectory(adapter.activity, entry.getParent(), entry.getParentFile().listFiles());
+				FileListActivity.loadFiles(adapter.activity, entry.getParent(), entry.getParentFile().listFiles());
 			return;
 		}
 		File file = new File((String) FileListActivity.getPaths(adapter.activity).get(index));
 		// A directory is opened in place. A file asks for confirmation before EnsureClickListener
 		// acts on its full path.
 		if (file.isDirectory()) {
-			FileListActivity.showDirectory(adapter.activity, file.getAbsolutePath(), file.listFiles());
+			FileListActivity.loadFiles(adapter.activity, file.getAbsolutePath(), file.listFiles());
 			return;
 		} 
 		String fullPath = (String) FileListActivity.getPaths(adapter.activity).get(index);

@@ -36,9 +36,9 @@ public final class FullListAdapter extends BaseAdapter
   FullListAdapter(CListFullActivity paramCListFullActivity, Context paramContext)
   {
     this.activity = paramCListFullActivity;
-    // items is the same list that getItems returns, so ActionItemClickListener2 can remove an
+    // items is the same list that getGalleryItems returns, so ActionItemClickListener2 can remove an
     // entry from it and then install a fresh adapter.
-    this.items = CListFullActivity.getItems(paramCListFullActivity);
+    this.items = CListFullActivity.getGalleryItems(paramCListFullActivity);
     this.context = paramContext;
     this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
   }
@@ -170,8 +170,11 @@ public final class FullListAdapter extends BaseAdapter
           localObject = paramView;
           break;
       }
-      ((View)localObject).setOnTouchListener(new PressHighlightTouchListener(this));
-      ((View)localObject).setBackgroundColor(((View)localObject).getResources().getColor(R.color.listcolor1));
+      // Only the weibo row is styled here; other types get the generic row below.
+      if (hit) {
+        ((View)localObject).setOnTouchListener(new PressHighlightTouchListener(this));
+        ((View)localObject).setBackgroundColor(((View)localObject).getResources().getColor(R.color.listcolor1));
+      }
     }
     else {
       localObject = paramView;
@@ -279,11 +282,11 @@ public final class FullListAdapter extends BaseAdapter
     }
 
 
-    // A FullSeeMoreItem becomes the load-more row, except in simple mode, where it gets no click
+    // A FullSeeMoreItem becomes the load-more row, except while a load runs, when it gets no click
     // listener.
     if ((localGalleryEntry instanceof FullSeeMoreItem))
     {
-      if (!((CListFullActivity)this.context).isSimple)
+      if (!((CListFullActivity)this.context).isLoading)
       {
          ImageView el_listicon = (ImageView)((View)localObject).findViewById(R.id.listicon);
          el_listicon.setImageResource(R.drawable.transparent);

@@ -16,7 +16,7 @@ public final class FullLoadTask implements Runnable {
 	public final void run() {
 		this.activity.isLoading = true;
 		try {
-		  this.activity.pageData = AppHelper.fetchActionList(this.activity, this.activity.request,
+		  this.activity.pageData = AppHelper.fetchActionList(this.activity, this.activity.actionItem,
 				this.activity.currentPage, 0, this.activity.firstLoad);
 		  // Cleared once a fetch returns, whether or not the server reported success.
 		  this.activity.firstLoad = false;

@@ -109,7 +109,7 @@ final class FullUpdateViewRunnable implements Runnable {
 
 		// A standalone activity updates its own menu bar and title; inside a group the group's
 		// shared static ones are updated.
-		if (!this.task.activity.inGroup) {
+		if (!this.task.activity.innerMode) {
 			this.task.activity.menuBar.listView.setAdapter(new MenuBarAdapter(this.task.activity,
 					this.task.activity, this.task.activity.pageData.menuItems));
 			this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.pageData.title));

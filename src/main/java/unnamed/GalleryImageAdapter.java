@@ -22,7 +22,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
     */
    GalleryImageAdapter(CListGalleryActivity activity,Context context){
 	   this.activity = activity;
-	   this.items = CListGalleryActivity.getImageItems(activity);
+	   this.items = CListGalleryActivity.getListItems(activity);
 	   this.context = context;
    }
   //定义方法getCount(),获取显示图像的数目

@@ -29,7 +29,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
 		CListGalleryActivity.clearGallery(adapter.activity);
 		adapter.activity.currentPage = 1;
 		adapter.activity.actionItem.actionParam = item.actionParam;
-		CListGalleryActivity.setLoading(adapter.activity, true);
+		CListGalleryActivity.setReloadList(adapter.activity, true);
 		//显示读取中对话框
         adapter.activity.progressDialog = new ProgressDialog(v.getContext());
         adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

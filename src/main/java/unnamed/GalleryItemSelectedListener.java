@@ -49,11 +49,11 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		
 		
 		// Loads the next page when selection reaches the last loaded item, assuming each page has
-		// result.galleryEntries.size() entries: 10 per page on page 2 triggers at position 19. It runs only
+		// pageData.galleryEntries.size() entries: 10 per page on page 2 triggers at position 19. It runs only
 		// while pages remain and no load is flagged as running.
-		if (this.layout.activity.result.galleryEntries.size() * this.layout.activity.currentPage - 1 == pos
-				&& this.layout.activity.currentPage < this.layout.activity.totalPages && ! this.layout.activity.loading) {
-			CListGalleryActivity.setLoading(this.layout.activity,false);
+		if (this.layout.activity.pageData.galleryEntries.size() * this.layout.activity.currentPage - 1 == pos
+				&& this.layout.activity.currentPage < this.layout.activity.totalPages && ! this.layout.activity.isLoading) {
+			CListGalleryActivity.setReloadList(this.layout.activity,false);
 			this.layout.activity.currentPage++;
 			new Thread(
 					CListGalleryActivity.getLoadTask(this.layout.activity)

@@ -20,13 +20,13 @@ public final class GalleryRefreshRunnable implements Runnable {
 	  public final void run() {
 	
 	    // Does nothing until a result has been loaded.
-	    if (this.activity.result != null) {
+	    if (this.activity.pageData != null) {
 	      if (this.activity.innerMode == false) {
-	        this.activity.menuBar.setlistAdapter(this.activity, activity.result.menuItems);
-	        this.activity.titleText.setText(Html.fromHtml(activity.result.title));
+	        this.activity.menuBar.setlistAdapter(this.activity, activity.pageData.menuItems);
+	        this.activity.titleText.setText(Html.fromHtml(activity.pageData.title));
 	      } else {
-	        ContentActivityGroup.menuBar.setlistAdapter(this.activity, activity.result.menuItems);
-	        ContentActivityGroup.titleText.setText(Html.fromHtml(activity.result.title));
+	        ContentActivityGroup.menuBar.setlistAdapter(this.activity, activity.pageData.menuItems);
+	        ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageData.title));
 	      }
 	    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
 /**
  * Hides the detail page menu, then starts the action stored on the bound item.
@@ -21,7 +22,7 @@ GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
         public final void onClick(View view)
         {
         	//隐藏Menu
-        	adapter.activity.hideMenu();
+        	CommodityDetailPageActivity.prepareNavigation(adapter.activity);
         	
         	ActionItem m_Action=item.action;
         	ActionLauncher.startAction(adapter.context, m_Action);

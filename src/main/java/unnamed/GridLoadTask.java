@@ -20,15 +20,15 @@ public final class GridLoadTask implements Runnable {
 		// loading is set before the fetch and is cleared here only on an exception.
 		this.activity.loading = true;
 		try {
-			this.activity.result = AppHelper.fetchActionList(this.activity,this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
+			this.activity.pageData = AppHelper.fetchActionList(this.activity,this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
            
             // firstLoad is cleared after the first fetch returns, even when its data is not ok.
             this.activity.firstLoad = false;
             
-            if(!this.activity.result.status.success)
+            if(!this.activity.pageData.status.success)
             {
-            	final ActionData data =this.activity.result.status;
-            	final String message = this.activity.result.status.message;
+            	final ActionData data =this.activity.pageData.status;
+            	final String message = this.activity.pageData.status.message;
             	this.activity.handler.post(
             			 new ErrorMessageTask(this,data,message));	  
             }
@@ -39,15 +39,15 @@ public final class GridLoadTask implements Runnable {
                  
                 // Page count and current page are taken from the server reply, so currentPage
                 // follows what was actually returned.
-                this.activity.totalPages = this.activity.result.pageInfo.pageCount;
-                this.activity.currentPage = this.activity.result.pageInfo.currentPage;
+                this.activity.totalPages = this.activity.pageData.pageInfo.pageCount;
+                this.activity.currentPage = this.activity.pageData.pageInfo.currentPage;
                 this.activity.handler.post(
                         new ListUpdateRunnable(this));
             }
         }
 		catch (final Exception e) {
 		
-			this.activity.loadingDialog.dismiss();
+			this.activity.progressDialog.dismiss();
             this.activity.loading = false;
             this.activity.handler.post(
             		

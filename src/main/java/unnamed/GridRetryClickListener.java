@@ -13,6 +13,6 @@ final class GridRetryClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		parent.task.activity.progressDialog.show();
-		new Thread(CListGridImgTxtActivity.getLoader(parent.task.activity)).start();
+		new Thread(CListGridImgTxtActivity.getLoadTask(parent.task.activity)).start();
 	}
 }

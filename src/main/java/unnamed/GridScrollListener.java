@@ -20,7 +20,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 
     public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
         // load the next page once the last item becomes visible
-        if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != this.lastFirstVisible) && (this.layout.activity.currentPage < this.layout.activity.pageCount) && (!this.layout.activity.loading)) {
+        if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != this.lastFirstVisible) && (this.layout.activity.currentPage < this.layout.activity.pageCount) && (!this.layout.activity.isLoading)) {
             // Remembering the position keeps repeated onScroll calls at the same end from starting
             // a second load.
             this.lastFirstVisible = paramInt1;

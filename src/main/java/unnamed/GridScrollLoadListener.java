@@ -27,7 +27,7 @@ final class GridScrollLoadListener implements AbsListView.OnScrollListener {
       if (firstVisibleItem != this.lastVisibleIndex) {
         this.lastVisibleIndex = firstVisibleItem;
         // No load starts past pageCount or while another load is running.
-        if ((layout.activity.currentPage < layout.activity.pageCount) && (!layout.activity.isLoading)) {
+        if ((layout.activity.currentPage < layout.activity.totalPages) && (!layout.activity.loading)) {
           CListGridActivity.setReload(layout.activity, false);
           layout.activity.currentPage = (1 + layout.activity.currentPage);
           layout.activity.progressDialog = new ProgressDialog(layout.activity);

@@ -22,17 +22,17 @@ public final class HtmlDragTouchListener implements android.view.View.OnTouchLis
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
-				HtmlModeActivity.setDragY(activity, (int)event.getRawY());
-				// downY keeps the press position for the tap test on release, while dragY is
+				HtmlModeActivity.setLastY(activity, (int)event.getRawY());
+				// downY keeps the press position for the tap test on release, while lastY is
 				// updated on every move.
-				HtmlModeActivity.setDownY(activity, HtmlModeActivity.getDragY(activity));
+				HtmlModeActivity.setDownY(activity, HtmlModeActivity.getLastY(activity));
 				HtmlModeActivity.setDragging(activity, true);
 				break;
 			}
 			case MotionEvent.ACTION_MOVE: {
 				if (HtmlModeActivity.isDragging(activity)) {
 					// Raw screen Y is used because the view itself moves during the drag.
-					int dy = (int) event.getRawY() - HtmlModeActivity.getDragY(activity);
+					int dy = (int) event.getRawY() - HtmlModeActivity.getLastY(activity);
 					int l = v.getLeft();
 					int r = v.getRight();
 					int t = v.getTop() + dy;
@@ -44,8 +44,8 @@ public final class HtmlDragTouchListener implements android.view.View.OnTouchLis
 						t = 0;
 						b = t + v.getHeight();
 					}
-					if (b > HtmlModeActivity.getMaxY(activity)) {
-						b = HtmlModeActivity.getMaxY(activity);
+					if (b > HtmlModeActivity.getMaxBottom(activity)) {
+						b = HtmlModeActivity.getMaxBottom(activity);
 						t = b - v.getHeight();
 					}
 
@@ -56,7 +56,7 @@ public final class HtmlDragTouchListener implements android.view.View.OnTouchLis
 					// The toolbar gets the same top and bottom but keeps its own left and right.
 					HtmlModeActivity.getToolbar(activity).layout(l1, t, r1, b);
 
-					HtmlModeActivity.setDragY(activity, (int)event.getRawY());
+					HtmlModeActivity.setLastY(activity, (int)event.getRawY());
 				}
 				break;
 			}

@@ -47,7 +47,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 		view.getSettings().setBlockNetworkImage(false);
         // Without a custom title, the page title becomes the activity title. A null title falls
         // back to app_name, but pageTitle still stores null.
-        if(!activity.settings.customTitle){
+        if(!activity.config.customTitle){
         	if(view.getTitle() != null){
         		activity.setTitle(Html.fromHtml(view.getTitle()));
         	}

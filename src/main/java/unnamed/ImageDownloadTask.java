@@ -43,7 +43,7 @@ public final class ImageDownloadTask extends AsyncTask {
 			result = HttpHelper.downloadFile(
 					context,
 					(new StringBuilder())
-					.append("http://apiimg.appbuilder.example/utility/ImageShow.ashx?ShowOrg=1&U=")
+					.append(context.getString(R.string.ImgURL)).append("/utility/ImageShow.ashx?ShowOrg=1&U=")
 									.append(url)
 									.append(UrlUtil
 											.buildRequestQuery(context)).toString(),

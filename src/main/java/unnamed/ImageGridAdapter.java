@@ -24,7 +24,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 
   ImageGridAdapter(CListGridActivity listPage, Context c) {
     this.activity = listPage;
-    this.items = CListGridActivity.getGalleryEntries(listPage);
+    this.items = CListGridActivity.galleryItems(listPage);
     this.context = c;
   }
 

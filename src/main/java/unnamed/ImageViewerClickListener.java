@@ -8,7 +8,7 @@ import com.valvavex.tshirt.client1572283.ImageViewerActivity;
 
 /**
  * Opens the entry's full image in ImageViewerActivity, passing imageUrl as SourceID after
- * prepareClick.
+ * closeMenu.
  */
 final class ImageViewerClickListener
   implements View.OnClickListener
@@ -24,7 +24,7 @@ final class ImageViewerClickListener
 
   public final void onClick(View paramView)
   {
-    CListFullActivity.prepareClick(this.adapter.activity);
+    CListFullActivity.closeMenu(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewerActivity.class);
     localIntent.putExtra("SourceID", this.item.imageUrl);
     this.adapter.activity.startActivity(localIntent);

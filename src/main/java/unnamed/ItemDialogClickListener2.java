@@ -27,7 +27,7 @@ public final class ItemDialogClickListener2
     if (paramInt < this.dialogData.actions.size())
       ActionLauncher.startAction(this.activity, (ActionItem)this.dialogData.actions.get(paramInt));
     else if ((paramInt == this.dialogData.actions.size()) && (!this.dialogData.noRetry))
-      new Thread(CListGridActivity.createLoadTask(this.activity)).start();
+      new Thread(CListGridActivity.getLoadTask(this.activity)).start();
     else {
       CharSequence[] labels = this.labels;
     }

@@ -16,7 +16,7 @@ final class LabelClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The chosen item is stored on the activity first, then the activity is notified and the
 		// labels redrawn.
-		adapter.activity.currentItem = item;
+		adapter.activity.actionItem = item;
 		CListActivity.onLabelSelected(adapter.activity,adapter.context);
 		CListActivity.refreshLabels(adapter.activity);
 	}

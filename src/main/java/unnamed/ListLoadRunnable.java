@@ -8,33 +8,33 @@ import com.valvavex.tshirt.client1572283.CListActivity;
  */
 public final class ListLoadRunnable implements Runnable {
 
-    final CListActivity activity;
+    final CListActivity listActivity;
 
     public ListLoadRunnable(final CListActivity listActivity) {
-        activity = listActivity;
+        this.listActivity = listActivity;
     }
 
     @Override
     public final void run() {
-        activity.loading = true;
+        listActivity.loading = true;
         try {
-            activity.reload = false;
+            listActivity.reload = false;
             // reload is cleared first, so this fetch is always passed false.
-            activity.listResult = AppHelper.fetchActionList(activity, activity.actionItem, activity.page, 50, activity.reload);
-            if (!activity.listResult.status.success) {
-                ActionData result = activity.listResult.status;
-                String msg = activity.listResult.status.message;
-                CListActivity.getHandler(activity).post(new LoadingTextUpdater(this, result, msg));
+            listActivity.listData = AppHelper.fetchActionList(listActivity, listActivity.actionItem, listActivity.page, 50, listActivity.reload);
+            if (!listActivity.listData.status.success) {
+                ActionData result = listActivity.listData.status;
+                String msg = listActivity.listData.status.message;
+                CListActivity.getHandler(listActivity).post(new LoadingTextUpdater(this, result, msg));
             } else {
                 // page and pageCount are taken from the result, not from what was requested.
-                activity.pageCount = activity.listResult.pageInfo.pageCount;
-                activity.page = activity.listResult.pageInfo.currentPage;
-                CListActivity.getHandler(activity).post(new RefreshListRunnable(this));
+                listActivity.pageCount = listActivity.listData.pageInfo.pageCount;
+                listActivity.page = listActivity.listData.pageInfo.currentPage;
+                CListActivity.getHandler(listActivity).post(new RefreshListRunnable(this));
             }
         } catch (Exception e) {
             // On any exception, loading is cleared and an error dialog is posted.
-            activity.loading = false;
-            CListActivity.getHandler(activity).post(new ErrorDialogRunnable(this, e));
+            listActivity.loading = false;
+            CListActivity.getHandler(listActivity).post(new ErrorDialogRunnable(this, e));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ListRefreshRunnable
     if (this.activity.pageData != null) {
       // Inside a group, the shared ContentActivityGroup menu bar and title are used instead of the
       // activity's own.
-      if (!this.activity.inGroup)
+      if (!this.activity.innerMode)
       {
         this.activity.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuItems);
         this.activity.titleText.setText(Html.fromHtml(this.activity.pageData.title));

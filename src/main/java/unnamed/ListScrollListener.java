@@ -32,19 +32,19 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
 			}
 			// Remembered so that repeated onScroll calls at the same position start only one load.
 			this.lastFirstVisible = firstVisibleItem;
-			if ((this.owner.activity.currentPage < this.owner.activity.totalPages)
-					&& !this.owner.activity.isLoading) {
+			if ((this.owner.activity.page < this.owner.activity.pageCount)
+					&& !this.owner.activity.loading) {
 
 				// The last visible child is the last row; its icon and text are hidden and the
 				// loading indicator shown while the next page loads.
 				final View v = view.getChildAt(visibleItemCount - 1);
-				CListActivity.setReloadList(this.owner.activity, false);
+				CListActivity.setClearOnLoad(this.owner.activity, false);
 				v.findViewById(R.id.listicon).setVisibility(View.GONE);
 				v.findViewById(R.id.title).setVisibility(View.GONE);
 				v.findViewById(R.id.summary).setVisibility(View.GONE);
 				v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 				// Advanced before the task starts, so the task fetches the next page.
-				this.owner.activity.currentPage++;
+				this.owner.activity.page++;
 				new Thread(CListActivity.getLoadTask(this.owner.activity)).start();
 			}
 		}

@@ -47,10 +47,10 @@ final class ListUpdateRunnable
       }
       // From page 2 on, the existing adapter is refreshed in place. If the cast fails, the list is
       // left as it was. Page 1 gets a new adapter.
-      if (this.task.activity.page > 1)
+      if (this.task.activity.currentPage > 1)
         try
         {
-          ImageGridAdapter adapter = (ImageGridAdapter)this.task.activity.listView.getAdapter();
+          ImageGridAdapter adapter = (ImageGridAdapter)this.task.activity.gridView.getAdapter();
           adapter.items = CListGridActivity.galleryItems(this.task.activity);
           adapter.notifyDataSetChanged();
         }
@@ -58,7 +58,7 @@ final class ListUpdateRunnable
       {
       }
       else {
-        this.task.activity.listView.setAdapter(new ImageGridAdapter(this.task.activity, this.task.activity));
+        this.task.activity.gridView.setAdapter(new ImageGridAdapter(this.task.activity, this.task.activity));
       }
     } else if (this.task.activity.pageData.listEntries.size() > 0) {
       localIterator2 = this.task.activity.pageData.listEntries.iterator();
@@ -66,10 +66,10 @@ final class ListUpdateRunnable
         ListEntry entry = (ListEntry)localIterator2.next();
         CListGridActivity.listItems(this.task.activity).add(entry);
       }
-      if (this.task.activity.page > 1)
+      if (this.task.activity.currentPage > 1)
         try
         {
-          MediaGridAdapter adapter = (MediaGridAdapter)this.task.activity.listView.getAdapter();
+          MediaGridAdapter adapter = (MediaGridAdapter)this.task.activity.gridView.getAdapter();
           adapter.items = CListGridActivity.listItems(this.task.activity);
           adapter.notifyDataSetChanged();
         }
@@ -77,11 +77,11 @@ final class ListUpdateRunnable
       {
       }
       else {
-        this.task.activity.listView.setAdapter(new MediaGridAdapter(this.task.activity, this.task.activity));
+        this.task.activity.gridView.setAdapter(new MediaGridAdapter(this.task.activity, this.task.activity));
       }
     }
     // Inside a group, the shared ContentActivityGroup menu bar and title are updated.
-    if (!this.task.activity.inGroup)
+    if (!this.task.activity.innerMode)
     {
       this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.pageData.menuItems);
       this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.pageData.title));

@@ -23,7 +23,7 @@ final class LoadErrorDialogRunnable implements Runnable {
     try {
       new AlertDialog.Builder(task.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
           .setMessage(this.exception.getMessage())
-          .setPositiveButton(R.string.retry, new RetryListener(this))
+          .setPositiveButton(R.string.retry, new GridRetryClickListener(this))
           .setNegativeButton(R.string.close, new CloseListener(task.activity)).show();
       return;
     } catch (Exception localException) {

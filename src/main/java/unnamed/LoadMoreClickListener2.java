@@ -21,12 +21,12 @@ final class LoadMoreClickListener2
    */
   public final void onClick(View paramView)
   {
-    CListFullActivity.prepareClick(this.adapter.activity);
-    CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
+    CListFullActivity.closeMenu(this.adapter.activity);
+    CListFullActivity.setClearList((CListFullActivity)this.adapter.context, false);
     paramView.findViewById(R.id.title).setVisibility(8);
     paramView.findViewById(R.id.summary).setVisibility(8);
     paramView.findViewById(R.id.loading).setVisibility(0);
-    ((CListFullActivity)this.adapter.context).page++;
-    new Thread(CListFullActivity.createListLoader((CListFullActivity)this.adapter.context)).start();
+    ((CListFullActivity)this.adapter.context).currentPage++;
+    new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();
   }
 }

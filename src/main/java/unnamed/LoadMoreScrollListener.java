@@ -38,7 +38,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 				// The last visible child is the last row; its text is hidden and the loading
 				// indicator shown while the next page loads.
 				final View v = view.getChildAt(visibleItemCount - 1);
-				CListFullActivity.setReloadList(this.owner.activity, false);
+				CListFullActivity.setClearList(this.owner.activity, false);
 				v.findViewById(R.id.title).setVisibility(View.GONE);
 				v.findViewById(R.id.summary).setVisibility(View.GONE);
 				v.findViewById(R.id.loading).setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public final class LoadTask implements Runnable {
 		this.activity.isLoading = true;
 		try {
 		  this.activity.pageData = AppHelper.fetchActionList(this.activity,
-				this.activity.request, this.activity.currentPage, 0, this.activity.firstLoad);
+				this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
 			this.activity.firstLoad = false;
 			this.activity.progressDialog.dismiss();
 			if (!this.activity.pageData.status.success) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.CListMapActivity;
 
 /**
- * Action button on the map screen. Calls toggleMenu on its menu bar.
+ * Action button on the map screen. Toggles its menu bar.
  */
 public final class MapActionClickListener implements View.OnClickListener{
     private CListMapActivity activity;

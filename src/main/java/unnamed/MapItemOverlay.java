@@ -74,11 +74,11 @@ public final class MapItemOverlay extends ItemizedOverlay {
 		} else {
 			GeoPoint location = ((OverlayItem)activity.overlayItems.get(i)).getPoint();
 			 
-			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView,
+			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popView,
 					new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, location,
 							1));
-			CListMapActivity.popupView.setVisibility(View.VISIBLE);
-			titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.title);
+			CListMapActivity.popView.setVisibility(View.VISIBLE);
+			titleView = (TextView) CListMapActivity.popView.findViewById(R.id.title);
 			titleView.setText(((GalleryEntry)items.get(i)).detail.mapItem.title);	
 			CListMapActivity.setSelectedIndex(activity, i);
 		}
@@ -87,7 +87,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 
 	@Override
 	public final boolean onTap(GeoPoint point, MapView view) {
-		CListMapActivity.popupView.setVisibility(View.GONE);
+		CListMapActivity.popView.setVisibility(View.GONE);
 		return super.onTap(point, view);
 	}
 }

@@ -33,7 +33,7 @@ public final class MapLoadTask  implements Runnable {
 				    int llon = (int) (Double.parseDouble(((GalleryEntry) CListMapActivity.getMapItems(this.activity).get(0)).detail.mapItem.longitude) * 1E6);
 				    
 	                 	   
-	                final GeoPoint point = new GeoPoint(llon, llat);
+	                final GeoPoint point = new GeoPoint(llat, llon);
 
 	                CListMapActivity.getHandler(this.activity).post(
 	                    new MapSetupTask(this,point));

@@ -43,7 +43,7 @@ final class MapSetupTask implements Runnable {
 	       //将ItemizedOverlay添加到地图上
 	       CListMapActivity.mapView.getOverlays().add(this.owner.activity.itemOverlay);
 	       //填充ItemizedOverlay数据
-	       this.owner.activity.itemOverlay.addItem(this.owner.activity.overlayItem);
+	       this.owner.activity.itemOverlay.addItem(this.owner.activity.overlayItems);
 	    	        
 
 	       // Refresh after adding the overlay so the markers appear.

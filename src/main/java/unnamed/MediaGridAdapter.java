@@ -23,7 +23,7 @@ public final class MediaGridAdapter extends BaseAdapter {
 
   MediaGridAdapter(CListGridActivity listPage, Context c) {
     this.activity = listPage;
-    this.items = CListGridActivity.getListEntries(listPage);
+    this.items = CListGridActivity.listItems(listPage);
     this.context = c;
 
   }

@@ -32,7 +32,7 @@ public final class MixedItemAdapter extends BaseAdapter
     MixedItemAdapter(CListActivity activity, Context paramContext)
     {
         this.activity = activity;
-        this.items = CListActivity.getGalleryEntries(this.activity);
+        this.items = CListActivity.getGalleryItems(this.activity);
         this.context = paramContext;
         this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
     }

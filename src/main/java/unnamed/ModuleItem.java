@@ -14,6 +14,7 @@ public final class ModuleItem implements Serializable {
 	public String imageUrl = "";
 	public String summary = "";
 	public String date = "";
+	public boolean selected = false;
 	public ArrayList actions = new ArrayList();
 	public GalleryContent link = new GalleryContent();
 
@@ -25,6 +26,7 @@ public final class ModuleItem implements Serializable {
 			this.imageUrl = data.has("ImageUrl") ? data.getString("ImageUrl") : "";
 			this.summary = data.has("Summary") ? data.getString("Summary") : "";
 			this.date = data.has("Date") ? data.getString("Date") : "";
+			this.selected = data.has("Selected") ? data.getBoolean("Selected") : false;
 			if (data.has("Actions")) {
 				ActionItemArray array = data.getArray("Actions");
 				for (int i = 0, l = array.values.size(); i < l; i++) {

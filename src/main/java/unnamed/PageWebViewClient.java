@@ -63,11 +63,11 @@ final class PageWebViewClient extends WebViewClient {
 		// The forward icon looks enabled when either stack still has a page to go forward to.
 		if(owner.activity.forwardHistory.size() > 1 || owner.activity.webView.canGoForward())
 		{
-			ContentShowActivity.getForwardButton(owner.activity).setImageResource(R.drawable.button_icon_browserforward);
+			ContentShowActivity.getForwardView(owner.activity).setImageResource(R.drawable.button_icon_browserforward);
 		}
 		else
 		{
-			ContentShowActivity.getForwardButton(owner.activity).setImageResource(R.drawable.button_icon_browserforward_lock);
+			ContentShowActivity.getForwardView(owner.activity).setImageResource(R.drawable.button_icon_browserforward_lock);
 		}
 		(new PageFinishTask(owner.activity, url, 0)).execute(new Object[0]);
 	 	super.onPageFinished(view, url);
@@ -82,11 +82,11 @@ final class PageWebViewClient extends WebViewClient {
 	   {
 		   if(!actionInfo.name.equals(""))
 		   {
-			   owner.activity.contentName = actionInfo.name;
+			   owner.activity.context = actionInfo.name;
 		   }
 		   if(!actionInfo.value.equals(""))
 		   {
-			   owner.activity.contentValue = actionInfo.value;
+			   owner.activity.pageKey = actionInfo.value;
 		   }
 		   (new Thread(owner.activity.loadRunnable)).start();
 		   owner.activity.handler.post(new ScrollTopToastRunnable(this));

@@ -35,7 +35,7 @@ public final class PersonDetailLayout extends RelativeLayout {
         // All views are stored before the loader thread starts, because the binder and shower
         // later read them through the activity.
         PersonDetailPageActivity.setScrollView(pageActivity, (MyScrollView) this.findViewById(R.id.detailpageScroll));
-        PersonDetailPageActivity.setPersonLayout(pageActivity, (RelativeLayout) this.findViewById(R.id.person_layout));
+        PersonDetailPageActivity.setInfoLayout(pageActivity, (RelativeLayout) this.findViewById(R.id.person_layout));
         PersonDetailPageActivity.setAvatarView(pageActivity, (ImageView) this.findViewById(R.id.person_avatar));
         PersonDetailPageActivity.setFollowButton(pageActivity, (TextView) this.findViewById(R.id.followbtn));
         PersonDetailPageActivity.setMessageButton(pageActivity, (TextView) this.findViewById(R.id.messagebtn));
@@ -55,7 +55,7 @@ public final class PersonDetailLayout extends RelativeLayout {
         PersonDetailPageActivity.setPersonList(pageActivity, (MyListView) this.findViewById(R.id.person_list));
         // A one-pixel divider between list rows.
         PersonDetailPageActivity.getPersonList(pageActivity).setDividerHeight(1);
-        PersonDetailPageActivity.setMoreButton(pageActivity, (Button) this.findViewById(R.id.person_more));
+        PersonDetailPageActivity.setWeiboButton(pageActivity, (Button) this.findViewById(R.id.person_more));
         // Inner mode only hides the group's menu on touch. Standalone mode sets up its own title
         // bar with back and menu buttons, and both bar and content hide the menu on touch.
         if (PersonDetailPageActivity.isInnerMode(pageActivity)) {

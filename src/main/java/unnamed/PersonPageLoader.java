@@ -21,7 +21,7 @@ public final class PersonPageLoader implements Runnable {
 
             try {
                 // 执行拉取内容操作
-                PersonDetailPageActivity.setActionData(activity, AppHelper.fetchDefaultContent(activity, PersonDetailPageActivity.getActionItem(activity).zid,
+                PersonDetailPageActivity.setPageResult(activity, AppHelper.fetchDefaultContent(activity, PersonDetailPageActivity.getActionItem(activity).zid,
                     PersonDetailPageActivity.getActionItem(activity).actionId, "", PersonDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "",
                     "", 200, PersonDetailPageActivity.getActionItem(activity), true));
                 

@@ -6,7 +6,7 @@ import com.valvavex.tshirt.client1572283.ContentActivityGroup;
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
 /**
- * Posted after a fetch that reports an error. Fills menu and title from the page result, then
+ * Posted after a successful fetch. Fills menu and title from the page result, then
  * clears the loading flag and the spinner.
  */
 final class PersonPageShower implements Runnable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted to the UI thread to render page data that was fetched without error.
+ * Posted to the UI thread to offer the actions of a page the server refused.
  */
 final class PersonPageUpdater implements Runnable {
     private PersonPageLoader loader;

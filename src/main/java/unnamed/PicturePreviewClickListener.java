@@ -24,7 +24,7 @@ final class PicturePreviewClickListener
 
   public final void onClick(View paramView)
   {
-    CListFullActivity.prepareClick(this.adapter.activity);
+    CListFullActivity.closeMenu(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
     localIntent.putExtra("SourceID", this.item.detail.weibo.sourceId);
     this.adapter.activity.startActivity(localIntent);

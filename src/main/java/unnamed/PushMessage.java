@@ -22,13 +22,13 @@ public final class PushMessage {
      */
     private byte hand;
     public short version;
-    short cmdId;
+    public short cmdId;
     private short length;
     public short randomId;
     public String md5;
     public int time;
 
-    PushMessage2 body;
+    public PushMessage2 body;
 
     /**
      * 解析消息。

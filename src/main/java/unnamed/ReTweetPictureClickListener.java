@@ -8,7 +8,7 @@ import com.valvavex.tshirt.client1572283.ImageViewDialogActivity;
 
 /**
  * Opens the retweeted post's picture in ImageViewDialogActivity, passing its URL as the SourceID
- * extra after prepareClick.
+ * extra after closeMenu.
  */
 final class ReTweetPictureClickListener
   implements View.OnClickListener
@@ -24,7 +24,7 @@ final class ReTweetPictureClickListener
 
   public final void onClick(View paramView)
   {
-    CListFullActivity.prepareClick(this.adapter.activity);
+    CListFullActivity.closeMenu(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
     localIntent.putExtra("SourceID", this.item.detail.weibo.reTweet.sourceId);
     this.adapter.activity.startActivity(localIntent);

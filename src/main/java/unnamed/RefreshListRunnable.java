@@ -49,11 +49,11 @@ final class RefreshListRunnable
 		      for (GalleryEntry localGalleryEntry : (ArrayList<GalleryEntry>) owner.listActivity.listData.galleryEntries)
 		        CListActivity.getGalleryItems(owner.listActivity).add(localGalleryEntry);
 		      // A "see more" entry is added only while more pages remain beyond the current one.
-		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.pageIndex)
+		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.page)
 		        CListActivity.getGalleryItems(owner.listActivity).add(new SeeMoreItem(owner.listActivity.getString(R.string.seemore)));
 		      // Later pages reuse the existing adapter. If the adapter has a different type, the
 		      // cast fails and the update is silently skipped.
-		      if (owner.listActivity.pageIndex > 1)
+		      if (owner.listActivity.page > 1)
 		      {
 		        try
 		        {
@@ -76,9 +76,9 @@ final class RefreshListRunnable
 		    {
 		      for (ListEntry localListEntry2 : (ArrayList<ListEntry>) owner.listActivity.listData.listEntries)
 		        CListActivity.getListEntries(owner.listActivity).add(localListEntry2);
-		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.pageIndex)
+		      if (owner.listActivity.listData.pageInfo.pageCount > owner.listActivity.page)
 		        CListActivity.getListEntries(owner.listActivity).add(new SeeMoreFooter(owner.listActivity.getString(R.string.seemore)));
-		      if (owner.listActivity.pageIndex > 1)
+		      if (owner.listActivity.page > 1)
 		        try
 		        {
 		          SimpleListAdapter localSimpleListAdapter = (SimpleListAdapter)owner.listActivity.listView.getAdapter();
@@ -91,7 +91,7 @@ final class RefreshListRunnable
 		      else
 		        owner.listActivity.listView.setAdapter(new SimpleListAdapter(owner.listActivity, owner.listActivity));
 		    }
-			if (CListActivity.isContentMode(owner.listActivity))
+			if (CListActivity.isInnerMode(owner.listActivity))
 	          {
 		    	ContentActivityGroup.menuBar.setlistAdapter(owner.listActivity,owner.listActivity.listData.menuItems);
 		    	ContentActivityGroup.titleText.setText(Html.fromHtml(owner.listActivity.listData.title));		    	

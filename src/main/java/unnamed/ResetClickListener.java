@@ -17,8 +17,8 @@ public final class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		this.activity.detailItem = null;
-		this.activity.listLayout.setVisibility(View.VISIBLE);
-		this.activity.detailLayout.setVisibility(View.GONE);
+		this.activity.pendingAction = null;
+		this.activity.listPanel.setVisibility(View.VISIBLE);
+		this.activity.detailPanel.setVisibility(View.GONE);
 	}
 }

@@ -17,6 +17,6 @@ final class RetryClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Retry runs a fresh load runnable on a new thread rather than on the UI thread.
-    new Thread(CListActivity.createLoadRunnable(dialog.owner.listActivity)).start();
+    new Thread(CListActivity.getLoadTask(dialog.owner.listActivity)).start();
   }
 }

@@ -18,6 +18,6 @@ final class RetryClickListener3
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
       this.errorDialog.owner.activity.progressDialog.show();
-      new Thread(CListGridActivity.createLoadTask( this.errorDialog.owner.activity)).start();
+      new Thread(CListGridActivity.getLoadTask( this.errorDialog.owner.activity)).start();
   }
 }

@@ -39,10 +39,10 @@ final class ScrollTouchListener implements OnTouchListener
 			{
 				int dy = (int) motionevent.getRawY()
 						- ContentShowActivity.getLastTouchY(owner.activity);
-				int barLeft = ContentShowActivity.getDragBar(owner.activity).getLeft();
+				int barLeft = ContentShowActivity.getGoBackView(owner.activity).getLeft();
 				int viewLeft = view.getLeft();
 				int top = view.getTop() + dy;
-				int barRight = ContentShowActivity.getDragBar(owner.activity).getRight();
+				int barRight = ContentShowActivity.getGoBackView(owner.activity).getRight();
 				int viewRight = view.getRight();
 				int bottom = dy + view.getBottom();
 				// keep the dragged views inside the allowed vertical range
@@ -60,7 +60,7 @@ final class ScrollTouchListener implements OnTouchListener
 					top = bottom - view.getHeight();
 				}
 				view.layout(viewLeft, top, viewRight, bottom);
-				ContentShowActivity.getDragBar(owner.activity).layout(barLeft, top, barRight, bottom);
+				ContentShowActivity.getGoBackView(owner.activity).layout(barLeft, top, barRight, bottom);
 				// Storing the new Y makes each dy relative to the previous move, not to the first
 				// touch.
 				ContentShowActivity.setLastTouchY(owner.activity, (int) motionevent.getRawY());

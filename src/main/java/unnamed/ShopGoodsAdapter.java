@@ -14,7 +14,7 @@ import com.valvavex.tshirt.client1572283.R;
 import java.util.ArrayList;
 
 /**
- * Lists the activity's shopGoodsList by reference, so later changes to that list show here once
+ * Lists the activity's relatedItems by reference, so later changes to that list show here once
  * the adapter is notified.
  */
 public final class ShopGoodsAdapter extends BaseAdapter {
@@ -31,7 +31,7 @@ public final class ShopGoodsAdapter extends BaseAdapter {
       
       this.context = context;
       inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-      items = commoditydetailpageactivity.shopGoodsList;
+      items = commoditydetailpageactivity.relatedItems;
       
     }
 

@@ -67,7 +67,7 @@ public final class SimpleListAdapter extends BaseAdapter {
 		{
 			// context must be the CListActivity itself, or the cast fails. While it is loading,
 			// the footer is not rebound and keeps its current look.
-			if (!((CListActivity)context).isLoading){
+			if (!((CListActivity)context).loading){
 				TextView textView = (TextView) rowView.findViewById(R.id.title);
 				textView.setVisibility(View.VISIBLE);
 				textView.setText(Html.fromHtml(entry.title));

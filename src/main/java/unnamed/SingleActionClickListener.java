@@ -25,7 +25,7 @@ final class SingleActionClickListener implements View.OnClickListener
          // activity's gallery list and sets a new adapter so the row disappears.
          if ((this.action.actionType == 402) || ((this.action.mode == 1) && (this.action.target == 4)))
          {
-        	 CListActivity.getGalleryEntries(adpt.activity).remove(this.entry);
+        	 CListActivity.getGalleryItems(adpt.activity).remove(this.entry);
              this.adpt.activity.listView.setAdapter(new MixedItemAdapter(this.adpt.activity, this.adpt.context));
              CListActivity.hidePopup(this.adpt.activity);
          }

@@ -18,10 +18,10 @@ public final class TabLoadTask implements Runnable {
         try {
             switch (activity.getCurrentTab(activity)) {
                 case 1:
-                    activity.setTabResult(activity, AppHelper.fetchActionPage(activity, activity.getWeiboId(activity), activity.getCommentPage(activity), false));
+                    activity.setTabResult(activity, AppHelper.fetchActionPage(activity, activity.getNextPage(activity), activity.getCommentPage(activity), false));
                     break;
                 case 2:
-                    activity.setTabResult(activity, AppHelper.fetchActionPage(activity, activity.getWeiboId(activity), activity.getForwardPage(activity), false));
+                    activity.setTabResult(activity, AppHelper.fetchActionPage(activity, activity.getNextPage(activity), activity.getForwardPage(activity), false));
                     break;
             }
             // A failed status posts its action dialog and returns before the adapter is touched.

@@ -19,9 +19,9 @@ final class TitleSwitchTouchListener implements View.OnTouchListener {
 
    public final boolean onTouch(View view, MotionEvent event) {
      owner.activity.menuBar.hide();
-      ContentShowActivity.getOverlayView(owner.activity).setVisibility(View.GONE);
-      ContentShowActivity.getToolbarView(owner.activity).setVisibility(View.VISIBLE);
-      ContentShowActivity.getDragBar(owner.activity).setVisibility(View.VISIBLE);
+      ContentShowActivity.getToolbar(owner.activity).setVisibility(View.GONE);
+      ContentShowActivity.getMenuView(owner.activity).setVisibility(View.VISIBLE);
+      ContentShowActivity.getGoBackView(owner.activity).setVisibility(View.VISIBLE);
       switch(event.getAction()) {
       case MotionEvent.ACTION_DOWN:
           // The down X is kept as the start point for the swipe direction test in ACTION_MOVE.

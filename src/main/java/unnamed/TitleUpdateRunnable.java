@@ -19,7 +19,7 @@ public final class TitleUpdateRunnable implements Runnable {
 		if (this.activity.pageData != null) {
 			// A standalone activity uses its own title view; inside a group the group's shared one
 			// is used.
-			if (!this.activity.inGroup) {
+			if (!this.activity.innerMode) {
 				this.activity.titleText.setText(Html.fromHtml(this.activity.pageData.title));
 			} else {
 				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.pageData.title));

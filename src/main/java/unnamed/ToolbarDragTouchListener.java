@@ -18,14 +18,14 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		switch(event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				ContentShowActivity.setDragY(this.contentShowView.activity, (int) event.getRawY());
+				ContentShowActivity.setLastTouchY(this.contentShowView.activity, (int) event.getRawY());
 				ContentShowActivity.setDragging(this.contentShowView.activity, true);
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (ContentShowActivity.isDragging(this.contentShowView.activity)) {
 					// dy is measured from the last raw Y, which is updated after each move, so no
 					// step is counted twice.
-					int dy = (int) event.getRawY() - ContentShowActivity.getDragY(this.contentShowView.activity);
+					int dy = (int) event.getRawY() - ContentShowActivity.getLastTouchY(this.contentShowView.activity);
 					int l = view.getLeft();
 					int r = view.getRight();
 					int t = view.getTop() + dy;
@@ -37,18 +37,18 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 						t = 0;
 						b = t + view.getHeight();
 					}
-					if (b > ContentShowActivity.getMaxY(this.contentShowView.activity)) {
-						b = ContentShowActivity.getMaxY(this.contentShowView.activity);
+					if (b > ContentShowActivity.getMaxBottom(this.contentShowView.activity)) {
+						b = ContentShowActivity.getMaxBottom(this.contentShowView.activity);
 						t = b - view.getHeight();
 					}
 
 					view.layout(l, t, r, b);
 					
-					int l1 = ContentShowActivity.getToggleView(this.contentShowView.activity).getLeft();
-					int r1 = ContentShowActivity.getToggleView(this.contentShowView.activity).getRight();
-					ContentShowActivity.getToggleView(this.contentShowView.activity).layout(l1, t, r1, b);
+					int l1 = ContentShowActivity.getMenuView(this.contentShowView.activity).getLeft();
+					int r1 = ContentShowActivity.getMenuView(this.contentShowView.activity).getRight();
+					ContentShowActivity.getMenuView(this.contentShowView.activity).layout(l1, t, r1, b);
 
-					ContentShowActivity.setDragY(this.contentShowView.activity, (int) event.getRawY());
+					ContentShowActivity.setLastTouchY(this.contentShowView.activity, (int) event.getRawY());
 				}
 				break;
 			case MotionEvent.ACTION_UP:

@@ -11,9 +11,9 @@ final class ToolbarToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
+		ContentShowActivity.getGoBackView(this.contentShowView.activity).setVisibility(View.GONE);
 		ContentShowActivity.getMenuView(this.contentShowView.activity).setVisibility(View.GONE);
-		ContentShowActivity.getToggleView(this.contentShowView.activity).setVisibility(View.GONE);
-		ContentShowActivity.getBackView(this.contentShowView.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getToolbar(this.contentShowView.activity).setVisibility(View.VISIBLE);
 	}
 	private ContentShowView contentShowView;
 }

@@ -24,7 +24,7 @@ final class TopicClickListener
   {
     CListActivity.hidePopup(this.adpt.activity);
     this.adpt.activity.page = 1;
-    this.adpt.activity.query.actionParam = this.entry.actionParam;
+    this.adpt.activity.actionItem.actionParam = this.entry.actionParam;
     CListActivity.setClearOnLoad(this.adpt.activity,true);
     CListActivity.showLoading(this.adpt.activity);
     new Thread(CListActivity.getLoadTask(this.adpt.activity)).start();

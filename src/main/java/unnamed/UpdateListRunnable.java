@@ -17,14 +17,14 @@ public final class UpdateListRunnable implements Runnable {
     {
         // Without page info nothing is updated. Inside a group, the group's shared menu bar and
         // title are filled instead of the activity's own.
-        if (this.activity.pageInfo == null) {
+        if (this.activity.listData == null) {
             return;
-        } else if (!CListActivity.isInGroup(this.activity)) {
-        	activity.menuBar.setlistAdapter(activity,activity.pageInfo.menuItems);
-        	activity.titleText.setText(Html.fromHtml(activity.pageInfo.title));
+        } else if (!CListActivity.isInnerMode(this.activity)) {
+        	activity.menuBar.setlistAdapter(activity,activity.listData.menuItems);
+        	activity.titleText.setText(Html.fromHtml(activity.listData.title));
         } else {
-        	ContentActivityGroup.menuBar.setlistAdapter(activity,activity.pageInfo.menuItems);
-        	ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageInfo.title));
+        	ContentActivityGroup.menuBar.setlistAdapter(activity,activity.listData.menuItems);
+        	ContentActivityGroup.titleText.setText(Html.fromHtml(activity.listData.title));
         }
     }
 }

@@ -65,13 +65,13 @@ final class UpdateViewRunnable implements Runnable {
 			if (this.task.activity.currentPage > 1) {
 				try {
 					final GalleryListAdapter adapter = (GalleryListAdapter) CListGalleryActivity
-							.getGalleryView(this.task.activity).getAdapter();
+							.getGallery(this.task.activity).getAdapter();
 					adapter.items = CListGalleryActivity.getGalleryItems(this.task.activity);
 					adapter.notifyDataSetChanged();
 				} catch (Exception ex) {
 				}
 			} else {
-				CListGalleryActivity.getGalleryView(this.task.activity).setAdapter(
+				CListGalleryActivity.getGallery(this.task.activity).setAdapter(
 						new GalleryListAdapter(this.task.activity, this.task.activity));
 			}
 		} else if (this.task.activity.pageData.listEntries.size() > 0) {
@@ -85,20 +85,20 @@ final class UpdateViewRunnable implements Runnable {
 			if (this.task.activity.currentPage > 1) {
 				try {
 					final GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryActivity
-							.getGalleryView(this.task.activity).getAdapter();
+							.getGallery(this.task.activity).getAdapter();
 					adapter.items = CListGalleryActivity.getListItems(this.task.activity);
 					adapter.notifyDataSetChanged();
 				} catch (Exception ex) {
 				}
 			} else {
-				CListGalleryActivity.getGalleryView(this.task.activity).setAdapter(
+				CListGalleryActivity.getGallery(this.task.activity).setAdapter(
 						new GalleryImageAdapter(this.task.activity, this.task.activity));
 			}
 		}
 
 		// A standalone activity updates its own menu bar and title; inside a group the group's
 		// shared static ones are updated.
-		if (!this.task.activity.inGroup) {
+		if (!this.task.activity.innerMode) {
 			this.task.activity.menuBar.setlistAdapter(this.task.activity,
 					this.task.activity.pageData.menuItems);
 			// The title may carry HTML markup, so it is parsed before display.

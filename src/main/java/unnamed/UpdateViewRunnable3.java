@@ -17,17 +17,17 @@ public final class UpdateViewRunnable3 implements Runnable {
     public final void run() {
         // Does nothing until pageData exists. Inner mode uses the group's shared menu bar and
         // HTML-decoded title; separate mode shows the raw title text.
-        if (activity.pageData != null) {
+        if (activity.result != null) {
 
             // 同一屏切换
             if (activity.innerMode) {
-                ContentActivityGroup.menuBar.setlistAdapter(activity, activity.adapter);
-                ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageData.title));
+                ContentActivityGroup.menuBar.setlistAdapter(activity, activity.actionItems);
+                ContentActivityGroup.titleText.setText(Html.fromHtml(activity.result.title));
             }
             else {
                 // 不同屏切换
-                activity.menuBar.setlistAdapter(activity, activity.adapter);	// 菜单设置
-                activity.titleText.setText(activity.pageData.title);
+                activity.menuBar.setlistAdapter(activity, activity.actionItems);	// 菜单设置
+                activity.titleText.setText(activity.result.title);
             }
         }
     }

@@ -12,7 +12,7 @@ final class UpdateViewsTask implements Runnable {
 	}
 
 	public final void run() {
-		if (!loader.activity.inContent) {
+		if (!loader.activity.innerMode) {
 			loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
 			loader.activity.titleText.setText(loader.activity.result.title);
 		} else {

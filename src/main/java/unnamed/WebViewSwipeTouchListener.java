@@ -18,9 +18,9 @@ final class WebViewSwipeTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		ContentActivityGroup.menuBar.hide();
-		ContentShowActivity.getBackView(contentShowView.activity).setVisibility(View.GONE);
-		ContentShowActivity.getToggleView(contentShowView.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getToolbar(contentShowView.activity).setVisibility(View.GONE);
 		ContentShowActivity.getMenuView(contentShowView.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getGoBackView(contentShowView.activity).setVisibility(View.VISIBLE);
 		// 左右划出滑动菜单
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:

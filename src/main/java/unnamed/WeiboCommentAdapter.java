@@ -17,22 +17,22 @@ public final class WeiboCommentAdapter extends BaseAdapter {
     final WeiboDetailPageActivity activity;
     Context context;
     private LayoutInflater inflater;
-    ArrayList comments;
+    ArrayList items;
 
     public WeiboCommentAdapter(WeiboDetailPageActivity weibodetailpageactivity, Context adapterContext, ArrayList arraylist) {
         super();
         activity = weibodetailpageactivity;
         context = adapterContext;
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        comments = arraylist;
+        items = arraylist;
     }
 
     public final int getCount() {
-        return comments.size();
+        return items.size();
     }
 
     public final Object getItem(int i) {
-        return comments.get(i);
+        return items.get(i);
     }
 
     public final long getItemId(int i) {
@@ -41,7 +41,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 
     public final View getView(int i, View view, ViewGroup viewgroup) {
         View itemView = view;
-        Microblog microblog = (Microblog) comments.get(i);
+        Microblog microblog = (Microblog) items.get(i);
         if (microblog == null) {
         	itemView = view;
         }

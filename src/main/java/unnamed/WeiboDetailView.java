@@ -28,21 +28,21 @@ public final class WeiboDetailView extends RelativeLayout {
 
 		WeiboDetailPageActivity.setScrollView(manage, (MyScrollView) findViewById(R.id.detailpageScroll));
 		WeiboDetailPageActivity.setAvatarView(manage, (ImageView) findViewById(R.id.avatar));
-		WeiboDetailPageActivity.setUsernameView(manage, (TextView) findViewById(R.id.username));
-		WeiboDetailPageActivity.setForwardButton(manage, (RelativeLayout) findViewById(R.id.forwardbtn));
-		WeiboDetailPageActivity.setCommentButton(manage, (RelativeLayout) findViewById(R.id.commentbtn));
+		WeiboDetailPageActivity.setAuthorView(manage, (TextView) findViewById(R.id.username));
+		WeiboDetailPageActivity.setFirstButton(manage, (RelativeLayout) findViewById(R.id.forwardbtn));
+		WeiboDetailPageActivity.setSecondButton(manage, (RelativeLayout) findViewById(R.id.commentbtn));
 		WeiboDetailPageActivity.setContentView(manage, (TextView) findViewById(R.id.Content));
-		WeiboDetailPageActivity.setPictureView(manage, (ImageView) findViewById(R.id.Picture));
-		WeiboDetailPageActivity.setReTweetLayout(manage, (RelativeLayout) findViewById(R.id.reTweet));
-		WeiboDetailPageActivity.setReTweetNameView(manage, (TextView) findViewById(R.id.reTweetName));
-		WeiboDetailPageActivity.setReTweetContentView(manage, (TextView) findViewById(R.id.reTweetContent));
-		WeiboDetailPageActivity.setReTweetPictureView(manage, (ImageView) findViewById(R.id.reTweetPicture));
-		WeiboDetailPageActivity.setCommentNumberView(manage, (TextView) findViewById(R.id.CommentNumber));
-		WeiboDetailPageActivity.setForwardNumberView(manage, (TextView) findViewById(R.id.ForwardNumber));
-		WeiboDetailPageActivity.setCreateTimeView(manage, (TextView) findViewById(R.id.CreateTime));
+		WeiboDetailPageActivity.setImageView(manage, (ImageView) findViewById(R.id.Picture));
+		WeiboDetailPageActivity.setRetweetLayout(manage, (RelativeLayout) findViewById(R.id.reTweet));
+		WeiboDetailPageActivity.setRetweetAuthorView(manage, (TextView) findViewById(R.id.reTweetName));
+		WeiboDetailPageActivity.setRetweetContentView(manage, (TextView) findViewById(R.id.reTweetContent));
+		WeiboDetailPageActivity.setRetweetImageView(manage, (ImageView) findViewById(R.id.reTweetPicture));
+		WeiboDetailPageActivity.setRetweetCommentView(manage, (TextView) findViewById(R.id.CommentNumber));
+		WeiboDetailPageActivity.setRetweetForwardView(manage, (TextView) findViewById(R.id.ForwardNumber));
+		WeiboDetailPageActivity.setTimeView(manage, (TextView) findViewById(R.id.CreateTime));
 
-		WeiboDetailPageActivity.setForwardListView(manage, (TextView) findViewById(R.id.ForwardList));
-		WeiboDetailPageActivity.setCommentListView(manage, (TextView) findViewById(R.id.CommentList));
+		WeiboDetailPageActivity.setForwardTab(manage, (TextView) findViewById(R.id.ForwardList));
+		WeiboDetailPageActivity.setCommentTab(manage, (TextView) findViewById(R.id.CommentList));
 		WeiboDetailPageActivity.setListView(manage, (MyListView) findViewById(R.id.detailpage_weibo_list));
 		// getListView reads back the list registered on the previous line, so that setter has to
 		// run first.
@@ -70,7 +70,7 @@ public final class WeiboDetailView extends RelativeLayout {
 		WeiboDetailPageActivity.getProgressDialog(manage).show();
 		// The load task runs off the UI thread, so any view changes it makes have to be posted
 		// back to that thread.
-		new Thread(WeiboDetailPageActivity.createLoadTask(manage)).start();
+		new Thread(WeiboDetailPageActivity.getLoader(manage)).start();
 	}
 
 }

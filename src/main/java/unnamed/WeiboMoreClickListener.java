@@ -12,7 +12,7 @@ final class WeiboMoreClickListener implements android.view.View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        WeiboDetailPageActivity.getLoadingDialog(adapter.activity).show();
+        WeiboDetailPageActivity.getProgressDialog(adapter.activity).show();
         Thread thread = new Thread(WeiboDetailPageActivity.getLoadMoreTask(adapter.activity));
         thread.start();
     }

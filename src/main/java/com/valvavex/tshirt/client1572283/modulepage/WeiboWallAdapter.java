@@ -19,7 +19,7 @@ import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 
 /**
- * Rows of the post wall module. An item with a post (weibo) gets a post row; the others get a
+ * Rows of the post wall module. An item whose link is a post (type 2) gets a post row; the others get a
  * plain row: a forum row (summary as content, and date) when it has a date, a shop row (summary)
  * when it has a summary, else just picture and title.
  */
@@ -54,7 +54,7 @@ class WeiboWallAdapter extends BaseAdapter {
 		ModuleItem item = (ModuleItem) mData.get(position);
 		View row;
 		int textColor;
-		if (item.weibo != null) {
+		if (item.link.type == 2) {
 			row = mInflater.inflate(R.layout.listitemfull_weibo, null);
 			textColor = layout.setBGColor(row, moduleStyle.bgStyle);
 			bindPost(row, item, textColor);
@@ -121,22 +121,22 @@ class WeiboWallAdapter extends BaseAdapter {
 		holder.reTweetContent = (TextView) row.findViewById(R.id.reTweetContent);
 		row.setTag(holder);
 
-		showText(holder.Name, item.weibo.status.user.name, textColor);
-		showText(holder.CreateTime, item.weibo.status.createTime, textColor);
-		showText(holder.Content, item.weibo.status.content, textColor);
-		holder.CommentNumber.setText(context.getString(R.string.comment) + item.weibo.status.commentNumber);
-		holder.ForwardNumber.setText(context.getString(R.string.forward) + item.weibo.status.forwardNumber);
-		if (showImage(holder.Avatar, item.weibo.status.user.avatarId)) {
+		showText(holder.Name, item.link.weibo.name, textColor);
+		showText(holder.CreateTime, item.link.weibo.createTime, textColor);
+		showText(holder.Content, item.link.weibo.content, textColor);
+		holder.CommentNumber.setText(context.getString(R.string.comment) + item.link.weibo.commentNumber);
+		holder.ForwardNumber.setText(context.getString(R.string.forward) + item.link.weibo.forwardNumber);
+		if (showImage(holder.Avatar, item.link.weibo.avatarUrl)) {
 			holder.Avatar.setOnClickListener(new WeiboWallAvatarClickListener(this, item));
 		}
-		if (showImage(holder.Picture, item.weibo.status.picId)) {
+		if (showImage(holder.Picture, item.link.weibo.sourceId)) {
 			holder.Picture.setOnClickListener(new WeiboWallContentClickListener(this, item));
 		}
-		if (item.weibo.retweet != null) {
+		if (item.link.weibo.reTweet != null) {
 			holder.reTweetlayout.setVisibility(View.VISIBLE);
-			holder.reTweetName.setText("@" + item.weibo.retweet.user.name + ":");
-			holder.reTweetContent.setText(Html.fromHtml(item.weibo.retweet.content));
-			if (showImage(holder.reTweetPicture, item.weibo.retweet.imageId)) {
+			holder.reTweetName.setText("@" + item.link.weibo.reTweet.name + ":");
+			holder.reTweetContent.setText(Html.fromHtml(item.link.weibo.reTweet.content));
+			if (showImage(holder.reTweetPicture, item.link.weibo.reTweet.sourceId)) {
 				holder.reTweetPicture.setOnClickListener(new WeiboWallPictureClickListener(this, item));
 			}
 		} else {

@@ -1,0 +1,272 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
+import unnamed.ActionListResult;
+import unnamed.AppHelper;
+import unnamed.CListLayout;
+import unnamed.ImageLoader;
+import unnamed.ItemDialogClickListener;
+import unnamed.LabelAdapter;
+import unnamed.ListLoadRunnable;
+import unnamed.SimpleListAdapter2;
+import unnamed.UpdateListRunnable;
+
+/**
+ * The plain list screen: rows of gallery entries (shop, forum, info or plain rows) or of list
+ * entries, paged by scrolling or the "see more" row, with the label strip above. CListLayout
+ * builds the screen and starts ListLoadRunnable.
+ */
+public class CListActivity extends BaseActivity {
+	public ListView listView;
+	/** The request of the list; a clicked label or topic replaces it or its parameter. */
+	public ActionItem actionItem;
+	public int page = 1;
+	public int pageCount;
+	public boolean loading;
+	/** The last fetch argument of ListLoadRunnable. */
+	public boolean reload;
+	public ActionListResult listData;
+	public Bitmap graybmp;
+	public ImageLoader imageDownload = new ImageLoader();
+
+	private int uiControl;
+	private boolean clearOnLoad;
+	private Handler handler = new Handler();
+	private ListLoadRunnable loadTask = new ListLoadRunnable(this);
+	private ArrayList galleryItems = new ArrayList();
+	private ArrayList listEntries = new ArrayList();
+	private ArrayList labels;
+	private LabelAdapter labelAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		graybmp.eraseColor(0xFFE0E0E0);
+
+		mainview.removeAllViews();
+		mainview.addView(new CListLayout(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+		// The group's menu bar and title are shared between tabs, so they are put back.
+		handler.post(new UpdateListRunnable(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent;
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:
+				reloadFirstPage();
+				break;
+			case 6:
+				setResult(2);
+				finish();
+				break;
+			case 7:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("RELOAD", true);
+				startActivity(intent);
+				break;
+			}
+			break;
+		}
+	}
+
+	/** Loads page 1 again in place of the rows shown. */
+	private void reloadFirstPage() {
+		if (!loading) {
+			page = 1;
+			clearOnLoad = true;
+			showLoading(this);
+			new Thread(getLoadTask(this)).start();
+		}
+	}
+
+	public static void setUiControl(CListActivity a, int uiControl) {
+		a.uiControl = uiControl;
+	}
+
+	/** The list style: 5 and 0 give typed shop/forum/info rows, 5 with big pictures. */
+	public static int getListStyle(CListActivity a) {
+		return a.uiControl;
+	}
+
+	public static void setInnerMode(CListActivity a, boolean innerMode) {
+		a.innerMode = innerMode;
+	}
+
+	public static boolean isInnerMode(CListActivity a) {
+		return a.innerMode;
+	}
+
+	/** Replaces the rows with one loading row until the load ends. */
+	public static void showLoading(CListActivity a) {
+		ArrayList list = new ArrayList();
+		HashMap map = new HashMap();
+		map.put("text", a.getString(R.string.loadingstring1));
+		list.add(map);
+		a.listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
+				new int[] { R.id.loadingtext }));
+	}
+
+	public static Runnable getLoadTask(CListActivity a) {
+		return a.loadTask;
+	}
+
+	public static Handler getHandler(CListActivity a) {
+		return a.handler;
+	}
+
+	/** The gallery entries shown, with a trailing SeeMoreItem while pages remain. */
+	public static ArrayList getGalleryItems(CListActivity a) {
+		return a.galleryItems;
+	}
+
+	/** The list entries shown, with a trailing SeeMoreFooter while pages remain. */
+	public static ArrayList getListEntries(CListActivity a) {
+		return a.listEntries;
+	}
+
+	/** true: the next page replaces the rows shown; false: it is added below them. */
+	public static void setClearOnLoad(CListActivity a, boolean clear) {
+		a.clearOnLoad = clear;
+	}
+
+	public static boolean isRefreshing(CListActivity a) {
+		return a.clearOnLoad;
+	}
+
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public static void hidePopup(CListActivity a) {
+		if (a.innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			a.menuBar.hide();
+		}
+	}
+
+	/** The position of the current request among the labels, -1 when it is none of them. */
+	public static int getSelectedIndex(CListActivity a) {
+		if (a.labels == null || a.actionItem == null) {
+			return -1;
+		}
+		for (int i = 0; i < a.labels.size(); i++) {
+			ActionItem label = (ActionItem) a.labels.get(i);
+			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
+					&& label.actionParam.equals(a.actionItem.actionParam))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** actionItem already holds the clicked label: its list is loaded from page 1. */
+	public static void onLabelSelected(CListActivity a, Context context) {
+		hidePopup(a);
+		a.page = 1;
+		a.clearOnLoad = true;
+		showLoading(a);
+		new Thread(getLoadTask(a)).start();
+	}
+
+	public static void refreshLabels(CListActivity a) {
+		if (a.labelAdapter != null) {
+			a.showLabels();
+		}
+	}
+
+	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
+	public void loadPage(ArrayList items) {
+		labels = items;
+		labelAdapter = new LabelAdapter(this, this, items == null ? new ArrayList() : items);
+		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+		showLabels();
+	}
+
+	/** Later pages: the strip stays, its highlight is brought up to date. */
+	public static void setPageIndex(CListActivity a, ArrayList items) {
+		if (a.labelAdapter == null) {
+			a.loadPage(items);
+		} else {
+			refreshLabels(a);
+		}
+	}
+
+	private void showLabels() {
+		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
+		labelList.removeAllViews();
+		for (int i = 0; i < labelAdapter.getCount(); i++) {
+			labelList.addView(labelAdapter.getView(i, null, labelList));
+		}
+	}
+
+	/**
+	 * The server refused the page: offers its actions, a retry (unless noRetry) and close.
+	 */
+	public static void setActionData(CListActivity a, ActionData data) {
+		a.loading = false;
+		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
+		int i = 0;
+		for (; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
+		}
+		if (!data.noRetry) {
+			items[i++] = a.getString(R.string.retry);
+		}
+		items[i] = a.getString(R.string.close);
+		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
+				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
+				.setItems(items, new ItemDialogClickListener(a, data, items)).show();
+	}
+}

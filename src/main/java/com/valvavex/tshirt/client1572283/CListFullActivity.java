@@ -1,0 +1,194 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
+import unnamed.ActionListResult;
+import unnamed.AppHelper;
+import unnamed.CListFullLayout;
+import unnamed.FullLoadTask;
+import unnamed.ImageLoader;
+import unnamed.ItemDialogListener;
+import unnamed.SimpleListAdapter2;
+import unnamed.TitleUpdateRunnable;
+
+/**
+ * The full list screen: posts (weibo rows with pictures), gallery rows or product rows, paged by
+ * scrolling or the "see more" row; its menu bar has a home and a refresh entry. CListFullLayout
+ * builds the screen and starts FullLoadTask.
+ */
+public class CListFullActivity extends BaseActivity {
+	public ListView listView;
+	/** The request of the list; a clicked row replaces its parameter. */
+	public ActionItem actionItem;
+	public int currentPage = 1;
+	public int totalPages;
+	public boolean isLoading;
+	/** The last fetch argument: true only for the first fetch. */
+	public boolean firstLoad = true;
+	public Handler handler = new Handler();
+	public ActionListResult pageData;
+	public Bitmap graybmp;
+	public Bitmap graybmp32;
+	public ImageLoader imageDownload = new ImageLoader();
+
+	private boolean clearList;
+	private FullLoadTask loadTask = new FullLoadTask(this);
+	private ArrayList galleryItems = new ArrayList();
+	private ArrayList listItems = new ArrayList();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		graybmp.eraseColor(0xFFE0E0E0);
+		graybmp32 = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+		graybmp32.eraseColor(0xFFE0E0E0);
+
+		mainview.removeAllViews();
+		mainview.addView(new CListFullLayout(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+		// The group's title is shared between tabs, so it is put back.
+		handler.post(new TitleUpdateRunnable(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent;
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:
+				if (!isLoading) {
+					refresh(this, this);
+				}
+				break;
+			case 6:
+				setResult(2);
+				finish();
+				break;
+			case 7:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("RELOAD", true);
+				startActivity(intent);
+				break;
+			}
+			break;
+		}
+	}
+
+	public static Runnable getLoadTask(CListFullActivity a) {
+		return a.loadTask;
+	}
+
+	/** Replaces the rows with one loading row until the load ends. */
+	public static void showLoading(CListFullActivity a) {
+		ArrayList list = new ArrayList();
+		HashMap map = new HashMap();
+		map.put("text", a.getString(R.string.loadingstring1));
+		list.add(map);
+		a.listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
+				new int[] { R.id.loadingtext }));
+	}
+
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public static void closeMenu(CListFullActivity a) {
+		if (a.innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			a.menuBar.hide();
+		}
+	}
+
+	/** true: the next page replaces the rows shown; false: it is added below them. */
+	public static void setClearList(CListFullActivity a, boolean clear) {
+		a.clearList = clear;
+	}
+
+	public static boolean isReloadList(CListFullActivity a) {
+		return a.clearList;
+	}
+
+	/** The gallery entries shown, with a trailing FullSeeMoreItem while pages remain. */
+	public static ArrayList getGalleryItems(CListFullActivity a) {
+		return a.galleryItems;
+	}
+
+	/** The list entries shown, with a trailing FullSeeMoreFooter while pages remain. */
+	public static ArrayList getListItems(CListFullActivity a) {
+		return a.listItems;
+	}
+
+	/** The menu's refresh entry: page 1 again in place of the rows shown. */
+	public static void refresh(CListFullActivity a, Context context) {
+		closeMenu(a);
+		a.currentPage = 1;
+		a.clearList = true;
+		showLoading(a);
+		new Thread(getLoadTask(a)).start();
+	}
+
+	/**
+	 * The server refused the page: offers its actions, a retry (unless noRetry) and close.
+	 */
+	public static void showFailure(CListFullActivity a, ActionData data) {
+		a.isLoading = false;
+		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
+		int i = 0;
+		for (; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
+		}
+		if (!data.noRetry) {
+			items[i++] = a.getString(R.string.retry);
+		}
+		items[i] = a.getString(R.string.close);
+		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
+				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
+				.setItems(items, new ItemDialogListener(a, data, items)).show();
+	}
+}

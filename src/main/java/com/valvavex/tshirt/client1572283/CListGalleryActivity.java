@@ -1,0 +1,272 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.valvavex.tshirt.client1572283.component.MyGallery;
+
+import java.util.ArrayList;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
+import unnamed.ActionListResult;
+import unnamed.ActivityMessageHandler;
+import unnamed.AppHelper;
+import unnamed.GalleryRefreshRunnable;
+import unnamed.GalleryView;
+import unnamed.ImageLoader;
+import unnamed.LabelAdapter2;
+import unnamed.LoadTask;
+import unnamed.ResultItemDialogListener;
+
+/**
+ * The big-picture gallery screen: one entry per screen width, swiped sideways; the next page is
+ * loaded when the last entry is selected. The label strip sits above. GalleryView builds the
+ * screen and starts LoadTask.
+ */
+public class CListGalleryActivity extends BaseActivity {
+	/** The request of the gallery; a clicked label or picture replaces it or its parameter. */
+	public ActionItem actionItem;
+	public ProgressDialog progressDialog;
+	public int currentPage = 1;
+	public int totalPages;
+	public boolean isLoading;
+	/** The last fetch argument: true only for the first fetch. */
+	public boolean firstLoad = true;
+	public Handler handler = new ActivityMessageHandler(this);
+	public ActionListResult pageData;
+	public Bitmap graybmp;
+	public ImageLoader imageDownload = new ImageLoader();
+
+	private int screenWidth;
+	private int cellWidth;
+	private int galleryHeight;
+	private MyGallery gallery;
+	private boolean reloadList;
+	private LoadTask loadTask = new LoadTask(this);
+	private ArrayList galleryItems = new ArrayList();
+	private ArrayList listItems = new ArrayList();
+	private ArrayList labels;
+	private LabelAdapter2 labelAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		graybmp.eraseColor(0xFFE0E0E0);
+
+		mainview.removeAllViews();
+		mainview.addView(new GalleryView(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+		// The group's menu bar and title are shared between tabs, so they are put back.
+		handler.post(new GalleryRefreshRunnable(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent;
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:
+				if (!isLoading) {
+					loadGallery(this, this);
+				}
+				break;
+			case 6:
+				setResult(2);
+				finish();
+				break;
+			case 7:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("RELOAD", true);
+				startActivity(intent);
+				break;
+			}
+			break;
+		}
+	}
+
+	public static void setScreenWidth(CListGalleryActivity a, int width) {
+		a.screenWidth = width;
+	}
+
+	public static void setCellWidth(CListGalleryActivity a, int width) {
+		a.cellWidth = width;
+	}
+
+	public static int getCellWidth(CListGalleryActivity a) {
+		return a.cellWidth;
+	}
+
+	public static void setGalleryHeight(CListGalleryActivity a, int height) {
+		a.galleryHeight = height;
+	}
+
+	/** Pictures are as wide as the screen ... */
+	public static int getImageWidth(CListGalleryActivity a) {
+		return a.screenWidth;
+	}
+
+	/** ... and as high as the gallery. */
+	public static int getImageHeight(CListGalleryActivity a) {
+		return a.galleryHeight;
+	}
+
+	public static void setGallery(CListGalleryActivity a, MyGallery gallery) {
+		a.gallery = gallery;
+	}
+
+	public static MyGallery getGallery(CListGalleryActivity a) {
+		return a.gallery;
+	}
+
+	public static Runnable getLoadTask(CListGalleryActivity a) {
+		return a.loadTask;
+	}
+
+	/** The gallery entries shown. */
+	public static ArrayList getGalleryItems(CListGalleryActivity a) {
+		return a.galleryItems;
+	}
+
+	/** The list entries shown. */
+	public static ArrayList getListItems(CListGalleryActivity a) {
+		return a.listItems;
+	}
+
+	/** true: the next page replaces the entries shown; false: it is added after them. */
+	public static void setReloadList(CListGalleryActivity a, boolean reload) {
+		a.reloadList = reload;
+	}
+
+	public static boolean isReloadList(CListGalleryActivity a) {
+		return a.reloadList;
+	}
+
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public static void clearGallery(CListGalleryActivity a) {
+		if (a.innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			a.menuBar.hide();
+		}
+	}
+
+	/** The position of the current request among the labels, -1 when it is none of them. */
+	public static int getSelectedPosition(CListGalleryActivity a) {
+		if (a.labels == null || a.actionItem == null) {
+			return -1;
+		}
+		for (int i = 0; i < a.labels.size(); i++) {
+			ActionItem label = (ActionItem) a.labels.get(i);
+			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
+					&& label.actionParam.equals(a.actionItem.actionParam))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** actionItem already holds the clicked label: its gallery is loaded from page 1. */
+	public static void loadGallery(CListGalleryActivity a, Context context) {
+		a.currentPage = 1;
+		a.reloadList = true;
+		a.progressDialog = new ProgressDialog(context);
+		a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		a.progressDialog.setMessage(a.getString(R.string.loadingstring1));
+		a.progressDialog.setCancelable(true);
+		a.progressDialog.setCanceledOnTouchOutside(true);
+		a.progressDialog.show();
+		new Thread(getLoadTask(a)).start();
+		if (a.labelAdapter != null) {
+			a.showLabels();
+		}
+	}
+
+	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
+	public void initMenu(ArrayList items) {
+		labels = items;
+		labelAdapter = new LabelAdapter2(this, this, items == null ? new ArrayList() : items);
+		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+		showLabels();
+	}
+
+	/** Later pages: the strip stays, its highlight is brought up to date. */
+	public static void updateMenu(CListGalleryActivity a, ArrayList items) {
+		if (a.labelAdapter == null) {
+			a.initMenu(items);
+		} else {
+			a.showLabels();
+		}
+	}
+
+	private void showLabels() {
+		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
+		labelList.removeAllViews();
+		for (int i = 0; i < labelAdapter.getCount(); i++) {
+			labelList.addView(labelAdapter.getView(i, null, labelList));
+		}
+	}
+
+	/**
+	 * The server refused the page: offers its actions, a retry (unless noRetry) and close.
+	 */
+	public static void showFailure(CListGalleryActivity a, ActionData data) {
+		a.isLoading = false;
+		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
+		int i = 0;
+		for (; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
+		}
+		if (!data.noRetry) {
+			items[i++] = a.getString(R.string.retry);
+		}
+		items[i] = a.getString(R.string.close);
+		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
+				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
+				.setItems(items, new ResultItemDialogListener(a, data, items)).show();
+	}
+}

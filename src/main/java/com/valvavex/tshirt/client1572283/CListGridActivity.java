@@ -1,0 +1,235 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
+import unnamed.ActionListResult;
+import unnamed.AppHelper;
+import unnamed.GridLoadTask;
+import unnamed.ImageLoader;
+import unnamed.ItemDialogClickListener2;
+import unnamed.LabelListAdapter;
+import unnamed.ListGridLayout;
+import unnamed.ListRefreshRunnable;
+
+/**
+ * The picture grid screen: three columns of square pictures (gallery entries open their action,
+ * list entries reload the grid with their parameter), paged by scrolling, with the label strip
+ * above. ListGridLayout builds the screen and starts GridLoadTask.
+ */
+public class CListGridActivity extends BaseActivity {
+	public GridView gridView;
+	/** The request of the grid; a clicked label or entry replaces it or its parameter. */
+	public ActionItem actionItem;
+	public int columnWidth;
+	public ProgressDialog progressDialog;
+	public int currentPage = 1;
+	public int totalPages;
+	public boolean loading;
+	/** The last fetch argument: true only for the first fetch. */
+	public boolean firstLoad = true;
+	public Handler handler = new Handler();
+	public ActionListResult pageData;
+	public Bitmap graybmp;
+	public ImageLoader imageDownload = new ImageLoader();
+
+	private boolean reset;
+	private GridLoadTask loadTask = new GridLoadTask(this);
+	private ArrayList galleryItems = new ArrayList();
+	private ArrayList listItems = new ArrayList();
+	private ArrayList labels;
+	private LabelListAdapter labelAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		graybmp.eraseColor(0xFFE0E0E0);
+
+		mainview.removeAllViews();
+		mainview.addView(new ListGridLayout(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+		// The group's menu bar and title are shared between tabs, so they are put back.
+		handler.post(new ListRefreshRunnable(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent;
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:
+				if (!loading) {
+					switchLabel(this, this);
+				}
+				break;
+			case 6:
+				setResult(2);
+				finish();
+				break;
+			case 7:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("RELOAD", true);
+				startActivity(intent);
+				break;
+			}
+			break;
+		}
+	}
+
+	public static Runnable getLoadTask(CListGridActivity a) {
+		return a.loadTask;
+	}
+
+	/** true: the next page replaces the pictures shown; false: it is added after them. */
+	public static void setReload(CListGridActivity a, boolean reset) {
+		a.reset = reset;
+	}
+
+	public static boolean shouldReset(CListGridActivity a) {
+		return a.reset;
+	}
+
+	/** The gallery entries shown. */
+	public static ArrayList galleryItems(CListGridActivity a) {
+		return a.galleryItems;
+	}
+
+	/** The list entries shown. */
+	public static ArrayList listItems(CListGridActivity a) {
+		return a.listItems;
+	}
+
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public static void prepareForAction(CListGridActivity a) {
+		if (a.innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			a.menuBar.hide();
+		}
+	}
+
+	/** The position of the current request among the labels, -1 when it is none of them. */
+	public static int getSelectedLabelIndex(CListGridActivity a) {
+		if (a.labels == null || a.actionItem == null) {
+			return -1;
+		}
+		for (int i = 0; i < a.labels.size(); i++) {
+			ActionItem label = (ActionItem) a.labels.get(i);
+			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
+					&& label.actionParam.equals(a.actionItem.actionParam))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** actionItem already holds the clicked label: its grid is loaded from page 1. */
+	public static void switchLabel(CListGridActivity a, Context context) {
+		a.currentPage = 1;
+		a.reset = true;
+		a.progressDialog = new ProgressDialog(context);
+		a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		a.progressDialog.setMessage(a.getString(R.string.loadingstring1));
+		a.progressDialog.setCancelable(true);
+		a.progressDialog.setCanceledOnTouchOutside(true);
+		a.progressDialog.show();
+		new Thread(getLoadTask(a)).start();
+		if (a.labelAdapter != null) {
+			a.showLabels();
+		}
+	}
+
+	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
+	public void bindPage(ArrayList items) {
+		labels = items;
+		labelAdapter = new LabelListAdapter(this, this, items == null ? new ArrayList() : items);
+		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+		showLabels();
+	}
+
+	/** Later pages: the strip stays, its highlight is brought up to date. */
+	public static void bindPage(CListGridActivity a, ArrayList items) {
+		if (a.labelAdapter == null) {
+			a.bindPage(items);
+		} else {
+			a.showLabels();
+		}
+	}
+
+	private void showLabels() {
+		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
+		labelList.removeAllViews();
+		for (int i = 0; i < labelAdapter.getCount(); i++) {
+			labelList.addView(labelAdapter.getView(i, null, labelList));
+		}
+	}
+
+	/**
+	 * The server refused the page: offers its actions, a retry (unless noRetry) and close.
+	 */
+	public static void showResult(CListGridActivity a, ActionData data) {
+		a.loading = false;
+		a.progressDialog.dismiss();
+		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
+		int i = 0;
+		for (; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
+		}
+		if (!data.noRetry) {
+			items[i++] = a.getString(R.string.retry);
+		}
+		items[i] = a.getString(R.string.close);
+		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
+				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
+				.setItems(items, new ItemDialogClickListener2(a, data, items)).show();
+	}
+}

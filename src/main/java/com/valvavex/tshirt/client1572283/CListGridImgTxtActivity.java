@@ -1,0 +1,235 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
+import unnamed.ActionListResult;
+import unnamed.AppHelper;
+import unnamed.CListGridLayout;
+import unnamed.CategoryDialogClickListener;
+import unnamed.GalleryLoadTask;
+import unnamed.ImageLoader;
+import unnamed.LabelAdapter3;
+import unnamed.ListTitleUpdater;
+
+/**
+ * The picture-and-text grid screen: two columns of shop cards or of picture, title and summary
+ * (list entries reload the grid with their parameter), paged by scrolling, with the label strip
+ * above. CListGridLayout builds the screen and starts GalleryLoadTask.
+ */
+public class CListGridImgTxtActivity extends BaseActivity {
+	public GridView gridView;
+	/** The request of the grid; a clicked label or entry replaces it or its parameter. */
+	public ActionItem actionItem;
+	public int columnWidth;
+	public ProgressDialog progressDialog;
+	public int currentPage = 1;
+	public int pageCount;
+	public boolean isLoading;
+	/** The last fetch argument: true only for the first fetch. */
+	public boolean firstLoad = true;
+	public Handler handler = new Handler();
+	public ActionListResult result;
+	public Bitmap graybmp;
+	public ImageLoader imageDownload = new ImageLoader();
+
+	private boolean refreshing;
+	private GalleryLoadTask loadTask = new GalleryLoadTask(this);
+	private ArrayList galleryEntries = new ArrayList();
+	private ArrayList listEntries = new ArrayList();
+	private ArrayList labels;
+	private LabelAdapter3 labelAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		graybmp.eraseColor(0xFFE0E0E0);
+
+		mainview.removeAllViews();
+		mainview.addView(new CListGridLayout(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+		// The group's menu bar and title are shared between tabs, so they are put back.
+		handler.post(new ListTitleUpdater(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent;
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:
+				if (!isLoading) {
+					reload(this, this);
+				}
+				break;
+			case 6:
+				setResult(2);
+				finish();
+				break;
+			case 7:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:
+				intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("RELOAD", true);
+				startActivity(intent);
+				break;
+			}
+			break;
+		}
+	}
+
+	public static Runnable getLoadTask(CListGridImgTxtActivity a) {
+		return a.loadTask;
+	}
+
+	/** true: the next page replaces the cells shown; false: it is added after them. */
+	public static void setRefresh(CListGridImgTxtActivity a, boolean refresh) {
+		a.refreshing = refresh;
+	}
+
+	public static boolean isRefreshing(CListGridImgTxtActivity a) {
+		return a.refreshing;
+	}
+
+	/** The gallery entries shown. */
+	public static ArrayList getGalleryEntries(CListGridImgTxtActivity a) {
+		return a.galleryEntries;
+	}
+
+	/** The list entries shown. */
+	public static ArrayList getListEntries(CListGridImgTxtActivity a) {
+		return a.listEntries;
+	}
+
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public static void dismissMenu(CListGridImgTxtActivity a) {
+		if (a.innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			a.menuBar.hide();
+		}
+	}
+
+	/** The position of the current request among the labels, -1 when it is none of them. */
+	public static int getSelectedLabel(CListGridImgTxtActivity a) {
+		if (a.labels == null || a.actionItem == null) {
+			return -1;
+		}
+		for (int i = 0; i < a.labels.size(); i++) {
+			ActionItem label = (ActionItem) a.labels.get(i);
+			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
+					&& label.actionParam.equals(a.actionItem.actionParam))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** actionItem already holds the clicked label: its grid is loaded from page 1. */
+	public static void reload(CListGridImgTxtActivity a, Context context) {
+		a.currentPage = 1;
+		a.refreshing = true;
+		a.progressDialog = new ProgressDialog(context);
+		a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		a.progressDialog.setMessage(a.getString(R.string.loadingstring1));
+		a.progressDialog.setCancelable(true);
+		a.progressDialog.setCanceledOnTouchOutside(true);
+		a.progressDialog.show();
+		new Thread(getLoadTask(a)).start();
+		if (a.labelAdapter != null) {
+			a.showLabels();
+		}
+	}
+
+	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
+	public void showEmptyView(ArrayList items) {
+		labels = items;
+		labelAdapter = new LabelAdapter3(this, this, items == null ? new ArrayList() : items);
+		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+		showLabels();
+	}
+
+	/** Later pages: the strip stays, its highlight is brought up to date. */
+	public static void showContentView(CListGridImgTxtActivity a, ArrayList items) {
+		if (a.labelAdapter == null) {
+			a.showEmptyView(items);
+		} else {
+			a.showLabels();
+		}
+	}
+
+	private void showLabels() {
+		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
+		labelList.removeAllViews();
+		for (int i = 0; i < labelAdapter.getCount(); i++) {
+			labelList.addView(labelAdapter.getView(i, null, labelList));
+		}
+	}
+
+	/**
+	 * The server refused the page: offers its actions, a retry (unless noRetry) and close. The
+	 * progress dialog stays until an entry is chosen.
+	 */
+	public static void showStatus(CListGridImgTxtActivity a, ActionData data) {
+		a.isLoading = false;
+		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
+		int i = 0;
+		for (; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
+		}
+		if (!data.noRetry) {
+			items[i++] = a.getString(R.string.retry);
+		}
+		items[i] = a.getString(R.string.close);
+		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
+				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
+				.setItems(items, new CategoryDialogClickListener(a, data, items)).show();
+	}
+}

@@ -1,0 +1,76 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import unnamed.AppHelper;
+import unnamed.ExitCancelListener;
+import unnamed.ExitConfirmListener2;
+
+/**
+ * Web mode 2: the app's bundled web pages. StartUpTask opens it instead of the native home with the
+ * "url" extra (file:///android_asset/www/ + the page). A plain WebView fills the screen; BACK walks
+ * its history and on the first page asks before leaving the app.
+ */
+public class PhoneGap extends Activity {
+	private WebView webView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(this);
+		}
+		MyApplication.instance.addActivity(this);
+
+		webView = new WebView(this);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDomStorageEnabled(true);
+		// Links between the bundled pages open in this view, not in a browser.
+		webView.setWebViewClient(new WebViewClient());
+		setContentView(webView);
+		webView.loadUrl(getIntent().getStringExtra("url"));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(this);
+		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (webView.canGoBack()) {
+				webView.goBack();
+			} else {
+				new AlertDialog.Builder(this)
+					.setIcon(R.drawable.icon32x32)
+					.setTitle(R.string.prompt)
+					.setMessage(R.string.warnstring5)
+					.setPositiveButton(R.string.ensure, new ExitConfirmListener2(this))
+					.setNegativeButton(R.string.cancel, new ExitCancelListener(this)).show();
+			}
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}

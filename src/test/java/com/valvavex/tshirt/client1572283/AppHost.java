@@ -1,0 +1,82 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import contentserver.ContentServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the app's tests share, as the host (Robolectric) runs the app: the stand-in content server
+ * with fresh data for each test, the start of main with one location fix, and the main looper
+ * pumped while the app's worker threads wait for the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
+	protected ContentServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = ContentServer.start(18080);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Pumps the main looper until the condition holds or 15 s pass; returns whether it held. */
+	public static boolean waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return true;
+			if (System.currentTimeMillis() > end)
+				return false;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return false;
+			}
+		}
+	}
+
+	/** Starts main as the launcher does, gives it a location fix and waits for the home page. */
+	public static main startMain() {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(31.2304);
+		fix.setLongitude(121.4737);
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		View home = activity.findViewById(R.id.catall);
+		waitFor(() -> home.getVisibility() == View.VISIBLE);
+		return activity;
+	}
+
+	/** Starts, as the system would, the screen that an activity asked for last. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T openNext(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

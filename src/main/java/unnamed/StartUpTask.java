@@ -65,9 +65,10 @@ public final class StartUpTask implements Runnable {
 				main.onLogin(activity);
 			}
 
-			// This flag is written as "bgnotification" on every start, whatever the login state.
+			// This flag is written as "bgnotification" on every start, whatever the login state,
+			// into the settings' file, where LocalSettingsActivity's switch reads it.
 			boolean bgNotification = activity.getString(R.string.BackgroundNotification).equals("1");
-			SharedPreferences.Editor editor = prefs.edit();
+			SharedPreferences.Editor editor = activity.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).edit();
 			editor.putBoolean("bgnotification", bgNotification);
 			editor.commit();
 						

@@ -2,6 +2,7 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.CookieSyncManager;
 
 import com.baidu.mapapi.BMapManager;
 
@@ -24,6 +25,8 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		// The web pages' clients sync cookies after each page (CookieSyncManager.getInstance()).
+		CookieSyncManager.createInstance(this);
 		// The map SDK must be started before any MapView exists.
 		if (getString(R.string.showMap).equals("1")) {
 			new BMapManager(this).init(getString(R.string.MapKey), new MapGeneralListener());

@@ -26,8 +26,9 @@ public final class ImageDownloadTask extends AsyncTask {
 		url = s;
 		// Without mounted storage, savePath stays null and only an error toast shows.
 		if (Environment.getExternalStorageState().equals("mounted")) {
-			(new File("/sdcard/Downlaods/")).mkdirs();
-			savePath = (new StringBuilder()).append("/sdcard/Downlaods/")
+			String folder = Environment.getExternalStorageDirectory().getPath() + "/Downlaods/";
+			(new File(folder)).mkdirs();
+			savePath = (new StringBuilder()).append(folder)
 					.append(DensityUtil.getFileName(s)).toString();
 			Toast.makeText(context, context.getString(R.string.ready2save), 1)
 					.show();

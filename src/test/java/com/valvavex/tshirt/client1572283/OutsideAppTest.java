@@ -1,0 +1,97 @@
+package com.valvavex.tshirt.client1572283;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.widget.ListView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.android.CaptureActivity;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 35 and 36: calling, opening a link or another app, and scanning a QR code. */
+public class OutsideAppTest extends AppHost {
+	/** Home, the Services channel, then the row at the given position; the list stays open. */
+	private static Activity tapService(int row) {
+		main home = startMain();
+		home.gridView.performItemClick(null, 11, 11);
+		Activity list = openNext(home);
+		ListView rows = ((CListActivity) list).listView;
+		waitFor(() -> rows.getAdapter().getCount() > 1);
+		rows.getAdapter().getView(row, null, rows).performClick();
+		return list;
+	}
+
+	/** Job 35: "Call the shop" fills the shop's number into the dialer. */
+	@Test
+	public void callRowOpensTheDialer() {
+		Intent dial = shadowOf(tapService(7)).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:+15550100", dial.getDataString());
+		assertNull(dial.getExtras());
+	}
+
+	/** A link row opens the browser; an app row opens the app when installed, else the server's page in its place. */
+	@Test
+	public void linkAndAppRows() {
+		Activity list = tapService(8);
+		Intent browser = shadowOf(list).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://www.example.com/", browser.getDataString());
+
+		((CListActivity) list).listView.getAdapter().getView(10, null, ((CListActivity) list).listView).performClick();
+		Intent guide = shadowOf(list).getNextStartedActivity();
+		assertEquals(ContentShowActivity.class.getName(), guide.getComponent().getClassName());
+		assertEquals("a2", guide.getStringExtra("SourceID"));
+
+		ComponentName sizes = new ComponentName("com.example.sizes", "com.example.sizes.Start");
+		shadowOf(list.getPackageManager()).addActivityIfNotPresent(sizes);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(list.getPackageManager()).addIntentFilterForActivity(sizes, launcher);
+		((CListActivity) list).listView.getAdapter().getView(10, null, ((CListActivity) list).listView).performClick();
+		Intent app = shadowOf(list).getNextStartedActivity();
+		assertEquals(sizes, app.getComponent());
+		assertNull(app.getExtras());
+	}
+
+	/** Job 36: "Scan a tag" opens the scanner, which returns the text of the QR code it sees. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void scanRowReturnsTheCodesText() throws Exception {
+		Activity list = tapService(9);
+		ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
+		assertEquals(60234, scan.requestCode);
+		BitMatrix code = new QRCodeWriter().encode("TEE-42", BarcodeFormat.QR_CODE, 200, 200);
+		Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 200; x++)
+			for (int y = 0; y < 200; y++)
+				picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+		File seen = new File(list.getCacheDir(), "tag.png");
+		try (FileOutputStream out = new FileOutputStream(seen)) {
+			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		scan.intent.putExtra(CaptureActivity.EXTRA_PICTURE, seen.getPath()); // what the camera sees
+		CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+		assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+		assertEquals("TEE-42", shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT"));
+		shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+		assertFalse(list.isFinishing());
+	}
+}

@@ -1,6 +1,5 @@
 package com.valvavex.tshirt.client1572283;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;

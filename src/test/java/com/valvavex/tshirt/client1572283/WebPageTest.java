@@ -14,11 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import unnamed.MenuGroup;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +24,7 @@ public class WebPageTest extends AppHost {
 	/** Home, the Services channel, then its "Our web shop" row. */
 	private static WebActivity openShop() {
 		main home = startMain();
-		int services = 0;
-		while (((MenuGroup) home.zidList.items.get(services)).id != 12)
-			services++;
-		home.gridView.performItemClick(null, services, services);
+		home.gridView.performItemClick(null, 11, 11);
 		Activity list = openNext(home);
 		ListView rows = ((CListActivity) list).listView;
 		waitFor(() -> rows.getAdapter().getCount() > 1);
@@ -41,8 +35,7 @@ public class WebPageTest extends AppHost {
 	/** Job 30: the page opens with the user's name in its address and is kept in history; back at the first page closes. */
 	@Test
 	public void pageOpensForTheUserAndBackCloses() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit()
-				.putString("loginstr", "d3m0c0ffee5eed5a1tfeedbead000001").putString("username", "demo").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "demo").commit();
 		WebActivity web = openShop();
 		String url = shadowOf(web.webView).getLastLoadedUrl();
 		assertEquals("http://www.example.com/tees?user=demo", url);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.KeyEvent;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,6 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5 and 6: the app as a web site (web mode 1) and as its bundled HTML pages (web mode 2). */
 public class WebModeTest extends AppHost {
-	/** Mode 1 opens the site in place of the home page; BACK walks its history, then asks, and OK leaves the app. */
+	/** Mode 1 opens the site in place of the home page; the toolbar reloads and goes forward; BACK walks the history, then asks, and OK leaves the app. */
 	@Test
 	public void webModeOneShowsTheSiteAndBackOnItsFirstPageLeavesTheApp() {
 		HtmlModeActivity site = startInWebMode(1);
@@ -34,9 +36,14 @@ public class WebModeTest extends AppHost {
 		assertEquals("http://127.0.0.1:18080/index.html", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).pushEntryToHistory("http://127.0.0.1:18080/index.html");
 		shadowOf(web).pushEntryToHistory("http://127.0.0.1:18080/shop.html");
+		site.findViewById(R.id.refresh).performClick();
+		assertEquals(1, shadowOf(web).getReloadInvocations());
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		back(site);
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		site.findViewById(R.id.forward).performClick();
+		assertEquals(1, shadowOf(web).getGoForwardInvocations());
+		back(site);
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
 		back(site);
@@ -48,12 +55,15 @@ public class WebModeTest extends AppHost {
 		assertTrue(EventManager.getInstance().events.toString().contains("SessionEndEvent"));
 	}
 
-	/** The site's page events: load errors toast "Error: …", Jump.aspx pages stay out of the history, downloads ask first. */
+	/** The site's page events: SSL errors cancel, load errors toast "Error: …", Jump.aspx pages stay out of the history, downloads ask first. */
 	@Test
 	public void webModeOnePageErrorsHistoryAndDownloads() {
 		HtmlModeActivity site = startInWebMode(1);
 		WebView web = site.webView;
 		WebViewClient client = shadowOf(web).getWebViewClient();
+		SslErrorHandler ssl = Shadow.newInstanceOf(SslErrorHandler.class);
+		client.onReceivedSslError(web, ssl, null);
+		assertTrue(shadowOf(ssl).wasCancelCalled());
 		client.onReceivedError(web, -2, "host not found", "http://127.0.0.1:18080/gone.html");
 		waitFor(() -> true);
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());

@@ -198,6 +198,12 @@ public final class ContentServer implements HttpHandler {
 			return;
 		}
 
+		// The site of web mode 1: its pages, by name.
+		Object page = map(data, "Site").get(path.substring(1));
+		if (page != null) {
+			send(ex, 200, "text/html; charset=utf-8", page.toString().replace("{host}", host).getBytes(StandardCharsets.UTF_8));
+			return;
+		}
 		String name = path;
 		if (name.lastIndexOf('.') > name.lastIndexOf('/')) {
 			name = name.substring(0, name.lastIndexOf('.'));

@@ -240,6 +240,8 @@ public class ContentShowActivity extends BaseActivity {
 		} else {
 			urlHandled = false;
 			context = entry.url;
+			// The entry keeps no "nav:" page, so the page opens from its start.
+			pageKey = "";
 			mode = 1;
 			progressDialog.show();
 			new Thread(loadRunnable).start();

@@ -621,7 +621,8 @@ public final class ContentServer implements HttpHandler {
 		p.put("Name", str(d, "Name"));
 		p.put("Price", str(d, "Price"));
 		p.put("PriceDesc", str(d, "PriceDesc"));
-		p.put("OriginalPrice", str(d, "OriginalPrice"));
+		// The page hides an empty original price only; "0" (none, in list rows) is sent as "".
+		p.put("OriginalPrice", str(d, "OriginalPrice").equals("0") ? "" : str(d, "OriginalPrice"));
 		p.put("FirstInfo", str(list(d, "Info"), 0));
 		p.put("SecondInfo", str(list(d, "Info"), 1));
 		p.put("ThirdInfo", stock > 0 ? "In stock: " + stock : "Sold out");

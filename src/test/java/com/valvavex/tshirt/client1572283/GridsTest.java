@@ -2,6 +2,7 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,14 +11,15 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 16-18: the picture grid, the big-picture gallery and the picture-and-text grid. */
@@ -25,6 +27,24 @@ public class GridsTest extends AppHost {
 	private static <T extends Activity> T open(main home, int position) {
 		home.gridView.performItemClick(null, position, position);
 		return openNext(home);
+	}
+
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	private static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
+	/** The load-error dialog: its positive button is Retry. */
+	private static AlertDialog retryDialog() {
+		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
 	}
 
 	private static String text(AdapterView<?> grid, int position, int id) {
@@ -57,8 +77,7 @@ public class GridsTest extends AppHost {
 		assertEquals("Sunny day", text(pictures, 0, R.id.childtitle));
 		assertEquals("¥22.00", text(pictures, 2, R.id.PromotionPrice));
 		pictures.setSelection(1);
-		waitFor(() -> pictures.getSelectedItemPosition() == 1);
-		assertFalse(gallery.mainview.touchEnabled);
+		assertTrue(waitFor(() -> !gallery.mainview.touchEnabled));
 		pictures.setSelection(2);
 		assertTrue(waitFor(() -> !gallery.isLoading && pictures.getAdapter().getCount() == 5));
 		assertEquals(2, gallery.currentPage);
@@ -95,13 +114,12 @@ public class GridsTest extends AppHost {
 			main home = startMain();
 			server.stop();
 			Activity screen = open(home, position);
-			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-			AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+			AlertDialog error = retryDialog();
 			server = ContentServer.start(18080);
 			error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			AdapterView<?> items = screen.findViewById(position == 0 ? R.id.gridcatalist : position == 1 ? R.id.galleryimg : R.id.gridcdatalist);
 			assertTrue(waitFor(() -> items.getAdapter() != null && items.getAdapter().getCount() > 1));
-			ShadowAlertDialog.reset();
+			error.dismiss();
 		}
 	}
 }

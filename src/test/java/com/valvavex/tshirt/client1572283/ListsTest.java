@@ -2,6 +2,7 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +13,10 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -25,6 +27,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 14 and 15: the plain list (CListActivity) and the full-width list (CListFullActivity). */
 public class ListsTest extends AppHost {
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	private static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
+	/** The load-error dialog: its positive button is Retry. */
+	private static AlertDialog retryDialog() {
+		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+	}
+
 	/** Opens the home page's category at this grid position and waits for its screen's first load. */
 	private static CListActivity openList(int position) {
 		CListActivity list = open(startMain(), position);
@@ -96,9 +116,7 @@ public class ListsTest extends AppHost {
 		main home = startMain();
 		server.stop();
 		CListActivity list = open(home, 4);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Retry", error.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		AlertDialog error = retryDialog();
 		server = ContentServer.start(18080);
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> !list.loading && list.listView.getAdapter().getCount() == 3);
@@ -106,8 +124,7 @@ public class ListsTest extends AppHost {
 
 		server.stop();
 		tapRow(list.listView, 1);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != error);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		retryDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(list.isFinishing());
 		server = ContentServer.start(18080);
@@ -120,10 +137,8 @@ public class ListsTest extends AppHost {
 		Object catalogue = lists.stream().filter(l -> ((Map) l).get("ActionID").equals(105L)).findFirst().get();
 		lists.remove(catalogue);
 		CListActivity list = openList(4);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog refused = shown(d -> "This list is not available.".contentEquals(shadowOf(d).getTitle()));
 		assertEquals("This list is not available.", text(row(list.listView, 0), R.id.loadingtext));
-		AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("This list is not available.", shadowOf(refused).getTitle().toString());
 		lists.add(catalogue);
 		shadowOf(refused).clickOnItem(0);
 		waitFor(() -> !list.loading && list.listView.getAdapter().getCount() == 3);
@@ -147,6 +162,14 @@ public class ListsTest extends AppHost {
 		assertFalse(text(row(services.listView, rows - 2), R.id.title).startsWith("Tip"));
 	}
 
+	/** A list of style 6 comes whole, on one page. */
+	@Test
+	public void allNewsComesOnOnePage() {
+		CListActivity list = openList(5);
+		assertEquals(6, list.listView.getAdapter().getCount());
+		assertEquals("Ironing tips", text(row(list.listView, 5), R.id.title));
+	}
+
 	/** Job 15: posts show with their counts, open the post or its picture, page on and refresh. */
 	@Test
 	public void communityPostsOpenPageOnAndRefresh() {
@@ -162,6 +185,8 @@ public class ListsTest extends AppHost {
 		assertEquals("w1", ((WeiboDetailPageActivity) openNext(list)).getIntent().getStringExtra("SourceID"));
 		tapRow(list.listView, 3);
 		assertEquals("a3", ((ContentShowActivity) openNext(list)).getIntent().getStringExtra("SourceID"));
+		row(list.listView, 3).findViewById(R.id.imgsmall).performClick();
+		assertTrue(((ImageViewerActivity) openNext(list)).getIntent().getStringExtra("SourceID").endsWith("/sun.png"));
 
 		list.listView.setSelection(5);
 		assertTrue(waitFor(() -> !list.isLoading && text(row(list.listView, 5), R.id.title).equals("Tee of the week")));
@@ -176,26 +201,27 @@ public class ListsTest extends AppHost {
 		assertEquals(1, list.currentPage);
 	}
 
-	/** The full list: a refused list shows the server's message; a failed refresh offers Retry. */
+	/** The full list: a refused list shows the server's message; a failed request offers Retry. */
 	@Test
 	public void fullListFailuresOfferRetry() throws Exception {
 		List<Object> lists = (List<Object>) server.data.get("Lists");
 		Object community = lists.stream().filter(l -> ((Map) l).get("ActionID").equals(104L)).findFirst().get();
 		lists.remove(community);
-		CListFullActivity list = open(startMain(), 3);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !list.isLoading);
+		main home = startMain();
+		CListFullActivity list = open(home, 3);
+		AlertDialog refused = shown(d -> "This list is not available.".contentEquals(shadowOf(d).getTitle()));
+		waitFor(() -> !list.isLoading);
 		assertEquals("This list is not available.", text(row(list.listView, 0), R.id.loadingtext));
-		AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
 		lists.add(community);
 		shadowOf(refused).clickOnItem(0);
 		assertTrue(waitFor(() -> !list.isLoading && list.listView.getAdapter().getCount() == 6));
 
 		server.stop();
-		list.menuBar.listView.getAdapter().getView(1, null, null).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused && !list.isLoading);
+		CListFullActivity again = open(home, 3);
+		AlertDialog error = retryDialog();
 		server = ContentServer.start(18080);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertTrue(waitFor(() -> !list.isLoading && list.listView.getAdapter().getCount() == 6));
-		assertEquals("Mia Chen", text(row(list.listView, 0), R.id.Name));
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(waitFor(() -> !again.isLoading && again.listView.getAdapter().getCount() == 6));
+		assertEquals("Mia Chen", text(row(again.listView, 0), R.id.Name));
 	}
 }

@@ -1,5 +1,7 @@
 package com.valvavex.tshirt.client1572283;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -7,10 +9,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.function.Predicate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -20,6 +24,24 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 25 and 26: a post with its comments and forwards, and its author's page. */
 public class PostTest extends AppHost {
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	private static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
+	/** The load-error dialog: its positive button is Retry. */
+	private static AlertDialog retryDialog() {
+		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+	}
+
 	/** The start applies a stored login once per run of the app: this test's login ends with it. */
 	@After
 	public void endTheRun() {
@@ -93,10 +115,9 @@ public class PostTest extends AppHost {
 		server.stop();
 		list.listView.getChildAt(1).performClick();
 		WeiboDetailPageActivity post = openNext(list);
-		assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE) != null));
+		AlertDialog error = retryDialog();
 		server = ContentServer.start(18080);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(waitFor(() -> loaded(post)));
 		assertEquals("Leo Park", post.authorView.getText().toString());
 	}

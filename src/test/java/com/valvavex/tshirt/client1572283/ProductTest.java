@@ -1,12 +1,17 @@
 package com.valvavex.tshirt.client1572283;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.Gallery;
+import android.widget.GridView;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -18,6 +23,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 23 and 24: a product's page and its photo album. */
 public class ProductTest extends AppHost {
 	private main home;
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	private static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
+	/** The load-error dialog: its positive button is Retry. */
+	private static AlertDialog retryDialog() {
+		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+	}
+
 
 	/** From the home page's Tees grid, light colours, the tee at this cell (t1, t5, t6). */
 	private CListGridActivity lightTees() {
@@ -47,6 +70,13 @@ public class ProductTest extends AppHost {
 		product.buyGoodsLayout.performClick();
 		assertEquals("t1", ((PaylistActivity) openNext(product)).getIntent().getStringExtra("SourceID"));
 
+		product.remarkLayout.performClick();
+		assertEquals(130, ((CListFullActivity) openNext(product)).getIntent().getIntExtra("ActionID", 0));
+		GridView related = product.relateGoodsGrid;
+		assertEquals(2, related.getAdapter().getCount());
+		related.getAdapter().getView(0, null, related).performClick();
+		assertEquals("t2", ((CommodityDetailPageActivity) openNext(product)).getIntent().getStringExtra("SourceID"));
+
 		product.goodsPicture.performClick();
 		AlbumActivity album = openNext(product);
 		assertEquals("1/3", album.numberView.getText().toString());
@@ -74,10 +104,9 @@ public class ProductTest extends AppHost {
 		server.stop();
 		grid.gridView.getChildAt(1).performClick();
 		CommodityDetailPageActivity product = openNext(grid);
-		assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-				&& ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE) != null));
+		AlertDialog error = retryDialog();
 		server = ContentServer.start(18080);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(waitFor(() -> "Green Pocket Tee".equals(product.itemTitle.getText().toString())));
 	}
 }

@@ -1,5 +1,7 @@
 package com.valvavex.tshirt.client1572283;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -8,12 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import contentserver.ContentServer;
 
@@ -29,6 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 34)
 public class ShakeTest extends AppHost {
 	private ContentActivityGroup group;
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	private static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
 
 	/** Opens the Shake channel with the device's accelerometer in place; returns the tab's screen. */
 	private CShakeActivity openShake() {
@@ -96,7 +111,7 @@ public class ShakeTest extends AppHost {
 		server.stop();
 		shake(screen);
 		String failed = screen.getString(R.string.messagestring8);
-		assertTrue(waitFor(() -> failed.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString())));
+		shown(d -> failed.contentEquals(shadowOf(d).getMessage()));
 		server = ContentServer.start(18080);
 		shake(screen);
 		assertEquals("Classic White Tee", shownText(screen.findViewById(R.id.goodsinfo), R.id.goodsname));

@@ -52,6 +52,7 @@ public class ArticleTest extends AppHost {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
 	}
 
+	/** Job 21: a link opens its page in place; back walks the history, then closes the screen. */
 	@Test
 	public void linkOpensInPlaceAndBackReturnsThenCloses() {
 		ContentShowActivity article = openAboutUs();

@@ -72,6 +72,7 @@ public class ListsTest extends AppHost {
 		list.getChildAt(position - list.getFirstVisiblePosition()).performClick();
 	}
 
+	/** Job 14: a section row reloads the list with shop rows; scrolling to the end adds the last page; a row opens. */
 	@Test
 	public void catalogueSectionOpensShopRowsThatPageToTheEnd() {
 		CListActivity list = openList(4);

@@ -43,6 +43,7 @@ public class MapTest extends AppHost {
 		return pop.getVisibility() == View.VISIBLE ? ((TextView) pop.findViewById(R.id.title)).getText().toString() : null;
 	}
 
+	/** Job 19: the stores stand as markers; a tap names one, a second opens its card, whose phone dials. */
 	@Test
 	public void markerShowsItsNameThenItsCardThatDials() {
 		CListMapActivity map = openStores();

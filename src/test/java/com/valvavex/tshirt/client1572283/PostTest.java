@@ -66,6 +66,7 @@ public class PostTest extends AppHost {
 		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
 	}
 
+	/** Job 25: the post with its comments (more on "see more"), forwards tab, text link and Forward button. */
 	@Test
 	public void postShowsCommentsThatPageOnAndForwards() {
 		WeiboDetailPageActivity post = openPost(0);

@@ -60,6 +60,7 @@ public class ProductTest extends AppHost {
 		return product;
 	}
 
+	/** Jobs 23 and 24: the tee's fields, buy, reviews and related goods; its picture opens the album. */
 	@Test
 	public void productShowsItsFieldsBuysAndFlipsThroughItsPhotos() {
 		CommodityDetailPageActivity product = openTee(lightTees(), 0);

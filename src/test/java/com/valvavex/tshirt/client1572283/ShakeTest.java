@@ -69,6 +69,7 @@ public class ShakeTest extends AppHost {
 		return ((TextView) card.findViewById(id)).getText().toString();
 	}
 
+	/** Job 20: each shake shows the next tee on the card, which opens it. */
 	@Test
 	public void eachShakeShowsTheNextTeeThatOpens() {
 		CShakeActivity screen = openShake();

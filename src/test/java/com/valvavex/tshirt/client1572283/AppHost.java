@@ -15,6 +15,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
 
 import contentserver.ContentServer;
 
@@ -32,6 +37,18 @@ public abstract class AppHost {
 	@Before
 	public void startServer() throws Exception {
 		server = ContentServer.start(18080);
+	}
+
+	/**
+	 * Robolectric's ActivityThread has no system context, which an activity group's child start asks
+	 * for while the SDK-sandbox flag is on; a device has one. Turning the flag off lets the group
+	 * start its tabs as on a device.
+	 */
+	@Before
+	public void allowActivityGroups() {
+		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
 	}
 
 	@After

@@ -6,31 +6,13 @@ import android.widget.GridView;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-
-import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
-import com.android.sdksandbox.flags.FeatureFlagsImpl;
-import com.android.sdksandbox.flags.Flags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: a channel's tabs (ContentActivityGroup), each tab's screen running inside the group. */
 public class ChannelTest extends AppHost {
-	/**
-	 * Robolectric's ActivityThread has no system context, which an activity group's child start asks
-	 * for while the SDK-sandbox flag is on; a device has one. Turning the flag off lets the group
-	 * start its tabs as on a device.
-	 */
-	@Before
-	public void allowActivityGroups() {
-		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
-		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
-		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
-	}
-
 	/** News opens with its three tabs and the first tab's list inside; a tab tap switches the list; back closes the channel. */
 	@Test
 	public void channelShowsItsTabsAndSwitchesBetweenThem() {

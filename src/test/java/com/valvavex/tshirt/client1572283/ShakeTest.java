@@ -13,7 +13,6 @@ import java.time.Duration;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -26,10 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 20: shaking the device (its accelerometer, through the host) loads the next surprise on the
- * card of the tab's kind. The Shake channel's tabs run in ContentActivityGroup, whose
- * LocalActivityManager the host supports up to SDK 34.
+ * card of the tab's kind. The Shake channel's tabs run in ContentActivityGroup.
  */
-@Config(sdk = 34)
 public class ShakeTest extends AppHost {
 	private ContentActivityGroup group;
 	/** The last dialog shown, and showing still, that passes the check, once there is one. */

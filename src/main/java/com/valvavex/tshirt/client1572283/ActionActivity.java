@@ -26,7 +26,6 @@ import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.ActionLoader;
 import unnamed.ActionView;
-import unnamed.AppHelper;
 import unnamed.CameraClickListener;
 import unnamed.CatalogEntry;
 import unnamed.CatalogSpinnerListener;
@@ -72,10 +71,7 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 
@@ -86,21 +82,13 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	public static void setInnerMode(ActionActivity a, boolean innerMode) {
@@ -223,7 +211,8 @@ public class ActionActivity extends BaseActivity {
 		reload();
 	}
 
-	private void reload() {
+	@Override
+	protected void reload() {
 		actionLayout.removeAllViews();
 		holders.clear();
 		lastSpinner = null;
@@ -297,7 +286,6 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Intent intent;
 		switch (requestCode) {
 		case 1:
 			// The picture is at the file CameraClickListener handed to the camera.
@@ -314,31 +302,7 @@ public class ActionActivity extends BaseActivity {
 			}
 			break;
 		case 60234:
-			switch (resultCode) {
-			case 1:
-				finish();
-				break;
-			case 2:
-				reload();
-				break;
-			case 6:
-				setResult(2);
-				finish();
-				break;
-			case 7:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
-				break;
-			case 8:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				intent.putExtra("RELOAD", true);
-				startActivity(intent);
-				break;
-			}
+			onActionResult(resultCode);
 			break;
 		}
 	}

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import unnamed.AlbumImageAdapter;
 import unnamed.AlbumLayout;
-import unnamed.AppHelper;
 import unnamed.ImageLoader;
 
 /**
@@ -26,10 +25,7 @@ public class AlbumActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 		graybmp.eraseColor(0xFFE0E0E0);
 
@@ -40,21 +36,13 @@ public class AlbumActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	public static boolean isInnerMode(AlbumActivity a) {

@@ -1,6 +1,7 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,5 +46,39 @@ public class BaseActivity extends Activity {
 		btn_menu = findViewById(R.id.btn_menu);
 		titleText = (TextView) findViewById(R.id.titleText);
 		menuBar = (BaseMenuBar) findViewById(R.id.menubar);
+	}
+
+	/**
+	 * The answer of a screen this one started with request code 60234 (ActionLauncher), read as
+	 * ModulePageActivity reads it: 1 closes this screen, 2 loads it again, 6 closes it and asks its
+	 * caller to load again, 7 goes home, 8 goes home and reloads it.
+	 */
+	protected void onActionResult(int resultCode) {
+		switch (resultCode) {
+		case 1:
+			finish();
+			break;
+		case 2:
+			reload();
+			break;
+		case 6:
+			setResult(2);
+			finish();
+			break;
+		case 7:
+		case 8:
+			Intent intent = new Intent(this, main.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			if (resultCode == 8) {
+				intent.putExtra("RELOAD", true);
+			}
+			startActivity(intent);
+			break;
+		}
+	}
+
+	/** Loads the screen again (answer 2 of onActionResult); a screen with nothing to load does nothing. */
+	protected void reload() {
 	}
 }

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import unnamed.ActionData;
 import unnamed.ActionItem;
 import unnamed.ActionListResult;
-import unnamed.AppHelper;
 import unnamed.CListFullLayout;
 import unnamed.FullLoadTask;
 import unnamed.ImageLoader;
@@ -50,10 +49,7 @@ public class CListFullActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 		graybmp.eraseColor(0xFFE0E0E0);
 		graybmp32 = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
@@ -66,21 +62,13 @@ public class CListFullActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 		// The group's title is shared between tabs, so it is put back.
 		handler.post(new TitleUpdateRunnable(this));
 	}
@@ -88,37 +76,15 @@ public class CListFullActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Intent intent;
-		switch (requestCode) {
-		case 60234:
-			switch (resultCode) {
-			case 1:
-				finish();
-				break;
-			case 2:
-				if (!isLoading) {
-					refresh(this, this);
-				}
-				break;
-			case 6:
-				setResult(2);
-				finish();
-				break;
-			case 7:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
-				break;
-			case 8:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				intent.putExtra("RELOAD", true);
-				startActivity(intent);
-				break;
-			}
-			break;
+		if (requestCode == 60234) {
+			onActionResult(resultCode);
+		}
+	}
+
+	@Override
+	protected void reload() {
+		if (!isLoading) {
+			refresh(this, this);
 		}
 	}
 

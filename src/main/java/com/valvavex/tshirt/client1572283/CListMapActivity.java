@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ActionListResult;
-import unnamed.AppHelper;
 import unnamed.LocationListener2;
 import unnamed.MapActionClickListener;
 import unnamed.MapBackClickListener;
@@ -50,10 +49,7 @@ public class CListMapActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 
 		mainview.removeAllViews();
@@ -86,22 +82,14 @@ public class CListMapActivity extends BaseActivity {
 	protected void onPause() {
 		mapView.onPause();
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		mapView.onResume();
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import unnamed.ActionItem;
 import unnamed.ActionListResult;
-import unnamed.AppHelper;
 import unnamed.AudioState;
 import unnamed.GalleryEntry;
 import unnamed.ImageLoader;
@@ -76,10 +75,7 @@ public class CShakeActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 		graybmp.eraseColor(0xFFE0E0E0);
 		graybmp32 = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
@@ -114,22 +110,14 @@ public class CShakeActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		shakeDetector.stop();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		shakeDetector.start();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	@Override
@@ -147,32 +135,8 @@ public class CShakeActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Intent intent;
-		switch (requestCode) {
-		case 60234:
-			switch (resultCode) {
-			case 1:
-				finish();
-				break;
-			case 6:
-				setResult(2);
-				finish();
-				break;
-			case 7:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
-				break;
-			case 8:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				intent.putExtra("RELOAD", true);
-				startActivity(intent);
-				break;
-			}
-			break;
+		if (requestCode == 60234) {
+			onActionResult(resultCode);
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.valvavex.tshirt.client1572283;
 import android.os.Bundle;
 import android.os.Handler;
 
-import unnamed.AppHelper;
 import unnamed.PasswordLayout;
 
 /**
@@ -16,10 +15,7 @@ public class ChangePasswordActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		handler = new Handler();
 
 		mainview.removeAllViews();
@@ -29,21 +25,13 @@ public class ChangePasswordActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	public static Handler getHandler(ChangePasswordActivity a) {

@@ -17,7 +17,6 @@ import java.util.Stack;
 
 import unnamed.ActionData;
 import unnamed.ActionItem;
-import unnamed.AppHelper;
 import unnamed.CloseMenuListener;
 import unnamed.ContentLoadTask;
 import unnamed.ContentResult;
@@ -84,10 +83,7 @@ public class ContentShowActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 
 		info = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		context = getIntent().getStringExtra("SourceID");
@@ -99,21 +95,13 @@ public class ContentShowActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 		handler.post(new UpdateViewRunnable3(this));
 	}
 
@@ -134,36 +122,14 @@ public class ContentShowActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Intent intent;
-		switch (requestCode) {
-		case 60234:
-			switch (resultCode) {
-			case 1:
-				finish();
-				break;
-			case 2:
-				performAction();
-				break;
-			case 6:
-				setResult(2);
-				finish();
-				break;
-			case 7:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
-				break;
-			case 8:
-				intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				intent.putExtra("RELOAD", true);
-				startActivity(intent);
-				break;
-			}
-			break;
+		if (requestCode == 60234) {
+			onActionResult(resultCode);
 		}
+	}
+
+	@Override
+	protected void reload() {
+		performAction();
 	}
 
 	/**

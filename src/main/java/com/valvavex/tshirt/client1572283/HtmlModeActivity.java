@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import java.util.Stack;
 
-import unnamed.AppHelper;
 import unnamed.HistoryEntry;
 import unnamed.HtmlBackButtonListener;
 import unnamed.HtmlCancelClickListener;
@@ -55,10 +54,7 @@ public class HtmlModeActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		config = (WebModeInfo) getIntent().getSerializableExtra("WebModeInfo");
 
 		setContentView(R.layout.htmlmode);
@@ -99,21 +95,13 @@ public class HtmlModeActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	/** BACK walks the site's history; on the first page it asks whether to leave the app. */

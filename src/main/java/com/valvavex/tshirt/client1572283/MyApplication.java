@@ -37,6 +37,32 @@ public class MyApplication extends Application {
 		activityList.add(activity);
 	}
 
+	/** A screen is created: it joins the activity list, and the analytics engine (AnalyticsType "2") counts it. */
+	public void onScreenCreate(Activity activity) {
+		if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityCreate(activity);
+		}
+		addActivity(activity);
+	}
+
+	/** A screen comes to the front: NdAnalytics (AnalyticsType "1") starts its session, the analytics engine ("2") counts it. */
+	public void onScreenResume(Activity activity) {
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStartSession(activity);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityResume(activity);
+		}
+	}
+
+	/** A screen leaves the front: NdAnalytics (AnalyticsType "1") stops its session, the analytics engine ("2") counts it. */
+	public void onScreenPause(Activity activity) {
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			com.nd.analytics.NdAnalytics.onStopSession(activity);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onActivityPause(activity);
+		}
+	}
+
 	/**
 	 * Ends the statistics session when built-in analytics is on, then finishes every added activity.
 	 */

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.AppHelper;
 import unnamed.PayItem;
 import unnamed.PayListAdapter;
 import unnamed.PayResultHandler;
@@ -37,10 +36,7 @@ public class PaylistActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 
 		info = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		result.signKey = getString(R.string.PayPublicKey);
@@ -77,21 +73,13 @@ public class PaylistActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	public static ResponseWrapper getPayResponse(PaylistActivity a) {

@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import unnamed.AppHelper;
 import unnamed.ImageLoader;
 import unnamed.ZIDHandler;
 import unnamed.ZIDListLoader;
@@ -34,10 +33,7 @@ public class ZIDManage extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityCreate(this);
-		}
-		MyApplication.instance.addActivity(this);
+		MyApplication.instance.onScreenCreate(this);
 		handler = new ZIDHandler(this);
 		items = new ArrayList();
 		imageDownload = new ImageLoader();
@@ -92,21 +88,13 @@ public class ZIDManage extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStopSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityPause(this);
-		}
+		MyApplication.instance.onScreenPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (getString(R.string.AnalyticsType).equals("1")) {
-			com.nd.analytics.NdAnalytics.onStartSession(this);
-		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			AppHelper.onActivityResume(this);
-		}
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	public static ArrayList getItems(ZIDManage a) {

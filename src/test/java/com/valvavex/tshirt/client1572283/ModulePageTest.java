@@ -2,6 +2,7 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -83,10 +84,10 @@ public class ModulePageTest extends AppHost {
 		AlertDialog error = waitForDialog(null);
 		assertEquals("Quit", error.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitForDialog(error);
+		AlertDialog again = waitForDialog(error);
 
 		server = ContentServer.start(18080);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertTrue(waitFor(() -> modules(page).getChildCount() == 14));
 	}
 
@@ -187,10 +188,17 @@ public class ModulePageTest extends AppHost {
 		return controller.get();
 	}
 
+	/** The load-error dialog (Retry, Quit) shown after previous, once it shows. */
 	private static AlertDialog waitForDialog(AlertDialog previous) {
-		assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != previous
-				&& ShadowDialog.getLatestDialog().isShowing()));
-		return (AlertDialog) ShadowDialog.getLatestDialog();
+		AlertDialog[] found = new AlertDialog[1];
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d != previous && d.isShowing() && d instanceof AlertDialog && ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE) != null
+						&& "Quit".equals(((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString()))
+					found[0] = (AlertDialog) d;
+			return found[0] != null;
+		}));
+		return found[0];
 	}
 
 	private static ViewGroup modules(ModulePageActivity page) {

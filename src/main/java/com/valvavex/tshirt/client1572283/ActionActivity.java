@@ -226,15 +226,7 @@ public class ActionActivity extends BaseActivity {
 	 * by ListItemClickListener.
 	 */
 	public static void showData(ActionActivity a, ActionData data) {
-		int count = data.actions.size() + (data.noRetry ? 1 : 2);
-		CharSequence[] options = new CharSequence[count];
-		for (int i = 0; i < data.actions.size(); i++) {
-			options[i] = ((ActionItem) data.actions.get(i)).title;
-		}
-		if (!data.noRetry) {
-			options[data.actions.size()] = a.getString(R.string.retry);
-		}
-		options[count - 1] = a.getString(R.string.close);
+		CharSequence[] options = actionDialogItems(a, data, R.string.close);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message).setItems(options, new ListItemClickListener(a, data, options)).show();
 	}
 

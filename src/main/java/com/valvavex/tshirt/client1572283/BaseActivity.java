@@ -1,6 +1,7 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,11 @@ import android.widget.TextView;
 
 import com.valvavex.tshirt.client1572283.component.LayoutRelative;
 import com.valvavex.tshirt.client1572283.view.BaseMenuBar;
+
+import java.util.ArrayList;
+
+import unnamed.ActionData;
+import unnamed.ActionItem;
 
 /**
  * The frame every screen builds on: a title bar (back button, title, menu button), the menu bar and
@@ -80,5 +86,21 @@ public class BaseActivity extends Activity {
 
 	/** Loads the screen again (answer 2 of onActionResult); a screen with nothing to load does nothing. */
 	protected void reload() {
+	}
+
+	/**
+	 * The entries of the dialog of a page the server refused: the titles of r's actions, then retry
+	 * (unless noRetry), then lastItem (R.string.close or R.string.cancel).
+	 */
+	protected static CharSequence[] actionDialogItems(Context c, ActionData r, int lastItem) {
+		ArrayList<CharSequence> items = new ArrayList<CharSequence>();
+		for (int i = 0; i < r.actions.size(); i++) {
+			items.add(((ActionItem) r.actions.get(i)).title);
+		}
+		if (!r.noRetry) {
+			items.add(c.getString(R.string.retry));
+		}
+		items.add(c.getString(lastItem));
+		return items.toArray(new CharSequence[items.size()]);
 	}
 }

@@ -218,15 +218,7 @@ public class CListActivity extends BaseActivity {
 	 */
 	public static void setActionData(CListActivity a, ActionData data) {
 		a.loading = false;
-		CharSequence[] items = new CharSequence[data.actions.size() + (data.noRetry ? 1 : 2)];
-		int i = 0;
-		for (; i < data.actions.size(); i++) {
-			items[i] = ((ActionItem) data.actions.get(i)).title;
-		}
-		if (!data.noRetry) {
-			items[i++] = a.getString(R.string.retry);
-		}
-		items[i] = a.getString(R.string.close);
+		CharSequence[] items = actionDialogItems(a, data, R.string.close);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
 				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
 				.setItems(items, new ItemDialogClickListener(a, data, items)).show();

@@ -129,7 +129,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	public static void processAction(CommodityDetailPageActivity a, ActionData data) {
 		a.loading = false;
 		a.progressDialog.dismiss();
-		CharSequence[] items = ContentShowActivity.actionDialogItems(a, data);
+		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message)
 				.setItems(items, new ActionSheetClickListener(a, data, items)).show();
 	}

@@ -161,24 +161,11 @@ public class ContentShowActivity extends BaseActivity {
 			public void run() {
 				a.loading = false;
 				a.progressDialog.dismiss();
-				CharSequence[] items = actionDialogItems(a, r);
+				CharSequence[] items = actionDialogItems(a, r, R.string.cancel);
 				new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(r.message)
 						.setItems(items, new ItemClickListener3(a, r, items)).show();
 			}
 		});
-	}
-
-	/** The titles of r's actions, then retry (unless noRetry), then cancel. */
-	static CharSequence[] actionDialogItems(android.content.Context c, ActionData r) {
-		ArrayList<CharSequence> items = new ArrayList<CharSequence>();
-		for (int i = 0; i < r.actions.size(); i++) {
-			items.add(((ActionItem) r.actions.get(i)).title);
-		}
-		if (!r.noRetry) {
-			items.add(c.getString(R.string.retry));
-		}
-		items.add(c.getString(R.string.cancel));
-		return items.toArray(new CharSequence[items.size()]);
 	}
 
 	/** Back through the history: the page shown goes to forwardHistory and the one before opens. */

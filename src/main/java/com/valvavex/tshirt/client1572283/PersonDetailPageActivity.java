@@ -112,7 +112,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	public static void showPage(PersonDetailPageActivity a, ActionData data) {
 		a.loading = false;
 		a.progressDialog.dismiss();
-		CharSequence[] items = ContentShowActivity.actionDialogItems(a, data);
+		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message)
 				.setItems(items, new ItemDialogListener2(a, data, items)).show();
 	}

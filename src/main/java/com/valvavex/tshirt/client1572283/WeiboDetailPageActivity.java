@@ -130,7 +130,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 	public static void showActionDialog(WeiboDetailPageActivity a, ActionData data) {
 		a.loading = false;
 		a.progressDialog.dismiss();
-		CharSequence[] items = ContentShowActivity.actionDialogItems(a, data);
+		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message)
 				.setItems(items, new ItemClickListener5(a, data, items)).show();
 	}

@@ -88,6 +88,15 @@ public class BaseActivity extends Activity {
 	protected void reload() {
 	}
 
+	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
+	public void hideMenuBar() {
+		if (innerMode) {
+			ContentActivityGroup.menuBar.hide();
+		} else {
+			menuBar.hide();
+		}
+	}
+
 	/**
 	 * The entries of the dialog of a page the server refused: the titles of r's actions, then retry
 	 * (unless noRetry), then lastItem (R.string.close or R.string.cancel).

@@ -104,11 +104,7 @@ public class CListFullActivity extends BaseActivity {
 
 	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
 	public static void closeMenu(CListFullActivity a) {
-		if (a.innerMode) {
-			ContentActivityGroup.menuBar.hide();
-		} else {
-			a.menuBar.hide();
-		}
+		a.hideMenuBar();
 	}
 
 	/** true: the next page replaces the rows shown; false: it is added below them. */

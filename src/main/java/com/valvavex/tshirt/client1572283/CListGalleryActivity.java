@@ -154,11 +154,7 @@ public class CListGalleryActivity extends BaseActivity {
 
 	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
 	public static void clearGallery(CListGalleryActivity a) {
-		if (a.innerMode) {
-			ContentActivityGroup.menuBar.hide();
-		} else {
-			a.menuBar.hide();
-		}
+		a.hideMenuBar();
 	}
 
 	/** The position of the current request among the labels, -1 when it is none of them. */

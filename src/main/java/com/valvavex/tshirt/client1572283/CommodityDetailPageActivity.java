@@ -115,11 +115,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 
 	/** Before leaving the page for another screen: the menu bar closes. */
 	public static void prepareNavigation(CommodityDetailPageActivity a) {
-		if (a.innerMode) {
-			ContentActivityGroup.menuBar.hide();
-		} else {
-			a.menuBar.hide();
-		}
+		a.hideMenuBar();
 	}
 
 	/**

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvavex.tshirt.client1572283.component.LayoutRelative;
@@ -111,5 +113,38 @@ public class BaseActivity extends Activity {
 		}
 		items.add(c.getString(lastItem));
 		return items.toArray(new CharSequence[items.size()]);
+	}
+
+	/**
+	 * The position of current among the labels of a label strip (the same item, or the same
+	 * actionId, zid and actionParam), -1 when it is none of them.
+	 */
+	protected static int labelIndex(ArrayList labels, ActionItem current) {
+		if (labels == null || current == null) {
+			return -1;
+		}
+		for (int i = 0; i < labels.size(); i++) {
+			ActionItem label = (ActionItem) labels.get(i);
+			if (label == current || (label.actionId == current.actionId && label.zid == current.zid
+					&& label.actionParam.equals(current.actionParam))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** Shows the label strip (hidden when adapter has no labels) and fills it. */
+	protected void showLabelBar(BaseAdapter adapter) {
+		findViewById(R.id.labelbar).setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+		showLabels(adapter);
+	}
+
+	/** Fills the label strip anew, one view per label of adapter, so its highlight is up to date. */
+	protected void showLabels(BaseAdapter adapter) {
+		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
+		labelList.removeAllViews();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			labelList.addView(adapter.getView(i, null, labelList));
+		}
 	}
 }

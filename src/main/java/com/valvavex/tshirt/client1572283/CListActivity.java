@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -156,17 +154,7 @@ public class CListActivity extends BaseActivity {
 
 	/** The position of the current request among the labels, -1 when it is none of them. */
 	public static int getSelectedIndex(CListActivity a) {
-		if (a.labels == null || a.actionItem == null) {
-			return -1;
-		}
-		for (int i = 0; i < a.labels.size(); i++) {
-			ActionItem label = (ActionItem) a.labels.get(i);
-			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
-					&& label.actionParam.equals(a.actionItem.actionParam))) {
-				return i;
-			}
-		}
-		return -1;
+		return labelIndex(a.labels, a.actionItem);
 	}
 
 	/** actionItem already holds the clicked label: its list is loaded from page 1. */
@@ -180,7 +168,7 @@ public class CListActivity extends BaseActivity {
 
 	public static void refreshLabels(CListActivity a) {
 		if (a.labelAdapter != null) {
-			a.showLabels();
+			a.showLabels(a.labelAdapter);
 		}
 	}
 
@@ -188,8 +176,7 @@ public class CListActivity extends BaseActivity {
 	public void loadPage(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelAdapter(this, this, items == null ? new ArrayList() : items);
-		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
-		showLabels();
+		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
@@ -198,14 +185,6 @@ public class CListActivity extends BaseActivity {
 			a.loadPage(items);
 		} else {
 			refreshLabels(a);
-		}
-	}
-
-	private void showLabels() {
-		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
-		labelList.removeAllViews();
-		for (int i = 0; i < labelAdapter.getCount(); i++) {
-			labelList.addView(labelAdapter.getView(i, null, labelList));
 		}
 	}
 

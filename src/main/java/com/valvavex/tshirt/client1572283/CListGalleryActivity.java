@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import com.valvavex.tshirt.client1572283.component.MyGallery;
 
@@ -159,17 +157,7 @@ public class CListGalleryActivity extends BaseActivity {
 
 	/** The position of the current request among the labels, -1 when it is none of them. */
 	public static int getSelectedPosition(CListGalleryActivity a) {
-		if (a.labels == null || a.actionItem == null) {
-			return -1;
-		}
-		for (int i = 0; i < a.labels.size(); i++) {
-			ActionItem label = (ActionItem) a.labels.get(i);
-			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
-					&& label.actionParam.equals(a.actionItem.actionParam))) {
-				return i;
-			}
-		}
-		return -1;
+		return labelIndex(a.labels, a.actionItem);
 	}
 
 	/** actionItem already holds the clicked label: its gallery is loaded from page 1. */
@@ -184,7 +172,7 @@ public class CListGalleryActivity extends BaseActivity {
 		a.progressDialog.show();
 		new Thread(getLoadTask(a)).start();
 		if (a.labelAdapter != null) {
-			a.showLabels();
+			a.showLabels(a.labelAdapter);
 		}
 	}
 
@@ -192,8 +180,7 @@ public class CListGalleryActivity extends BaseActivity {
 	public void initMenu(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelAdapter2(this, this, items == null ? new ArrayList() : items);
-		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
-		showLabels();
+		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
@@ -201,15 +188,7 @@ public class CListGalleryActivity extends BaseActivity {
 		if (a.labelAdapter == null) {
 			a.initMenu(items);
 		} else {
-			a.showLabels();
-		}
-	}
-
-	private void showLabels() {
-		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
-		labelList.removeAllViews();
-		for (int i = 0; i < labelAdapter.getCount(); i++) {
-			labelList.addView(labelAdapter.getView(i, null, labelList));
+			a.showLabels(a.labelAdapter);
 		}
 	}
 

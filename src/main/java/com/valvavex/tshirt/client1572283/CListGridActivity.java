@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
@@ -121,17 +119,7 @@ public class CListGridActivity extends BaseActivity {
 
 	/** The position of the current request among the labels, -1 when it is none of them. */
 	public static int getSelectedLabelIndex(CListGridActivity a) {
-		if (a.labels == null || a.actionItem == null) {
-			return -1;
-		}
-		for (int i = 0; i < a.labels.size(); i++) {
-			ActionItem label = (ActionItem) a.labels.get(i);
-			if (label == a.actionItem || (label.actionId == a.actionItem.actionId && label.zid == a.actionItem.zid
-					&& label.actionParam.equals(a.actionItem.actionParam))) {
-				return i;
-			}
-		}
-		return -1;
+		return labelIndex(a.labels, a.actionItem);
 	}
 
 	/** actionItem already holds the clicked label: its grid is loaded from page 1. */
@@ -146,7 +134,7 @@ public class CListGridActivity extends BaseActivity {
 		a.progressDialog.show();
 		new Thread(getLoadTask(a)).start();
 		if (a.labelAdapter != null) {
-			a.showLabels();
+			a.showLabels(a.labelAdapter);
 		}
 	}
 
@@ -154,8 +142,7 @@ public class CListGridActivity extends BaseActivity {
 	public void bindPage(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelListAdapter(this, this, items == null ? new ArrayList() : items);
-		findViewById(R.id.labelbar).setVisibility(labelAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
-		showLabels();
+		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
@@ -163,15 +150,7 @@ public class CListGridActivity extends BaseActivity {
 		if (a.labelAdapter == null) {
 			a.bindPage(items);
 		} else {
-			a.showLabels();
-		}
-	}
-
-	private void showLabels() {
-		LinearLayout labelList = (LinearLayout) findViewById(R.id.labellist);
-		labelList.removeAllViews();
-		for (int i = 0; i < labelAdapter.getCount(); i++) {
-			labelList.addView(labelAdapter.getView(i, null, labelList));
+			a.showLabels(a.labelAdapter);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,6 +98,17 @@ public class BaseActivity extends Activity {
 		} else {
 			menuBar.hide();
 		}
+	}
+
+	/** Shows the loading spinner; back or a touch outside it dismisses it. */
+	protected static ProgressDialog showLoadingDialog(Context context) {
+		ProgressDialog dialog = new ProgressDialog(context);
+		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		dialog.setMessage(context.getString(R.string.loadingstring1));
+		dialog.setCancelable(true);
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.show();
+		return dialog;
 	}
 
 	/**

@@ -126,12 +126,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	public static void reload(CListGridImgTxtActivity a, Context context) {
 		a.currentPage = 1;
 		a.refreshing = true;
-		a.progressDialog = new ProgressDialog(context);
-		a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		a.progressDialog.setMessage(a.getString(R.string.loadingstring1));
-		a.progressDialog.setCancelable(true);
-		a.progressDialog.setCanceledOnTouchOutside(true);
-		a.progressDialog.show();
+		a.progressDialog = showLoadingDialog(context);
 		new Thread(getLoadTask(a)).start();
 		if (a.labelAdapter != null) {
 			a.showLabels(a.labelAdapter);

@@ -1,8 +1,10 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -98,6 +100,17 @@ public class BaseActivity extends Activity {
 		} else {
 			menuBar.hide();
 		}
+	}
+
+	/** Asks whether to leave the app (BACK on the home or on a web mode's first page): ok leaves, cancel stays. */
+	protected static void askExit(Activity a, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
+		new AlertDialog.Builder(a)
+				.setIcon(R.drawable.icon32x32)
+				.setTitle(R.string.prompt)
+				.setMessage(R.string.warnstring5)
+				.setPositiveButton(R.string.ensure, ok)
+				.setNegativeButton(R.string.cancel, cancel)
+				.show();
 	}
 
 	/** Shows the loading spinner; back or a touch outside it dismisses it. */

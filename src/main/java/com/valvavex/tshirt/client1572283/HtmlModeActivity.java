@@ -1,7 +1,6 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -111,12 +110,7 @@ public class HtmlModeActivity extends Activity {
 			if (webView.canGoBack()) {
 				webView.goBack();
 			} else {
-				new AlertDialog.Builder(this)
-					.setIcon(R.drawable.icon32x32)
-					.setTitle(R.string.prompt)
-					.setMessage(R.string.warnstring5)
-					.setPositiveButton(R.string.ensure, new HtmlExitClickListener(this))
-					.setNegativeButton(R.string.cancel, new HtmlCancelClickListener(this)).show();
+				BaseActivity.askExit(this, new HtmlExitClickListener(this), new HtmlCancelClickListener(this));
 			}
 			return true;
 		}

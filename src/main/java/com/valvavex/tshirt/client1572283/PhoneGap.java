@@ -1,7 +1,6 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -50,12 +49,7 @@ public class PhoneGap extends Activity {
 			if (webView.canGoBack()) {
 				webView.goBack();
 			} else {
-				new AlertDialog.Builder(this)
-					.setIcon(R.drawable.icon32x32)
-					.setTitle(R.string.prompt)
-					.setMessage(R.string.warnstring5)
-					.setPositiveButton(R.string.ensure, new ExitConfirmListener2(this))
-					.setNegativeButton(R.string.cancel, new ExitCancelListener(this)).show();
+				BaseActivity.askExit(this, new ExitConfirmListener2(this), new ExitCancelListener(this));
 			}
 			return true;
 		}

@@ -2,7 +2,6 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -164,13 +163,7 @@ public class main extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			new AlertDialog.Builder(this)
-					.setIcon(R.drawable.icon32x32)
-					.setTitle(R.string.prompt)
-					.setMessage(R.string.warnstring5)
-					.setPositiveButton(R.string.ensure, new ExitClickListener(this))
-					.setNegativeButton(R.string.cancel, new CancelClickListener3(this))
-					.show();
+			BaseActivity.askExit(this, new ExitClickListener(this), new CancelClickListener3(this));
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

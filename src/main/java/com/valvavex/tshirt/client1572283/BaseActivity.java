@@ -6,20 +6,24 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valvavex.tshirt.client1572283.component.LayoutRelative;
 import com.valvavex.tshirt.client1572283.view.BaseMenuBar;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import unnamed.ActionData;
 import unnamed.ActionItem;
+import unnamed.SimpleListAdapter2;
 
 /**
  * The frame every screen builds on: a title bar (back button, title, menu button), the menu bar and
@@ -100,6 +104,23 @@ public class BaseActivity extends Activity {
 		} else {
 			menuBar.hide();
 		}
+	}
+
+	/** A gray square of size pixels, shown until a picture arrives. */
+	protected static Bitmap grayBitmap(int size) {
+		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xFFE0E0E0);
+		return bitmap;
+	}
+
+	/** Replaces the rows of listView with one loading row until the load ends. */
+	protected static void showLoadingRow(Activity a, ListView listView) {
+		ArrayList list = new ArrayList();
+		HashMap map = new HashMap();
+		map.put("text", a.getString(R.string.loadingstring1));
+		list.add(map);
+		listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
+				new int[] { R.id.loadingtext }));
 	}
 
 	/** Asks whether to leave the app (BACK on the home or on a web mode's first page): ok leaves, cancel stays. */

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.widget.ListView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -19,7 +18,6 @@ import unnamed.ImageLoader;
 import unnamed.ItemDialogClickListener;
 import unnamed.LabelAdapter;
 import unnamed.ListLoadRunnable;
-import unnamed.SimpleListAdapter2;
 import unnamed.UpdateListRunnable;
 
 /**
@@ -53,8 +51,7 @@ public class CListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
-		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(0xFFE0E0E0);
+		graybmp = grayBitmap(8);
 
 		mainview.removeAllViews();
 		mainview.addView(new CListLayout(this, this));
@@ -112,12 +109,7 @@ public class CListActivity extends BaseActivity {
 
 	/** Replaces the rows with one loading row until the load ends. */
 	public static void showLoading(CListActivity a) {
-		ArrayList list = new ArrayList();
-		HashMap map = new HashMap();
-		map.put("text", a.getString(R.string.loadingstring1));
-		list.add(map);
-		a.listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
-				new int[] { R.id.loadingtext }));
+		showLoadingRow(a, a.listView);
 	}
 
 	public static Runnable getLoadTask(CListActivity a) {

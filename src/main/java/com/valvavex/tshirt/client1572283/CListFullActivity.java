@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.widget.ListView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -18,7 +17,6 @@ import unnamed.CListFullLayout;
 import unnamed.FullLoadTask;
 import unnamed.ImageLoader;
 import unnamed.ItemDialogListener;
-import unnamed.SimpleListAdapter2;
 import unnamed.TitleUpdateRunnable;
 
 /**
@@ -50,10 +48,8 @@ public class CListFullActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
-		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(0xFFE0E0E0);
-		graybmp32 = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-		graybmp32.eraseColor(0xFFE0E0E0);
+		graybmp = grayBitmap(8);
+		graybmp32 = grayBitmap(32);
 
 		mainview.removeAllViews();
 		mainview.addView(new CListFullLayout(this, this));
@@ -94,12 +90,7 @@ public class CListFullActivity extends BaseActivity {
 
 	/** Replaces the rows with one loading row until the load ends. */
 	public static void showLoading(CListFullActivity a) {
-		ArrayList list = new ArrayList();
-		HashMap map = new HashMap();
-		map.put("text", a.getString(R.string.loadingstring1));
-		list.add(map);
-		a.listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
-				new int[] { R.id.loadingtext }));
+		showLoadingRow(a, a.listView);
 	}
 
 	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */

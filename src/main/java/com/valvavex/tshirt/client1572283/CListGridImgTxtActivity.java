@@ -53,8 +53,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
-		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(0xFFE0E0E0);
+		graybmp = grayBitmap(8);
 
 		mainview.removeAllViews();
 		mainview.addView(new CListGridLayout(this, this));

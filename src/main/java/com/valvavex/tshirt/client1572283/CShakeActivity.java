@@ -76,10 +76,8 @@ public class CShakeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
-		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(0xFFE0E0E0);
-		graybmp32 = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-		graybmp32.eraseColor(0xFFE0E0E0);
+		graybmp = grayBitmap(8);
+		graybmp32 = grayBitmap(32);
 
 		// The action whose list the shakes load; its uiControl is the shake type.
 		requestKey = (ActionItem) getIntent().getSerializableExtra("ActionItem");

@@ -83,8 +83,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
-		graybmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(0xFFE0E0E0);
+		graybmp = grayBitmap(8);
 
 		request = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 

@@ -29,7 +29,8 @@ import unnamed.SimpleListAdapter2;
  * The frame every screen builds on: a title bar (back button, title, menu button), the menu bar and
  * mainview, where each screen adds its own layout. The title bar stays hidden until a screen calls
  * initView() and shows it; in inner mode (a tab of ContentActivityGroup) the group's title and menu
- * bar are used instead.
+ * bar are used instead. Below the frame stand the helpers the screens share (menu bar, placeholders,
+ * loading row and spinner, exit prompt, the refused page's dialog entries, the label strip).
  */
 public class BaseActivity extends Activity {
 	public LayoutRelative mainview;

@@ -23,7 +23,7 @@ public final class ZIDListLoader implements Runnable {
 			String zidUrl;
 
 			zidUrl = UrlUtil.resolveApiUrl(manage, "") + "/content/ZIDList."
-					+ UrlUtil.format + "?GetAll=1&TEXTHTML=1&PicWidth=" + width
+					+ UrlUtil.format + "?GetAll=1&TEXTHTML=1&CurrentPage=" + manage.page + "&PicWidth=" + width
 					+ UrlUtil.buildRequestQuery(manage);
 			// The response is parsed on this thread; only view work is posted.
 			manage.zidPage = new ZidList(HttpHelper.request(manage, zidUrl, 0,

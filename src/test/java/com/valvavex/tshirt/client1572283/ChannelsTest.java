@@ -18,7 +18,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import contentserver.ContentServer;
+import unnamed.MenuGroup;
 import unnamed.UrlUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +86,26 @@ public class ChannelsTest extends AppHost {
 
 		button(channels, 5).performClick();
 		assertEquals("Please log in to choose your channels.", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** With more channels than one page, "See more" appends the next page: each channel once, the last one there. */
+	@Test
+	public void seeMoreListsTheNextPage() {
+		List<Object> groups = (List<Object>) server.data.get("Groups");
+		for (int zid = 14; zid <= 25; zid++) {
+			groups.add(new HashMap<String, Object>(Map.of("ZID", zid, "Name", "Channel " + zid)));
+		}
+		ZIDManage channels = channels();
+		ListView list = channels.listView;
+		assertEquals(21, list.getAdapter().getCount());
+		list.getAdapter().getView(20, null, list).performClick();
+		assertTrue(waitFor(() -> list.getAdapter().getCount() == 25));
+		Set<String> names = new HashSet<String>();
+		for (int row = 0; row < 25; row++) {
+			names.add(((MenuGroup) list.getAdapter().getItem(row)).name);
+		}
+		assertEquals(25, names.size());
+		assertTrue(names.contains("Channel 25"));
 	}
 
 	/** The channel screen as the options screen's first row opens it, once its list has loaded. */

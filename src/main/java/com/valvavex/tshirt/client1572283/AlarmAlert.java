@@ -18,6 +18,7 @@ public class AlarmAlert extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MyApplication.instance.onScreenCreate(this);
 		Intent intent = getIntent();
 		PushMessage3 info = new PushMessage3();
 		info.scid = intent.getIntExtra("SCID", 0);
@@ -34,5 +35,17 @@ public class AlarmAlert extends Activity {
 				.setNegativeButton(R.string.cancel, new AlarmDismissListener(this))
 				.setCancelable(false)
 				.show();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MyApplication.instance.onScreenPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MyApplication.instance.onScreenResume(this);
 	}
 }

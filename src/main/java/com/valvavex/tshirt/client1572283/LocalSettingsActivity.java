@@ -25,6 +25,7 @@ public class LocalSettingsActivity extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MyApplication.instance.onScreenCreate(this);
 		addPreferencesFromResource(R.xml.localsettings);
 		intervalValues = getResources().getStringArray(R.array.intervalvalues);
 		intervalEntries = getResources().getStringArray(R.array.intervalentries);
@@ -48,5 +49,17 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		CheckBoxPreference vibrate = (CheckBoxPreference) findPreference("vibrate");
 		vibrate.setSummary(getString(vibrate.isChecked() ? R.string.turnon : R.string.turnoff));
 		vibrate.setOnPreferenceChangeListener(new VibratePreferenceListener(this, vibrate));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MyApplication.instance.onScreenPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MyApplication.instance.onScreenResume(this);
 	}
 }

@@ -73,6 +73,7 @@ public class main extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MyApplication.instance.onScreenCreate(this);
 		setContentView(R.layout.main);
 		handler = new Handler();
 		notifyHandler = new Handler();
@@ -119,6 +120,18 @@ public class main extends Activity {
 			setLoading(this, true);
 			new Thread(loadTask).start();
 		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MyApplication.instance.onScreenPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MyApplication.instance.onScreenResume(this);
 	}
 
 	/**

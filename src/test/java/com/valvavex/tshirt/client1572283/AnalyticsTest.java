@@ -34,14 +34,15 @@ public class AnalyticsTest extends AppHost {
 		AnalyticsState.exiting = false;
 	}
 
-	/** A session starts once; a screen's create, resume and pause are recorded, and leaving the app ends the session. */
+	/** A session starts once; each screen's create, resume and pause are recorded (the launcher's too), and leaving the app ends the session. */
 	@Test
 	public void screensAndExitAreRecorded() throws JSONException {
-		main home = startMain();
-		home.footerGrid.getAdapter().getView(home.footerGrid.getAdapter().getCount() - 1, null, home.footerGrid).performClick();
-		ActivityController<OptionListActivity> options = Robolectric.buildActivity(OptionListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+		ActivityController<main> start = Robolectric.buildActivity(main.class).setup();
+		start.pause();
+		ActivityController<OptionListActivity> options = Robolectric.buildActivity(OptionListActivity.class).setup();
 		options.pause();
 		MyApplication.instance.exit();
+		assertTrue(start.get().isFinishing());
 		assertTrue(options.get().isFinishing());
 		assertTrue(waitFor(() -> AnalyticsState.exiting));
 
@@ -51,8 +52,10 @@ public class AnalyticsTest extends AppHost {
 			JSONArray event = new JSONArray(e.json);
 			recorded.add(event.getString(1) + " " + event.getJSONObject(3).optString("activity"));
 		}
+		String home = main.class.getName();
 		String screen = OptionListActivity.class.getName();
-		assertEquals(List.of("ActivityCreateEvent " + screen, "ActivityResumeEvent " + screen, "ActivityPauseEvent " + screen, "SessionEndEvent "), recorded);
+		assertEquals(List.of("ActivityCreateEvent " + home, "ActivityResumeEvent " + home, "ActivityPauseEvent " + home,
+				"ActivityCreateEvent " + screen, "ActivityResumeEvent " + screen, "ActivityPauseEvent " + screen, "SessionEndEvent "), recorded);
 	}
 
 	/** A web page that has finished loading (the HTML home) is recorded with its address. */
@@ -67,8 +70,8 @@ public class AnalyticsTest extends AppHost {
 		// The host acts as the WebView: on a device, a WebView built lets CookieSyncManager serve.
 		CookieSyncManager.createInstance(home);
 		shadowOf(home.webView).getWebViewClient().onPageFinished(home.webView, page);
-		assertTrue(waitFor(() -> events.size() == 2));
-		JSONArray event = new JSONArray(events.get(1).json);
+		assertTrue(waitFor(() -> events.size() == 4));
+		JSONArray event = new JSONArray(events.get(3).json);
 		assertEquals("PageFinishEvent", event.getString(1));
 		assertEquals(page, event.getJSONObject(3).getString("url"));
 	}

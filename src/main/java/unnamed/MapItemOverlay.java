@@ -23,14 +23,14 @@ public final class MapItemOverlay extends ItemizedOverlay {
 	private ArrayList items;
 	
 	private TextView titleView;
-	//GeoPoint[]下标与items下标相同，存储所有点
+	//GeoPoint[]下标与传入列表的下标相同，存储所有点；items只存有坐标的项，下标与标记相同
 	private GeoPoint[] points;
 
 	public MapItemOverlay(CListMapActivity activity, Drawable defaultMaker,
 			ArrayList items,MapView view) {
 		super(defaultMaker,view);
 		this.activity = activity;
-		this.items = items;
+		this.items = new ArrayList();
 		points = new GeoPoint[items.size()];
 		for (int i=0;i<points.length;i++){
 			if (!(((GalleryEntry)items.get(i)).detail.mapItem.latitude.equals(""))&&!(((GalleryEntry)items.get(i)).detail.mapItem.longitude.equals(""))){
@@ -38,6 +38,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 						.parseDouble(((GalleryEntry)items.get(i)).detail.mapItem.latitude) * 1E6), (int)(Double
 						.parseDouble(((GalleryEntry)items.get(i)).detail.mapItem.longitude) * 1E6));
 				points[i] = point;
+				this.items.add(items.get(i));
 				activity.overlayItems.add(new OverlayItem(points[i], "", ""));
 			}
 		}

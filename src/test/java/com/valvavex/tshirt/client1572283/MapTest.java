@@ -38,6 +38,23 @@ public class MapTest extends AppHost {
 		map.dispatchTouchEvent(MotionEvent.obtain(clock, clock + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
+	/** The location button on, the device's fix at Store Xuhui: the map centres there. */
+	private static void followToXuhui(CListMapActivity map) {
+		map.findViewById(R.id.locationbtn).performClick();
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(31.1880);
+		fix.setLongitude(121.4365);
+		shadowOf((LocationManager) map.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+		waitFor(() -> map.locationData.latitude == 31.1880);
+	}
+
+	@SuppressWarnings("unchecked")
+	private List<Object> stores() {
+		List<Object> lists = (List<Object>) server.data.get("Lists");
+		Map<String, Object> stores = (Map<String, Object>) lists.stream().filter(l -> ((Map<?, ?>) l).get("ActionID").equals(110L)).findFirst().get();
+		return (List<Object>) stores.get("Entries");
+	}
+
 	private static String bubble() {
 		View pop = CListMapActivity.popView;
 		return pop.getVisibility() == View.VISIBLE ? ((TextView) pop.findViewById(R.id.title)).getText().toString() : null;
@@ -67,12 +84,7 @@ public class MapTest extends AppHost {
 	public void locationButtonMakesTheMapFollowTheFix() {
 		CListMapActivity map = openStores();
 		assertTrue(waitFor(() -> map.itemOverlay != null));
-		map.findViewById(R.id.locationbtn).performClick();
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(31.1880);
-		fix.setLongitude(121.4365);
-		shadowOf((LocationManager) map.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-		waitFor(() -> map.locationData.latitude == 31.1880);
+		followToXuhui(map);
 		tapMiddle();
 		assertEquals("Store Xuhui", bubble());
 
@@ -84,12 +96,25 @@ public class MapTest extends AppHost {
 	/** A first place without coordinates leaves the map without markers. */
 	@Test
 	public void placeWithoutCoordinatesFirstLeavesTheMapUnset() {
-		List<Object> lists = (List<Object>) server.data.get("Lists");
-		Map stores = (Map) lists.stream().filter(l -> ((Map) l).get("ActionID").equals(110L)).findFirst().get();
-		List<Object> entries = (List<Object>) stores.get("Entries");
+		List<Object> entries = stores();
 		entries.add(0, entries.remove(3));
 		CListMapActivity map = openStores();
 		waitFor(() -> map.actionData != null);
 		assertNull(map.itemOverlay);
+	}
+
+	/** A place without coordinates before the others: each marker after it still shows and opens its own place. */
+	@Test
+	public void placeWithoutCoordinatesKeepsTheOtherMarkersPlaces() {
+		List<Object> entries = stores();
+		entries.add(1, entries.remove(3));
+		CListMapActivity map = openStores();
+		assertTrue(waitFor(() -> map.itemOverlay != null));
+		followToXuhui(map);
+		tapMiddle();
+		assertEquals("Store Xuhui", bubble());
+		tapMiddle();
+		MapCardActivity card = openNext(map);
+		assertEquals("Store Xuhui", card.titleText.getText().toString());
 	}
 }

@@ -47,6 +47,13 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		mainview = (LayoutRelative) findViewById(R.id.mainview);
+		// A left-to-right slide over the screen does what the title bar's back button does.
+		mainview.setOnSlideListener(new LayoutRelative.OnSlideListener() {
+			public void onSlide(LayoutRelative view) {
+				if (btn_left != null)
+					btn_left.performClick();
+			}
+		});
 		menuBar = (BaseMenuBar) findViewById(R.id.menubar);
 		innerMode = getIntent().getBooleanExtra("InnerMode", false);
 	}

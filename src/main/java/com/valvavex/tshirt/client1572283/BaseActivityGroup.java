@@ -35,5 +35,11 @@ public class BaseActivityGroup extends ActivityGroup {
 		menuBar = (BaseMenuBar) findViewById(R.id.menubar);
 		titleText = (TextView) findViewById(R.id.titleText);
 		mainLayout = (LayoutRelative) findViewById(R.id.mainview);
+		// A left-to-right slide over the tabs does what the back button does.
+		mainLayout.setOnSlideListener(new LayoutRelative.OnSlideListener() {
+			public void onSlide(LayoutRelative view) {
+				backButton.performClick();
+			}
+		});
 	}
 }

@@ -1,17 +1,14 @@
 // Stand-in for the Baidu map SDK 2.x map view (com.baidu.mapapi.map.MapView), a renderer that no
-// registry serves. It shows no map tiles: it holds the overlays and draws them over a plain grid in
-// a Web Mercator projection around its centre at its zoom level (256 px world at level 0), places
-// each child view at the point of its MapView.LayoutParams, pans on drag, zooms in on double tap
-// while the built-in zoom controls are on, and hands a tap to the overlays (topmost first) as a
-// GeoPoint while clicks are enabled.
+// registry serves. It shows no map: it holds the overlays and draws their markers in a Web Mercator
+// projection around the centre and zoom that its controller sets (256 px world at level 0), places
+// each child view at the point of its MapView.LayoutParams, and hands a tap to the overlays
+// (topmost first) as a GeoPoint while clicks are enabled.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,54 +42,18 @@ public class MapView extends ViewGroup {
 
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller = new MapController(this);
-	private final Paint gridPaint = new Paint();
-	private GestureDetector gestures;
 	GeoPoint center = new GeoPoint(0, 0);
 	int zoom = 12;
 	boolean clickEnabled = true;
-	private boolean builtInZoomControls;
 
 	public MapView(Context context) {
 		super(context);
-		setUp(context);
+		setWillNotDraw(false);
 	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setUp(context);
-	}
-
-	private void setUp(Context context) {
 		setWillNotDraw(false);
-		gridPaint.setColor(0xFFD8D4CA);
-		gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-			@Override
-			public boolean onDown(MotionEvent e) {
-				return true;
-			}
-
-			@Override
-			public boolean onSingleTapUp(MotionEvent e) {
-				tap((int) e.getX(), (int) e.getY());
-				return true;
-			}
-
-			@Override
-			public boolean onDoubleTap(MotionEvent e) {
-				if (builtInZoomControls && zoom < 19) {
-					zoom++;
-					refresh();
-				}
-				return true;
-			}
-
-			@Override
-			public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-				center = fromPixels(Math.round(getWidth() / 2f + dx), Math.round(getHeight() / 2f + dy));
-				refresh();
-				return true;
-			}
-		});
 	}
 
 	public List<Overlay> getOverlays() {
@@ -103,8 +64,8 @@ public class MapView extends ViewGroup {
 		return controller;
 	}
 
+	/** There are no zoom controls to show. */
 	public void setBuiltInZoomControls(boolean on) {
-		builtInZoomControls = on;
 	}
 
 	/** Lays the children out again and redraws the overlays. */
@@ -156,10 +117,6 @@ public class MapView extends ViewGroup {
 		return new GeoPoint((int) Math.round(lat * 1E6), (int) Math.round(lon * 1E6));
 	}
 
-	double metersPerPixel(double latitude) {
-		return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize();
-	}
-
 	private void tap(int x, int y) {
 		if (!clickEnabled)
 			return;
@@ -173,18 +130,14 @@ public class MapView extends ViewGroup {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return gestures.onTouchEvent(event) || super.onTouchEvent(event);
+		if (event.getAction() == MotionEvent.ACTION_UP)
+			tap((int) event.getX(), (int) event.getY());
+		return true;
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(0xFFEDEAE2);
-		int left = (int) Math.floor((worldX(center) - getWidth() / 2.0) % 256);
-		int top = (int) Math.floor((worldY(center) - getHeight() / 2.0) % 256);
-		for (int x = -left; x < getWidth(); x += 256)
-			canvas.drawLine(x, 0, x, getHeight(), gridPaint);
-		for (int y = -top; y < getHeight(); y += 256)
-			canvas.drawLine(0, y, getWidth(), y, gridPaint);
 		for (Overlay o : new ArrayList<Overlay>(overlays))
 			o.draw(canvas, this);
 	}

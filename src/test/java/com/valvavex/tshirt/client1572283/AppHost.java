@@ -75,7 +75,12 @@ public abstract class AppHost {
 
 	/** Starts main as the launcher does, gives it a location fix and waits for the home page. */
 	public static main startMain() {
-		main activity = Robolectric.buildActivity(main.class).setup().get();
+		return startMain(null);
+	}
+
+	/** Starts the app with the given intent (null: the launcher's), gives it a location fix and waits for its home page. */
+	public static main startMain(Intent intent) {
+		main activity = Robolectric.buildActivity(main.class, intent).setup().get();
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(31.2304);
 		fix.setLongitude(121.4737);

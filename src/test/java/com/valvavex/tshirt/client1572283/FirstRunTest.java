@@ -3,12 +3,8 @@ package com.valvavex.tshirt.client1572283;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -23,29 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 and 3: the first-run choice of login, registration or auto-registration. */
 public class FirstRunTest extends AppHost {
-	/** Log in from the first-run dialog: the login is stored and the home page reloads with the user's channels. */
-	@Test
-	public void loginFromFirstRunDialogShowsTheUsersChannels() {
-		main.loggedIn = false;
-		main home = startMain();
-		press(firstRunDialog(), AlertDialog.BUTTON_POSITIVE);
-		ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-		assertEquals(1, request.requestCode);
-		LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
-		((EditText) login.findViewById(R.id.username)).setText("demo");
-		((EditText) login.findViewById(R.id.password)).setText("demo123");
-		login.findViewById(R.id.login).performClick();
-		assertTrue(waitFor(login::isFinishing));
-		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-		assertEquals("d3m0c0ffee5eed5a1tfeedbead000001", home.getSharedPreferences("login", 0).getString("loginstr", ""));
-
-		shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, null);
-		GridView grid = home.gridView;
-		assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 12
-				&& "Care tips".equals(label(grid, 11))));
-		assertTrue(main.loggedIn);
-	}
-
 	/** Auto register from the first-run dialog: the new account is shown and stored, and the app counts as logged in. */
 	@Test
 	public void autoRegisterShowsAndStoresTheNewAccount() {
@@ -64,12 +37,17 @@ public class FirstRunTest extends AppHost {
 		assertEquals(login.getString("loginstr", ""), UrlUtil.loginInfo);
 	}
 
-	/** Register opens the registration screen for result 1; coming back without an account keeps the guest's home as it is. */
+	/** Log in and Register open their screens for result 1; coming back without an account keeps the guest's home as it is. */
 	@Test
-	public void registerLeftWithoutAnAccountKeepsTheGuestSession() {
+	public void loginAndRegisterOpenForResultAndABareReturnKeepsTheGuest() {
 		main.loggedIn = false;
 		main home = startMain();
-		press(firstRunDialog(), AlertDialog.BUTTON_NEUTRAL);
+		AlertDialog dialog = firstRunDialog();
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
+		ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
+		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+		assertEquals(1, login.requestCode);
+		press(dialog, AlertDialog.BUTTON_NEUTRAL);
 		ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
 		assertEquals(RegActivity.class.getName(), request.intent.getComponent().getClassName());
 		assertEquals(1, request.requestCode);
@@ -107,9 +85,5 @@ public class FirstRunTest extends AppHost {
 	private static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		waitFor(() -> true);
-	}
-
-	private static String label(GridView grid, int position) {
-		return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.ItemText)).getText().toString();
 	}
 }

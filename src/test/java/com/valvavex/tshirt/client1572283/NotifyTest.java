@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
@@ -243,15 +241,5 @@ public class NotifyTest extends AppHost {
 
 	private Notification notification() {
 		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-	}
-
-	/** Starts main with the intent given, as the system would, and gives it a location fix. */
-	private static main startMain(Intent intent) {
-		main activity = Robolectric.buildActivity(main.class, intent).setup().get();
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(31.2304);
-		fix.setLongitude(121.4737);
-		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		return activity;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ public final class CheckNewContentThread extends Thread {
 
     public final void run() {
         try {
-            int i;
             AppHelper.logDebug("CheckNewService", "Checking new content...");
             SharedPreferences preferences = this.context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0);
             boolean vibrate = preferences.getBoolean("vibrate", false);
@@ -49,36 +49,45 @@ public final class CheckNewContentThread extends Thread {
                 AppHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
                 if (newCount != 0) {
                     CheckAlarmReceiver.totalNewCount += newCount;
-                    Context appContext = this.context;
-                    CharSequence text = this.context.getString(R.string.app_name);
-                    long when = System.currentTimeMillis();
-                    String contentTitle = new StringBuilder(String.valueOf(this.context.getString(R.string.new_))).append(this.context.getString(R.string.app_name)).append(this.context.getString(R.string.message)).toString();
-                    String contentText = result.newContent;
-                    Intent intent = new Intent(this.context, AlarmAlert.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("SCID", msg.scid);
-                    bundle.putInt("SoftID", msg.softId);
-                    bundle.putLong("NewLastID", msg.newLastId);
-                    bundle.putString("NewContent", msg.newContent);
-                    bundle.putInt("ZhuiType", msg.zhuiType);
-                    bundle.putInt("ZhuiID", msg.zhuiId);
-                    intent.putExtras(bundle);
-                    PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    Notification notification = CheckAlarmReceiver.notificationBuilder(appContext, vibrate).setSmallIcon(R.drawable.icon32x32).setTicker(text).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
-                    i = notification.defaults | 1;
-                    notification.defaults = i;
-                    if (vibrate) {
-                        i = notification.defaults | 2;
-                        notification.defaults = i;
-                    }
-                    i = notification.flags | 16;
-                    notification.flags = i;
                     AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
-                    this.receiver.notificationManager.notify(1, notification);
+                    notifyNewContent(this.context, this.receiver.notificationManager, msg, vibrate);
                 }
             }
         } catch (Exception ex) {
             AppHelper.logDebug("CheckNewService", "error2:" + ex.getMessage());
         }
+    }
+
+    /**
+     * Posts the new-content notification (id 1), titled as the app's new message and showing
+     * msg's text; a tap opens AlarmAlert with msg's extras. TuisongService posts pushed messages
+     * with it too.
+     */
+    public static void notifyNewContent(Context context, NotificationManager manager, PushMessage3 msg, boolean vibrate) {
+        int i;
+        CharSequence text = context.getString(R.string.app_name);
+        long when = System.currentTimeMillis();
+        String contentTitle = new StringBuilder(String.valueOf(context.getString(R.string.new_))).append(context.getString(R.string.app_name)).append(context.getString(R.string.message)).toString();
+        String contentText = msg.newContent;
+        Intent intent = new Intent(context, AlarmAlert.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("SCID", msg.scid);
+        bundle.putInt("SoftID", msg.softId);
+        bundle.putLong("NewLastID", msg.newLastId);
+        bundle.putString("NewContent", msg.newContent);
+        bundle.putInt("ZhuiType", msg.zhuiType);
+        bundle.putInt("ZhuiID", msg.zhuiId);
+        intent.putExtras(bundle);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = CheckAlarmReceiver.notificationBuilder(context, vibrate).setSmallIcon(R.drawable.icon32x32).setTicker(text).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
+        i = notification.defaults | 1;
+        notification.defaults = i;
+        if (vibrate) {
+            i = notification.defaults | 2;
+            notification.defaults = i;
+        }
+        i = notification.flags | 16;
+        notification.flags = i;
+        manager.notify(1, notification);
     }
 }

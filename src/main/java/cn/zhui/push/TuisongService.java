@@ -1,16 +1,11 @@
 package cn.zhui.push;
 
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 
-import com.valvavex.tshirt.client1572283.AlarmAlert;
-import com.valvavex.tshirt.client1572283.CheckAlarmReceiver;
 import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.main;
 
@@ -27,6 +22,7 @@ import java.util.HashSet;
 import java.util.Vector;
 
 import unnamed.AppHelper;
+import unnamed.CheckNewContentThread;
 import unnamed.PushMessage;
 import unnamed.PushMessage2;
 import unnamed.PushMessage3;
@@ -243,26 +239,10 @@ public class TuisongService extends Service {
 		}
 	}
 
-	/** The new-content notification, as CheckNewContentThread posts it: it opens AlarmAlert. */
+	/** The new-content notification, the one CheckNewContentThread posts: it opens AlarmAlert. */
 	private void notifyMessage(PushMessage3 msg) {
 		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).getBoolean("vibrate", false);
-		Intent intent = new Intent(this, AlarmAlert.class);
-		Bundle bundle = new Bundle();
-		bundle.putInt("SCID", msg.scid);
-		bundle.putInt("SoftID", msg.softId);
-		bundle.putLong("NewLastID", msg.newLastId);
-		bundle.putString("NewContent", msg.newContent);
-		bundle.putInt("ZhuiType", msg.zhuiType);
-		bundle.putInt("ZhuiID", msg.zhuiId);
-		intent.putExtras(bundle);
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		String contentTitle = getString(R.string.new_) + getString(R.string.app_name) + getString(R.string.message);
-		Notification notification = CheckAlarmReceiver.notificationBuilder(this, vibrate).setSmallIcon(R.drawable.icon32x32).setTicker(getString(R.string.app_name)).setWhen(System.currentTimeMillis()).setContentTitle(contentTitle).setContentText(msg.newContent).setContentIntent(contentIntent).build();
-		notification.defaults |= Notification.DEFAULT_SOUND;
-		if (vibrate)
-			notification.defaults |= Notification.DEFAULT_VIBRATE;
-		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		AppHelper.logDebug("TuisongService", "notify: " + msg.newContent);
-		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, notification);
+		CheckNewContentThread.notifyNewContent(this, (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE), msg, vibrate);
 	}
 }

@@ -1,7 +1,10 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -9,12 +12,14 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
@@ -23,6 +28,7 @@ import com.android.sdksandbox.flags.Flags;
 
 import contentserver.ContentServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,6 +77,24 @@ public abstract class AppHost {
 				return false;
 			}
 		}
+	}
+
+	/** The last dialog shown, and showing still, that passes the check, once there is one. */
+	public static AlertDialog shown(Predicate<AlertDialog> check) {
+		AlertDialog[] last = { null };
+		assertTrue(waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
+					last[0] = (AlertDialog) d;
+			return last[0] != null;
+		}));
+		return last[0];
+	}
+
+	/** The load-error dialog: its positive button is Retry. */
+	public static AlertDialog retryDialog() {
+		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
 	}
 
 	/** Starts main as the launcher does, gives it a location fix and waits for the home page. */

@@ -1,17 +1,13 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
-
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,18 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 21 and 22: reading an article (links, history) and changing the reading settings. */
 public class ArticleTest extends AppHost {
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
 	/** Opens "About us" from the home page and waits until its page is in the WebView. */
 	private static ContentShowActivity openAboutUs() {
 		main home = startMain();

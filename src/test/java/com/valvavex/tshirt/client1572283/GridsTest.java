@@ -2,7 +2,6 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,11 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -27,24 +23,6 @@ public class GridsTest extends AppHost {
 	private static <T extends Activity> T open(main home, int position) {
 		home.gridView.performItemClick(null, position, position);
 		return openNext(home);
-	}
-
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
-	/** The load-error dialog: its positive button is Retry. */
-	private static AlertDialog retryDialog() {
-		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
-				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
 	}
 
 	private static String text(AdapterView<?> grid, int position, int id) {

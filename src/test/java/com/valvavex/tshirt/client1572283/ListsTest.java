@@ -2,7 +2,6 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -13,10 +12,8 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -27,24 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 14 and 15: the plain list (CListActivity) and the full-width list (CListFullActivity). */
 public class ListsTest extends AppHost {
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
-	/** The load-error dialog: its positive button is Retry. */
-	private static AlertDialog retryDialog() {
-		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
-				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
-	}
-
 	/** Opens the home page's category at this grid position and waits for its screen's first load. */
 	private static CListActivity openList(int position) {
 		CListActivity list = open(startMain(), position);

@@ -2,7 +2,6 @@ package com.valvavex.tshirt.client1572283;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.valvavex.tshirt.client1572283.modulepage.ModulePageActivity;
 
@@ -190,15 +188,8 @@ public class ModulePageTest extends AppHost {
 
 	/** The load-error dialog (Retry, Quit) shown after previous, once it shows. */
 	private static AlertDialog waitForDialog(AlertDialog previous) {
-		AlertDialog[] found = new AlertDialog[1];
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d != previous && d.isShowing() && d instanceof AlertDialog && ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE) != null
-						&& "Quit".equals(((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString()))
-					found[0] = (AlertDialog) d;
-			return found[0] != null;
-		}));
-		return found[0];
+		return shown(d -> d != previous && d.getButton(AlertDialog.BUTTON_NEGATIVE) != null
+				&& "Quit".equals(d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString()));
 	}
 
 	private static ViewGroup modules(ModulePageActivity page) {

@@ -1,7 +1,6 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -9,12 +8,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.function.Predicate;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -24,24 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 25 and 26: a post with its comments and forwards, and its author's page. */
 public class PostTest extends AppHost {
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
-	/** The load-error dialog: its positive button is Retry. */
-	private static AlertDialog retryDialog() {
-		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
-				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
-	}
-
 	/** The start applies a stored login once per run of the app: this test's login ends with it. */
 	@After
 	public void endTheRun() {

@@ -1,17 +1,13 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.GridView;
 
-import java.util.function.Predicate;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
 
@@ -23,24 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 23 and 24: a product's page and its photo album. */
 public class ProductTest extends AppHost {
 	private main home;
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
-	/** The load-error dialog: its positive button is Retry. */
-	private static AlertDialog retryDialog() {
-		return shown(d -> d.getButton(DialogInterface.BUTTON_POSITIVE) != null
-				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
-	}
-
 
 	/** From the home page's Tees grid, light colours, the tee at this cell (t1, t5, t6). */
 	private CListGridActivity lightTees() {

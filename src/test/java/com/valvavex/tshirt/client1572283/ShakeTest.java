@@ -1,7 +1,6 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -10,11 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import contentserver.ContentServer;
@@ -29,18 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShakeTest extends AppHost {
 	private ContentActivityGroup group;
-	/** The last dialog shown, and showing still, that passes the check, once there is one. */
-	private static AlertDialog shown(Predicate<AlertDialog> check) {
-		AlertDialog[] last = { null };
-		assertTrue(waitFor(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d instanceof AlertDialog && d.isShowing() && check.test((AlertDialog) d))
-					last[0] = (AlertDialog) d;
-			return last[0] != null;
-		}));
-		return last[0];
-	}
-
 
 	/** Opens the Shake channel with the device's accelerometer in place; returns the tab's screen. */
 	private CShakeActivity openShake() {

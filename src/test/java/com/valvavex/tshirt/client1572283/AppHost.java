@@ -97,6 +97,12 @@ public abstract class AppHost {
 				&& "Retry".contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
 	}
 
+	/** Presses a dialog's button and lets the main thread run what it posted. */
+	public static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		waitFor(() -> true);
+	}
+
 	/** Starts main as the launcher does, gives it a location fix and waits for the home page. */
 	public static main startMain() {
 		return startMain(null);

@@ -81,9 +81,4 @@ public class FirstRunTest extends AppHost {
 				return (AlertDialog) d;
 		throw new AssertionError("no first-run dialog");
 	}
-
-	private static void press(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		waitFor(() -> true);
-	}
 }

@@ -69,9 +69,4 @@ public class NoticeTest extends AppHost {
 				found = (AlertDialog) d;
 		return found;
 	}
-
-	private static void press(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		waitFor(() -> true);
-	}
 }

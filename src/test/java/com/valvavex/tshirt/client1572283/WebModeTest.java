@@ -123,11 +123,6 @@ public class WebModeTest extends AppHost {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
-	private static void press(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		waitFor(() -> true);
-	}
-
 	/** Presses the button and reports whether the app then asked the JVM to exit with status 0 (stopped here). */
 	@SuppressWarnings("removal")
 	private static boolean pressAndExit(AlertDialog dialog, int button) {

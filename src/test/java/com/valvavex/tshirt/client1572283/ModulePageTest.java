@@ -14,8 +14,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,6 +123,47 @@ public class ModulePageTest extends AppHost {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(other).getResultCode());
 	}
 
+	/** A striped list (background style 8) colours a row by the position it shows, also when the row is recycled. */
+	@Test
+	public void stripedRowsFollowTheirPositionWhenRecycled() {
+		AdapterView<?> list = adapter(modules(openShowcase()).getChildAt(5));
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals(0xFFFFFFFF, ((ColorDrawable) row.getBackground()).getColor());
+		assertEquals(0xFFF2F2F2, ((ColorDrawable) list.getAdapter().getView(1, row, list).getBackground()).getColor());
+	}
+
+	/** Reloading the page ends the threads of the carousels it took off, and leaving it ends the rest: none pile up. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void carouselThreadsEndWhenThePageIsReloadedOrLeft() throws Exception {
+		Set<Thread> before = carouselThreads();
+		ModulePageActivity page = openShowcase();
+		Set<Thread> reloaded = carouselThreads();
+		reloaded.removeAll(before);
+		assertEquals(2, reloaded.size());
+		List<Object> modules = (List<Object>) showcase().get("Modules");
+		List<Object> carousels = new ArrayList<Object>(modules.subList(0, 3));
+		modules.subList(0, 3).clear();
+		shadowOf(page).receiveResult(openForm(page, (WebView) page.findViewById(R.id.contentwebview)), 2, null);
+		assertTrue(waitFor(() -> modules(page).getChildCount() == 11));
+		for (Thread t : reloaded) {
+			t.join(5000);
+			assertTrue(!t.isAlive());
+		}
+
+		modules.addAll(0, carousels);
+		openShowcase();
+		Set<Thread> left = carouselThreads();
+		left.removeAll(before);
+		assertEquals(2, left.size());
+		closePages();
+		pages.clear();
+		for (Thread t : left) {
+			t.join(5000);
+			assertTrue(!t.isAlive());
+		}
+	}
+
 	/** Search: the typed word, encoded, goes into the search action, which opens the search list. */
 	@Test
 	public void searchOpensTheSearchListForTheTypedWord() {
@@ -147,6 +190,16 @@ public class ModulePageTest extends AppHost {
 		((EditText) search.findViewById(R.id.modulesearch_text)).setText("tee");
 		search.findViewById(R.id.modulesearch_btn).performClick();
 		assertNull(shadowOf(broken).getNextStartedActivity());
+	}
+
+	/** The threads that step a carousel's gallery now. */
+	private static Set<Thread> carouselThreads() {
+		Set<Thread> threads = new HashSet<Thread>();
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+			for (StackTraceElement frame : thread.getValue())
+				if (frame.getClassName().endsWith("CarouselRunnable"))
+					threads.add(thread.getKey());
+		return threads;
 	}
 
 	/** Opens the form through the page's link, as a tap on it would; returns the intent sent for a result. */

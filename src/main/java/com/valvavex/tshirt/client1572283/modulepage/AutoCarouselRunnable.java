@@ -1,5 +1,7 @@
 package com.valvavex.tshirt.client1572283.modulepage;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 import unnamed.ModuleStyle;
@@ -18,8 +20,9 @@ import unnamed.ModuleStyle;
         }
 
         /**
-         * Loops forever with no exit. Each pass sleeps 3000 ms, then moves one step in the
-         * direction set by flag. An interrupt is only printed and the loop keeps going.
+         * Each pass sleeps 3000 ms, then moves one step in the direction set by flag. An interrupt
+         * is only printed. The loop ends once a reload has taken the carousel off its page or its
+         * screen is destroyed.
          */
         public void run() {
             do {
@@ -41,6 +44,6 @@ import unnamed.ModuleStyle;
                     if (carouselsAuto.gallery.getSelectedItemPosition() >= (mitems.size() - 1) - (moduleStyle.columns > 1 ? moduleStyle.columns : 0))
                         carouselsAuto.flag = !carouselsAuto.flag;
                 }
-            } while (true);
+            } while (carouselsAuto.getParent() != null && !((Activity) carouselsAuto.getContext()).isDestroyed());
         }
     }

@@ -1,5 +1,7 @@
 package com.valvavex.tshirt.client1572283.modulepage;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 /* Runnable to move the dotted auto gallery */
@@ -14,7 +16,8 @@ import java.util.ArrayList;
         }
 
         /**
-         * Runs forever and steps every 3000 ms. Interrupts are printed and ignored.
+         * Steps every 3000 ms until a reload takes the carousel off its page or its screen is
+         * destroyed. Interrupts are printed and ignored.
          */
         public void run() {
             do {
@@ -38,6 +41,6 @@ import java.util.ArrayList;
                         singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
                     }
                 }
-            } while (true);
+            } while (singleCarousels_Dot.getParent() != null && !((Activity) singleCarousels_Dot.getContext()).isDestroyed());
         }
     }

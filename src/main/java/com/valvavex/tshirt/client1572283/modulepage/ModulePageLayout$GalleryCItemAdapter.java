@@ -159,6 +159,8 @@ class GalleryCItemAdapter extends BaseAdapter {
             if (!url_pic.equals("")) {
                 // The picture is requested at imageWidth by imageHeight.
                 parent.imageDownloader.loadImage(context, AppHelper.buildResizedImageUrl(context, url_pic, imageWidth, imageHeight), holder.image, parent.graybmp, 0, 0, null, 0);
+            } else {
+                holder.image.setImageDrawable(null);
             }
             // Titles are set only for types 0 and 1, NORMAL and AUTO. An empty title hides the
             // text. Here 0 is VISIBLE and 8 is GONE.

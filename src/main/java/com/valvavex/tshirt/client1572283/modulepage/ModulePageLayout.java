@@ -264,7 +264,7 @@ public class ModulePageLayout extends LinearLayout {
 		}
 	}
 
-	/** The carousel threads step their gallery every 3 s for as long as the app runs. */
+	/** The carousel threads step their gallery every 3 s while it is on the page of a live screen. */
 	private static void startCarousel(Runnable carousel) {
 		Thread thread = new Thread(carousel);
 		thread.setDaemon(true);

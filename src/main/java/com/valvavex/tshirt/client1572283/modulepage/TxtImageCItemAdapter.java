@@ -96,20 +96,6 @@ class TxtImageCItemAdapter extends BaseAdapter{
 	    	// setBGColor returns the text color that matches the background style, and all three
 	    	// text views use it.
 	    	int textColor=layout.setBGColor(dview, moduleStyle.bgStyle);
-			// background styles 8 and 9 alternate row colors
-			if (moduleStyle.bgStyle>7){
-				if (moduleStyle.bgStyle==8){
-					if (position%2==0)
-						dview.setBackgroundColor(layout.colorSchema.evenRowColor);
-					else
-						dview.setBackgroundColor(layout.colorSchema.oddRowColor);
-				}else if (moduleStyle.bgStyle==9){
-					if (position%2==0)
-						dview.setBackgroundColor(layout.colorSchema.altEvenRowColor);
-					else
-						dview.setBackgroundColor(layout.colorSchema.altOddRowColor);
-				}
-			}
 			tag.title.setTextColor(textColor);
 			tag.summary.setTextColor(textColor);
 			tag.adddate.setTextColor(textColor);
@@ -123,8 +109,8 @@ class TxtImageCItemAdapter extends BaseAdapter{
 				else
 					tag.view.setBackgroundColor(layout.colorSchema.altDividerColor);
 			}
-	    	// Colors and the divider are set only when a row is first inflated. Reused rows keep
-	    	// what was set then.
+	    	// Text colors and the divider are set only when a row is first inflated. Reused rows
+	    	// keep what was set then.
 	    	dview.setTag(tag);
     	}else{
     		dview=convertView;
@@ -132,6 +118,20 @@ class TxtImageCItemAdapter extends BaseAdapter{
     	}
     	
 		// From here on, settings apply on every bind, whether the row is new or reused.
+		// background styles 8 and 9 alternate row colors
+		if (moduleStyle.bgStyle>7){
+			if (moduleStyle.bgStyle==8){
+				if (position%2==0)
+					dview.setBackgroundColor(layout.colorSchema.evenRowColor);
+				else
+					dview.setBackgroundColor(layout.colorSchema.oddRowColor);
+			}else if (moduleStyle.bgStyle==9){
+				if (position%2==0)
+					dview.setBackgroundColor(layout.colorSchema.altEvenRowColor);
+				else
+					dview.setBackgroundColor(layout.colorSchema.altOddRowColor);
+			}
+		}
 		dview.findViewById(R.id.loading).setVisibility(View.GONE);
 		// imageUrl must be non-null. An empty string hides the icon.
 		if (!item.imageUrl.equals("")){
@@ -162,6 +162,7 @@ class TxtImageCItemAdapter extends BaseAdapter{
 		if (item.summary!=null && !item.summary.equals("")){
 			tag.summary.setText(Html.fromHtml(item.summary));
 			tag.summary.setVisibility(View.VISIBLE);
+			tag.title.setMinLines(0);
 		}else{
 			// With no summary, the title is given at least two lines.
 			tag.title.setMinLines(2);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
 /**
- * Shows a chooser over all of the entry's actions. It is attached only when more than two are
+ * Shows a chooser over all of the entry's actions. It is attached only when more than one is
  * visible.
  */
 final class ActionButtonClickListener

@@ -21,7 +21,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
     private Context context;
 
     /**
-     * One entry per gallery page. An empty entry gets no view inflated and no download.
+     * One entry per gallery page. An empty entry gets an empty page and no download.
      */
     private String[] picPaths;
 
@@ -84,23 +84,25 @@ public final class AlbumImageAdapter extends BaseAdapter {
     public final View getView(final int position, final View convertView, final ViewGroup parent) {
         View rootView = convertView;
         String pic = picPaths[position];
+        // A recycled view without a tag is replaced by a fresh inflate. The tag caches the
+        // ImageView to avoid repeated lookups.
+        if (rootView == null || rootView.getTag() == null) {
+            rootView = inflater.inflate(R.layout.albumitem_b, null);
+            imageView = (ImageView) rootView.findViewById(R.id.albumpic_b);
+            rootView.setTag(imageView);
+        } else {
+            imageView = (ImageView) rootView.getTag();
+        }
         if (!pic.equals("")) {
-            // A recycled view without a tag is replaced by a fresh inflate. The tag caches the
-            // ImageView to avoid repeated lookups.
-            if (rootView == null || rootView.getTag() == null) {
-                rootView = inflater.inflate(R.layout.albumitem_b, null);
-                imageView = (ImageView) rootView.findViewById(R.id.albumpic_b);
-                rootView.setTag(imageView);
-            } else {
-                imageView = (ImageView) rootView.getTag();
-            }
             // Requests a square image 320 dp on a side, converted to pixels; at density 1.5 that
             // is 480×480.
             int dimension = DensityUtil.dipToPx(context, 320.0F);
             String url = AppHelper.buildResizedImageUrl(context, pic, dimension, dimension);
             activity.imageDownload.loadImage(context, url, imageView, activity.graybmp, 0, 0, null, 0);
+        } else {
+            // An empty path shows an empty page, not a recycled page's picture.
+            imageView.setImageDrawable(null);
         }
-        // For an empty path, the given convertView is returned unchanged.
         return rootView;
     }
 }

@@ -64,8 +64,7 @@ public final class CListFullAdapter extends BaseAdapter {
     public final View getView(final int position, final View rootView, final ViewGroup parent) {
         View convertView = rootView;
         int layoutToUse = layoutId;
-        // Only a null convertView is inflated. Recycled rows keep the visibility and listeners set
-        // for an earlier item.
+        // Only a null convertView is inflated; a recycled row is rebound below.
         if (convertView == null) {
             convertView = inflater.inflate(layoutToUse, parent, false);
         }
@@ -86,7 +85,10 @@ public final class CListFullAdapter extends BaseAdapter {
 
             // 如果是更多按钮
             if (item instanceof FullSeeMoreFooter) {
-                // While a load is running, the footer row is left as it is.
+                // The footer shows no icon or action button, even in a row recycled from an item.
+                ((ImageView) convertView.findViewById(R.id.listicon)).setImageDrawable(null);
+                convertView.findViewById(R.id.actionbtn).setVisibility(View.GONE);
+                // While a load is running, the footer shows only its loading indicator.
                 if (((CListFullActivity) context).isLoading == false) {
                     TextView title = (TextView) convertView.findViewById(R.id.title);
                     title.setVisibility(View.VISIBLE);
@@ -96,6 +98,10 @@ public final class CListFullAdapter extends BaseAdapter {
                     convertView.findViewById(R.id.actionitems).setVisibility(View.GONE);
 
                     convertView.setOnClickListener(new CListLoadMoreClickListener(this));
+                } else {
+                    convertView.findViewById(R.id.title).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+                    convertView.setOnClickListener(null);
                 }
             } else {
                 // 点击事件
@@ -109,6 +115,8 @@ public final class CListFullAdapter extends BaseAdapter {
                 if (!(item.iconUrl.equals(""))) {
                     ImageView listicon = (ImageView) convertView.findViewById(R.id.listicon);
                     activity.imageDownload.loadImage(context, item.iconUrl, listicon, activity.graybmp, 0, 0, null, 0);
+                } else {
+                    ((ImageView) convertView.findViewById(R.id.listicon)).setImageDrawable(null);
                 }
                 TextView title = (TextView) convertView.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);
@@ -124,6 +132,7 @@ public final class CListFullAdapter extends BaseAdapter {
                     actionbtn.setText(">>");
                     actionbtn.setOnClickListener(new CListActionDetailListener(this, item));
                 } else if (item.actions.size() == 1) {
+                    actionbtn.setVisibility(View.VISIBLE);
                     actionbtn.setText(((ActionItem) item.actions.get(0)).title);
                     actionbtn.setOnClickListener(new CListSingleActionClickListener(this, item));
                 } else {

@@ -233,8 +233,8 @@ public final class FullListAdapter extends BaseAdapter
           {
             paramView.findViewById(R.id.adddate).setVisibility(8);
           }
-          // Count the actions that are not default. More than two shows the chooser button, exactly
-          // one labels the button with that action, and zero or two hide it.
+          // Count the actions that are not default. More than one shows the chooser button, exactly
+          // one labels the button with that action, and zero hides it.
           int i = 0;
           for (int j = 0; j < localGalleryEntry.actions.size(); j++)
           {
@@ -244,7 +244,7 @@ public final class FullListAdapter extends BaseAdapter
             i++;
           }
          Button button = (Button)paramView.findViewById(R.id.actionbtn);
-          if (i > 2)
+          if (i > 1)
           {
             button.setVisibility(0);
             button.setOnClickListener(new ActionButtonClickListener(this, localGalleryEntry));

@@ -71,12 +71,13 @@ public final class LabelListAdapter extends BaseAdapter {
     } else {
       labelHelper.text.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2));
     }
-    // Arrow types 10 and 11 pick the up and down arrows. Any other value leaves the previous
-    // image, which on a recycled row belongs to another label.
+    // Arrow types 10 and 11 pick the up and down arrows. Any other value shows no arrow.
     if (actionListItem.sortState == 10) {
       labelHelper.arrow.setImageResource(R.drawable.arrow_label_up);
     } else if (actionListItem.sortState == 11) {
       labelHelper.arrow.setImageResource(R.drawable.arrow_label_down);
+    } else {
+      labelHelper.arrow.setImageDrawable(null);
     }
 
     labelHelper.text.setText(actionListItem.title);

@@ -104,10 +104,15 @@ public final class MenuBarAdapter extends BaseAdapter {
 				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 				this.activity.imageDownload.loadImage(this.context, item.iconUrl, holder.icon, null, 0,
 						0, null, 0);
+			} else {
+				holder.icon.setBackgroundDrawable(null);
+				holder.icon.setImageDrawable(null);
 			}
-			// An empty title keeps whatever text the recycled row already shows.
+			// An empty title shows no label.
 			if (!item.title.equals("")) {
 				holder.label.setText(item.title);
+			} else {
+				holder.label.setText("");
 			}
 
 			// The listener is replaced on every bind, so a recycled row always launches its

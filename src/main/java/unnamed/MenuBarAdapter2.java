@@ -101,11 +101,16 @@ public final class MenuBarAdapter2 extends BaseAdapter {
                         // 显示icon
                         action.iconUrl = action.iconUrl.replace("32x32", "64x64");
                         BaseMenuBar.getImageLoader(this.menuBar).loadImage(activity, action.iconUrl, viewHolder.icon, null, 0, 0, null, 0);
+                    } else {
+                        viewHolder.icon.setBackgroundDrawable(null);
+                        viewHolder.icon.setImageDrawable(null);
                     }
                 }
                 // 显示名称
                 if (!action.title.equals(""))
                     viewHolder.label.setText(action.title);
+                else
+                    viewHolder.label.setText("");
                 
                 convertView.setOnClickListener(new MenuItemClickListener2(this, action));
                 break;

@@ -163,9 +163,9 @@ public final class MixedItemAdapter extends BaseAdapter
 		        			
 		        			//state
 		        			if(entry.detail.shop.promotionType!=0){
-		        				// Status 0 leaves statusColor as it is, so a reused holder keeps
-		        				// the color of the row it last showed. Codes 1 to 4 have their own
-		        				// colors; any other nonzero code shares the color of code 3.
+		        				// Status 0 has no color (transparent), in a reused holder too.
+		        				// Codes 1 to 4 have their own colors; any other nonzero code
+		        				// shares the color of code 3.
 		        				switch(entry.detail.shop.promotionType){
 			        				case 1:localShopItemHolder.statusColor=0xff8d8d8d;break;
 			        				case 2:localShopItemHolder.statusColor=0xff50892b;break;
@@ -173,6 +173,8 @@ public final class MixedItemAdapter extends BaseAdapter
 			        				case 4:localShopItemHolder.statusColor=0xff14a3a9;break;
 			        				default:localShopItemHolder.statusColor=0xffff4204;break;
 		        				}
+		        			}else{
+		        				localShopItemHolder.statusColor=0;
 		        			}
 		        			// The text alone decides whether the badge shows; a nonzero status
 		        			// with empty text shows nothing.
@@ -422,12 +424,13 @@ public final class MixedItemAdapter extends BaseAdapter
         			if(!entry.actions.get(i).isDefault)
         				iCount++;
         		}
-        		// More than two non-default actions make the button open a chooser; exactly one
-        		// puts that action's name on the button and runs it; any other count hides the
+        		// More than one non-default action makes the button, with no name, open a chooser;
+        		// exactly one puts that action's name on the button and runs it; none hides the
         		// button.
-        		if(iCount>2) 
+        		if(iCount>1) 
               {
                   holder.actionButton.setVisibility(View.VISIBLE);
+                  holder.actionButton.setText("");
                   holder.actionButton.setOnClickListener(new MoreActionsClickListener(this,entry));
               }
         		else if(iCount==1)

@@ -88,9 +88,13 @@ public final class ShopGoodsAdapter extends BaseAdapter {
 	    	String imageUrl = AppHelper.buildResizedImageUrl(context,listitem2.imageUrl, k, k);
 	    	activity.imageDownload.loadImage(context,imageUrl,goodsviewholder.icon,activity.graybmp,0,0,null,0);
         	
+        }else{
+        	goodsviewholder.icon.setImageDrawable(null);
         }
         if(!listitem2.text.equals("")){
         	goodsviewholder.title.setText(listitem2.text);
+        }else{
+        	goodsviewholder.title.setText("");
         }
         // The listener is replaced on every bind so a click follows the item now shown.
         view.setOnClickListener(new GoodsClickListener(this,listitem2));

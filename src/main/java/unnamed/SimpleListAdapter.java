@@ -65,8 +65,11 @@ public final class SimpleListAdapter extends BaseAdapter {
 		rowView.setBackgroundColor(rowView.getResources().getColor(R.color.listcolor1));
 		if (entry instanceof SeeMoreFooter) 
 		{
+			// The footer shows no icon or action button, even in a row recycled from an entry.
+			rowView.findViewById(R.id.listicon).setVisibility(View.GONE);
+			rowView.findViewById(R.id.actionbtn).setVisibility(View.GONE);
 			// context must be the CListActivity itself, or the cast fails. While it is loading,
-			// the footer is not rebound and keeps its current look.
+			// the footer shows only its loading indicator and takes no click.
 			if (!((CListActivity)context).loading){
 				TextView textView = (TextView) rowView.findViewById(R.id.title);
 				textView.setVisibility(View.VISIBLE);
@@ -79,6 +82,10 @@ public final class SimpleListAdapter extends BaseAdapter {
 				actionItemsView.setVisibility(View.GONE);
 
 				rowView.setOnClickListener(new LoadMoreClickListener(this));
+			} else {
+				rowView.findViewById(R.id.title).setVisibility(View.GONE);
+				rowView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+				rowView.setOnClickListener(null);
 			}
 		} 
 		else 

@@ -195,11 +195,11 @@ public final class WeiboListAdapter extends BaseAdapter
 				{
 					holder.reTweetPicture.setVisibility(View.GONE);
 				}
-				
-				holder.commentNumber.setText(activity.getString(R.string.comment) + reTweet.commentNumber);
-				holder.forwardNumber.setText(activity.getString(R.string.forward) + reTweet.forwardNumber);
 			}
 		}
+
+		holder.commentNumber.setText(activity.getString(R.string.comment) + item.commentNumber);
+		holder.forwardNumber.setText(activity.getString(R.string.forward) + item.forwardNumber);
 
 		if (!item.createTime.equals(""))
 		{

@@ -76,7 +76,9 @@ public final class ZIDListAdapter extends BaseAdapter {
 			view.setOnTouchListener(new ItemPressTouchListener(this, position));
 
 			if ((mg instanceof MoreItem)) {
-				// the "see more" row is only shown while no page is loading
+				// The "see more" row has no add/remove button, even in a recycled row. While a page
+				// is loading, it shows only the loading indicator.
+				view.findViewById(R.id.actionbtn).setVisibility(View.GONE);
 				if (!((ZIDManage) context).loading) {
 					// Only the title stays visible, with room for two lines.
 					view.findViewById(R.id.listicon).setVisibility(View.GONE);
@@ -92,6 +94,11 @@ public final class ZIDListAdapter extends BaseAdapter {
 							View.GONE);
 					// Clicking this row loads the next page.
 					view.setOnClickListener(new LoadMoreClickListener3(this));
+				} else {
+					view.findViewById(R.id.listicon).setVisibility(View.GONE);
+					view.findViewById(R.id.title).setVisibility(View.GONE);
+					view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+					view.setOnClickListener(null);
 				}
 
 			} else {
@@ -122,6 +129,7 @@ public final class ZIDListAdapter extends BaseAdapter {
 				if (!(imgUrl.equals(""))) {
 					ImageView img = (ImageView) view
 							.findViewById(R.id.listicon);
+					img.setVisibility(View.VISIBLE);
 					manage.imageDownload.loadImage(context, imgUrl, img, null, 0, 0, null,
 							0);
 				}

@@ -88,18 +88,20 @@ public class ChannelsTest extends AppHost {
 		assertEquals("Please log in to choose your channels.", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** With more channels than one page, "See more" appends the next page: each channel once, the last one there. */
+	/** With more channels than one page, "See more" appends the next page: each channel once, with its icon, the last one there. */
 	@Test
 	public void seeMoreListsTheNextPage() {
 		List<Object> groups = (List<Object>) server.data.get("Groups");
 		for (int zid = 14; zid <= 25; zid++) {
-			groups.add(new HashMap<String, Object>(Map.of("ZID", zid, "Name", "Channel " + zid)));
+			groups.add(new HashMap<String, Object>(Map.of("ZID", zid, "Name", "Channel " + zid, "IconUrl", "{host}/pictures/{0}/white.png")));
 		}
 		ZIDManage channels = channels();
 		ListView list = channels.listView;
 		assertEquals(21, list.getAdapter().getCount());
-		list.getAdapter().getView(20, null, list).performClick();
+		View more = list.getAdapter().getView(20, null, list);
+		more.performClick();
 		assertTrue(waitFor(() -> list.getAdapter().getCount() == 25));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(20, more, list).findViewById(R.id.listicon).getVisibility());
 		Set<String> names = new HashSet<String>();
 		for (int row = 0; row < 25; row++) {
 			names.add(((MenuGroup) list.getAdapter().getItem(row)).name);

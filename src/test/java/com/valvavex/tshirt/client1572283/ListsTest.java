@@ -44,6 +44,12 @@ public class ListsTest extends AppHost {
 		return list.getAdapter().getView(position, null, list);
 	}
 
+	/** The stand-in server's list of this ActionID. */
+	private Map<String, Object> list(long actionId) {
+		List<Object> lists = (List<Object>) server.data.get("Lists");
+		return (Map<String, Object>) lists.stream().filter(l -> ((Map) l).get("ActionID").equals(actionId)).findFirst().get();
+	}
+
 	/** Brings the row into view, as a finger scrolls, and taps it. */
 	private static void tapRow(ListView list, int position) {
 		list.setSelection(position);
@@ -125,7 +131,7 @@ public class ListsTest extends AppHost {
 		assertEquals("Shop", text(row(list.listView, 0), R.id.title));
 	}
 
-	/** A row's one action runs from its button; a dismissing action takes its row away. */
+	/** A row's one action runs from its button, two are offered by it; a dismissing action takes its row away. */
 	@Test
 	public void rowButtonsRunTheirActions() {
 		CListActivity list = openList(4);
@@ -134,12 +140,45 @@ public class ListsTest extends AppHost {
 		assertEquals("a2", article.getIntent().getStringExtra("SourceID"));
 
 		CListActivity services = openList(11);
+		View choose = row(services.listView, 4).findViewById(R.id.actionbtn);
+		assertEquals(View.VISIBLE, choose.getVisibility());
+		choose.performClick();
+		assertEquals("Like", shadowOf(shown(d -> true)).getItems()[1].toString());
 		int rows = services.listView.getAdapter().getCount();
 		View last = row(services.listView, rows - 1);
 		assertEquals("Dismiss", text(last, R.id.actionbtn));
 		last.findViewById(R.id.actionbtn).performClick();
 		assertEquals(rows - 1, services.listView.getAdapter().getCount());
 		assertFalse(text(row(services.listView, rows - 2), R.id.title).startsWith("Tip"));
+	}
+
+	/** While the next page of plain rows loads, the see-more row shows its spinner, even in a row recycled from another. */
+	@Test
+	public void seeMoreRowShowsItsSpinnerWhileThePageLoads() throws Exception {
+		Map<String, Object> catalogue = list(105L);
+		for (String title : new String[] { "Care", "Sizes" })
+			((List<Object>) catalogue.get("Entries")).add(Map.of("Row", "list", "Title", title, "Match", Map.of("Section", "")));
+		CListActivity list = openList(4);
+		assertEquals(5, list.listView.getAdapter().getCount());
+		row(list.listView, 4).performClick();
+		for (int i = 0; i < 500 && !list.loading; i++)
+			Thread.sleep(10);
+		View more = list.listView.getAdapter().getView(4, row(list.listView, 0), list.listView);
+		assertEquals(View.GONE, more.findViewById(R.id.title).getVisibility());
+		assertEquals(View.VISIBLE, more.findViewById(R.id.loading).getVisibility());
+		assertTrue(waitFor(() -> !list.loading && list.listView.getAdapter().getCount() == 5));
+	}
+
+	/** A full list of plain rows: a row's one action is on its button and runs from it. */
+	@Test
+	public void fullListRowButtonRunsItsAction() {
+		list(104L).put("Entries", list(105L).get("Entries"));
+		CListFullActivity list = open(startMain(), 3);
+		waitFor(() -> !list.isLoading && list.listView.getAdapter().getCount() == 3);
+		View info = row(list.listView, 2).findViewById(R.id.actionbtn);
+		assertEquals(View.VISIBLE, info.getVisibility());
+		info.performClick();
+		assertEquals("a2", ((ContentShowActivity) openNext(list)).getIntent().getStringExtra("SourceID"));
 	}
 
 	/** A list of style 6 comes whole, on one page. */
@@ -171,6 +210,7 @@ public class ListsTest extends AppHost {
 		list.listView.setSelection(5);
 		assertTrue(waitFor(() -> !list.isLoading && text(row(list.listView, 5), R.id.title).equals("Tee of the week")));
 		assertEquals(6, list.listView.getAdapter().getCount());
+		assertEquals(View.VISIBLE, row(list.listView, 5).findViewById(R.id.actionbtn).getVisibility());
 
 		GridView menu = list.menuBar.listView;
 		View refresh = menu.getAdapter().getView(menu.getAdapter().getCount() - 1, null, menu);

@@ -101,7 +101,7 @@ public class PostTest extends AppHost {
 		assertEquals("Leo Park", post.authorView.getText().toString());
 	}
 
-	/** Job 26: the author's name opens their page: profile, counts, posts; Chat only once followed. */
+	/** Job 26: the author's name opens their page: profile, counts, posts with their own counts; Chat only once followed. */
 	@Test
 	public void authorsPageShowsProfileAndPosts() {
 		WeiboDetailPageActivity post = openPost(0);
@@ -114,6 +114,7 @@ public class PostTest extends AppHost {
 		assertFalse(person.messageButton.isEnabled());
 		ListView posts = person.personList;
 		assertEquals(2, posts.getAdapter().getCount());
+		assertEquals("Comments 5", text(posts, 0, R.id.CommentNumber));
 		posts.getAdapter().getView(1, null, posts).performClick();
 		assertEquals("w4", ((WeiboDetailPageActivity) openNext(person)).getIntent().getStringExtra("SourceID"));
 	}

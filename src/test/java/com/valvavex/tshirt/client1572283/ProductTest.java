@@ -38,7 +38,7 @@ public class ProductTest extends AppHost {
 		return product;
 	}
 
-	/** Jobs 23 and 24: the tee's fields, buy, reviews and related goods; its picture opens the album. */
+	/** Jobs 23 and 24: the tee's fields, buy, reviews and related goods; its picture opens the album, whose last page has no picture. */
 	@Test
 	public void productShowsItsFieldsBuysAndFlipsThroughItsPhotos() {
 		CommodityDetailPageActivity product = openTee(lightTees(), 0);
@@ -62,6 +62,8 @@ public class ProductTest extends AppHost {
 		Gallery photos = album.gallery;
 		photos.setSelection(1);
 		assertTrue(waitFor(() -> "2/3".equals(album.numberView.getText().toString())));
+		photos.setSelection(2);
+		assertTrue(waitFor(() -> "3/3".equals(album.numberView.getText().toString())));
 		assertTrue(!album.mainview.touchEnabled);
 	}
 

@@ -64,6 +64,13 @@ public final class ActionLoader implements Runnable {
 
         // 主线程里更新界面
         activity.handler.post(new UiUpdateTask(this));
+        // Once the form is shown the UI thread quits this thread's loop, so the thread ends.
+        final Looper looper = Looper.myLooper();
+        activity.handler.post(new Runnable() {
+            public void run() {
+                looper.quit();
+            }
+        });
 
         // 消息泵,避免退出
         Looper.loop();

@@ -9,55 +9,82 @@ import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.ZIDManage;
 
 /**
- * Toggles a group by calling ZIDAdd or ZIDDEL, then updates the button, the item's added flag, and
- * the activity's changed flag.
+ * Toggles a group by calling ZIDAdd or ZIDDEL; when the server reports success it updates the
+ * button, the item's added flag, and the activity's changed flag.
  */
 final class AddRemoveClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
-		if (!(item.added)) {
-			ApiResult resp = null;
-			try {
-				Context context = adapter.context;
-				int zid = item.id;
+		// The request runs on its own thread; the toast and the state change are posted to the
+		// screen's handler.
+		new Thread(new Runnable() {
+			public final void run() {
+				if (!(item.added)) {
+					ApiResult resp = null;
+					try {
+						Context context = adapter.context;
+						int zid = item.id;
 
-				String addUrl = UrlUtil.resolveApiUrl(context, "")
-						+ "/content/ZIDAdd." + UrlUtil.format + "?ZID=" + zid
-						+ "&BeforeZID=0&AfterZID=0"
-						+ UrlUtil.buildRequestQuery(context);
-				// The request runs inside this click handler, on the UI thread.
-				resp = new ApiResult(HttpHelper.request(context, addUrl, 0,
-						false, true));
-				// A duration of 1 is Toast.LENGTH_LONG. The server's status message is shown
-				// whatever it reports.
-				Toast.makeText(adapter.context, resp.status.message, 1).show();
-				// The state flips whenever the request returns, whatever the status. On an
-				// exception only the error toast appears and nothing changes.
-				button.setText(R.string.added);
-				item.added = true;
-				((ZIDManage) adapter.context).changed = true;
-			} catch (Exception e) {
-				Toast.makeText(adapter.context, e.getMessage(), 1).show();
-			}
-		} else {
-			try {
-				ApiResult resp = null;
-				Context context = adapter.context;
+						String addUrl = UrlUtil.resolveApiUrl(context, "")
+								+ "/content/ZIDAdd." + UrlUtil.format + "?ZID=" + zid
+								+ "&BeforeZID=0&AfterZID=0"
+								+ UrlUtil.buildRequestQuery(context);
+						resp = new ApiResult(HttpHelper.request(context, addUrl, 0,
+								false, true));
+						final ApiResult added = resp;
+						((ZIDManage) adapter.context).handler.post(new Runnable() {
+							public final void run() {
+								// A duration of 1 is Toast.LENGTH_LONG. The server's status message is shown
+								// whatever it reports.
+								Toast.makeText(adapter.context, added.status.message, 1).show();
+								// The state flips only when the server reports success. On an
+								// exception only the error toast appears and nothing changes.
+								if (added.status.success) {
+									button.setText(R.string.added);
+									item.added = true;
+									((ZIDManage) adapter.context).changed = true;
+								}
+							}
+						});
+					} catch (final Exception e) {
+						((ZIDManage) adapter.context).handler.post(new Runnable() {
+							public final void run() {
+								Toast.makeText(adapter.context, e.getMessage(), 1).show();
+							}
+						});
+					}
+				} else {
+					try {
+						ApiResult resp = null;
+						Context context = adapter.context;
 
-				int zid = item.id;
-				String delUrl = UrlUtil.resolveApiUrl(context, "")
-						+ "/content/ZIDDEL." + UrlUtil.format + "?ZID=" + zid
-						+ UrlUtil.buildRequestQuery(context);
-				resp = new ApiResult(HttpHelper.request(context, delUrl, 0,
-						false, true));
-				Toast.makeText(adapter.context, resp.status.message, 1).show();
-				((ZIDManage) adapter.context).changed = true;
-				item.added = false;
-				button.setText(R.string.notadded);
-			} catch (Exception e) {
-				Toast.makeText(adapter.context, e.getMessage(), 1).show();
+						int zid = item.id;
+						String delUrl = UrlUtil.resolveApiUrl(context, "")
+								+ "/content/ZIDDEL." + UrlUtil.format + "?ZID=" + zid
+								+ UrlUtil.buildRequestQuery(context);
+						resp = new ApiResult(HttpHelper.request(context, delUrl, 0,
+								false, true));
+						final ApiResult removed = resp;
+						((ZIDManage) adapter.context).handler.post(new Runnable() {
+							public final void run() {
+								Toast.makeText(adapter.context, removed.status.message, 1).show();
+								if (removed.status.success) {
+									((ZIDManage) adapter.context).changed = true;
+									item.added = false;
+									button.setText(R.string.notadded);
+								}
+							}
+						});
+					} catch (final Exception e) {
+						((ZIDManage) adapter.context).handler.post(new Runnable() {
+							public final void run() {
+								Toast.makeText(adapter.context, e.getMessage(), 1).show();
+							}
+						});
+					}
+				}
 			}
-		}
+		}).start();
 	}
 
 	private ZIDListAdapter adapter;

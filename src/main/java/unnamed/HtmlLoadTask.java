@@ -29,7 +29,6 @@ public final class HtmlLoadTask implements Runnable {
                 if (!WeiboDetailPageActivity.getPageData(activity).status.success) {
                     ActionData actionData = WeiboDetailPageActivity.getPageData(activity).status;
                     activity.getHandler(activity).post(new HtmlResultUpdater(this, actionData));
-                    activity.setTitle(WeiboDetailPageActivity.getPageData(activity).status.title);
                 } else {
                     WeiboDetailPageActivity.showDetail(activity, activity, WeiboDetailPageActivity.getPageData(activity).body.detail);
                     activity.getHandler(activity).post(new HtmlDisplayRunnable(this));

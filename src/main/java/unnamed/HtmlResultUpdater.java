@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the action dialog for a failed detail load, on the handler's thread.
+ * Shows the action dialog and title of a failed detail load, on the handler's thread.
  */
 final class HtmlResultUpdater implements Runnable {
     private HtmlLoadTask owner;
@@ -14,5 +14,6 @@ final class HtmlResultUpdater implements Runnable {
 
     public final void run() {
         owner.activity.showActionDialog(owner.activity, result);
+        owner.activity.setTitle(result.title);
     }
 }

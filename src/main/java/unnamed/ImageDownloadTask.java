@@ -49,8 +49,8 @@ public final class ImageDownloadTask extends AsyncTask {
 									.append(UrlUtil
 											.buildRequestQuery(context)).toString(),
 					savePath);
-			// Set only when downloadFile returns without throwing. On failure, onPostExecute shows
-			// nothing.
+			// Set only when downloadFile returns without throwing. On failure, onPostExecute says the
+			// image could not be saved (without storage the constructor has said so already).
 			success = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -65,6 +65,8 @@ public final class ImageDownloadTask extends AsyncTask {
 					(new StringBuilder()).append(
 							context.getString(R.string.messagestring3))
 							.append("\uff1a").append(result).toString(), 1).show();
+		else if (savePath != null)
+			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
 		super.onPostExecute(obj);
 	}
 }

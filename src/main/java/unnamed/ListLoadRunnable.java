@@ -18,9 +18,9 @@ public final class ListLoadRunnable implements Runnable {
     public final void run() {
         listActivity.loading = true;
         try {
-            listActivity.reload = false;
-            // reload is cleared first, so this fetch is always passed false.
+            // A requested reload goes to this fetch, then is cleared.
             listActivity.listData = AppHelper.fetchActionList(listActivity, listActivity.actionItem, listActivity.page, 50, listActivity.reload);
+            listActivity.reload = false;
             if (!listActivity.listData.status.success) {
                 ActionData result = listActivity.listData.status;
                 String msg = listActivity.listData.status.message;

@@ -31,7 +31,6 @@ public final class PersonPageLoader implements Runnable {
                 // worker thread.
                 if (!PersonDetailPageActivity.getPageResult(activity).status.success) {
                     PersonDetailPageActivity.getHandler(activity).post(new PersonPageUpdater(this, PersonDetailPageActivity.getPageResult(activity).status));
-                    activity.setTitle(PersonDetailPageActivity.getPageResult(activity).status.title);
                 } else {
                     PersonDetailPageActivity.showNoticeMessage(activity, activity, PersonDetailPageActivity.getPageResult(activity).body.person);
                     PersonDetailPageActivity.getHandler(activity).post(new PersonPageShower(this));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted to the UI thread to offer the actions of a page the server refused.
+ * Posted to the UI thread to offer the actions, and show the title, of a page the server refused.
  */
 final class PersonPageUpdater implements Runnable {
     private PersonPageLoader loader;
@@ -15,5 +15,6 @@ final class PersonPageUpdater implements Runnable {
     @Override
     public final void run() {
         loader.activity.showPage(loader.activity, pageData);
+        loader.activity.setTitle(pageData.title);
     }
 }

@@ -32,12 +32,12 @@ final class ShareTextTask extends AsyncTask {
 
             String message = activity.getString(R.string.messagestring1) + content;
             // The text is cut so the final message stays near 0x8c (140) chars. Example: a 40-char
-            // suffix leaves 100, so a 150-char text is trimmed to 100.
+            // suffix leaves 100, so a 150-char text is trimmed to 100; a suffix over 140 drops it.
             int maxLen = 0x8c - message.length();
 
             String shortText = text;
             if (maxLen < text.length()) {
-                shortText = text.substring(0, maxLen);
+                shortText = text.substring(0, Math.max(maxLen, 0));
             }
 
             message = shortText + activity.getString(R.string.messagestring1) + content;

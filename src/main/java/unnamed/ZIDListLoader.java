@@ -16,7 +16,7 @@ public final class ZIDListLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		// Success and exceptions clear this flag. A non-ok status returns with it still set.
+		// Every outcome clears this flag, before its view work is posted.
 		manage.loading = true;
 		try {
 			int width = DensityUtil.getScreenWidth(manage);
@@ -31,11 +31,12 @@ public final class ZIDListLoader implements Runnable {
 			if (!(manage.zidPage.status.success)) {
 				String loadMsg = manage.zidPage.status.message;
 
+				manage.loading = false;
 				manage.handler.post(new LoadingTextUpdater2(this, loadMsg));
 				return;
 			}
-			manage.handler.post(new ListResultAppender(this));
 			manage.loading = false;
+			manage.handler.post(new ListResultAppender(this));
 			return;
 		}
 

@@ -32,7 +32,7 @@ public class CListActivity extends BaseActivity {
 	public int page = 1;
 	public int pageCount;
 	public boolean loading;
-	/** The last fetch argument of ListLoadRunnable. */
+	/** true asks ListLoadRunnable's next fetch for a fresh copy; cleared once it fetched. */
 	public boolean reload;
 	public ActionListResult listData;
 	public Bitmap graybmp;

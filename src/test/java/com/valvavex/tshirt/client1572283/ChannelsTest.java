@@ -29,6 +29,7 @@ import unnamed.MenuGroup;
 import unnamed.UrlUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ public class ChannelsTest extends AppHost {
 		main.loggedIn = false;
 	}
 
-	/** A logged-in user adds "All news" and removes "Tees"; the server answers, the buttons flip, the home page follows. */
+	/** A logged-in user adds "All news" (the screen stays live while the server answers) and removes "Tees"; the buttons flip, the home page follows. */
 	@Test
 	public void addAndRemoveChannels() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", AccountTest.DEMO).commit();
@@ -55,12 +56,15 @@ public class ChannelsTest extends AppHost {
 		assertEquals(13, channels.listView.getAdapter().getCount());
 		Button news = button(channels, 5);
 		assertEquals(channels.getString(R.string.notadded), news.getText().toString());
-		news.performClick();
-		assertEquals("All news was added to your channels.", ShadowToast.getTextOfLatestToast());
+		synchronized (server) {
+			news.performClick();
+			assertNull(ShadowToast.getLatestToast());
+		}
+		assertTrue(waitFor(() -> "All news was added to your channels.".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(channels.getString(R.string.added), news.getText().toString());
 		Button tees = button(channels, 0);
 		tees.performClick();
-		assertEquals("Tees was removed from your channels.", ShadowToast.getTextOfLatestToast());
+		assertTrue(waitFor(() -> "Tees was removed from your channels.".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(channels.getString(R.string.notadded), tees.getText().toString());
 
 		channels.onBackPressed();
@@ -85,7 +89,7 @@ public class ChannelsTest extends AppHost {
 		assertTrue(waitFor(() -> channels.listView.getAdapter() != null));
 
 		button(channels, 5).performClick();
-		assertEquals("Please log in to choose your channels.", ShadowToast.getTextOfLatestToast());
+		assertTrue(waitFor(() -> "Please log in to choose your channels.".equals(ShadowToast.getTextOfLatestToast())));
 	}
 
 	/** With more channels than one page, "See more" appends the next page: each channel once, the last one there. */

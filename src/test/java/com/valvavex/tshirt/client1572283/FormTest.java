@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -111,6 +113,27 @@ public class FormTest extends AppHost {
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("There are no choices for this selection.", ShadowToast.getTextOfLatestToast());
 		assertEquals("Shipping", subtopic.getAdapter().getItem(0));
+	}
+
+	/** While the server takes its time the form stays live; the subtopics come with its answer. */
+	@Test
+	public void slowCatalogKeepsTheFormLive() {
+		ActionActivity form = openForm();
+		Spinner subtopic = (Spinner) form.actionLayout.getChildAt(5);
+		synchronized (server) {
+			((Spinner) form.actionLayout.getChildAt(3)).setSelection(2);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNull(ShadowToast.getLatestToast());
+		}
+		assertTrue(waitFor(() -> subtopic.getAdapter().getItem(0).equals("Something is broken")));
+	}
+
+	/** A shown form leaves no loading thread behind. */
+	@Test
+	public void shownFormEndsItsLoader() {
+		openForm();
+		assertTrue(waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+				.noneMatch(f -> f.getClassName().equals("unnamed.ActionLoader"))));
 	}
 
 	/** A form the server refuses shows its message with Retry and Close; Close leaves. */

@@ -238,9 +238,9 @@ public class AppHelper
 	    public static ProgressDialog showProgressDialog(Context context, CharSequence title, CharSequence message, boolean indeterminate)
 	    {
 	      ProgressDialog progressDialog = new ProgressDialog(context);
-	      progressDialog.setTitle(null);
+	      progressDialog.setTitle(title);
 	      progressDialog.setMessage(message);
-	      progressDialog.setIndeterminate(false);
+	      progressDialog.setIndeterminate(indeterminate);
 	      progressDialog.setCancelable(false);
 	      progressDialog.setOnCancelListener(new DialogCancelListener());
 	      progressDialog.show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,12 +16,14 @@ final class DownloadOpenListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// If no installed app can view the URL, startActivity throws ActivityNotFoundException,
-		// and nothing here catches it.
+		// If no installed app can view the URL, nothing opens.
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		Uri uri = Uri.parse(url);
 		i.setData(uri);
 
-		listener.layout.activity.startActivity(i);
+		try {
+			listener.layout.activity.startActivity(i);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }

@@ -27,7 +27,7 @@ public final class HtmlModeAlertChromeClient extends WebChromeClient {
 		.setTitle(R.string.prompt)
 				.setMessage(s1)
 				.setNegativeButton(R.string.close,
-						new NoOpClickListener(this));
+						new JsAlertConfirmListener(this, jsresult));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -25,7 +25,7 @@ public final class JsAlertChromeClient extends WebChromeClient {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity)
     .setTitle(R.string.prompt)
     .setMessage( message )
-    .setNegativeButton(R.string.close, new NoOpClickListener(this));
+    .setNegativeButton(R.string.close, new JsAlertConfirmListener(this, result));
     builder.setCancelable(false);
     builder.create();
     builder.show();

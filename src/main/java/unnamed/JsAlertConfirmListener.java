@@ -9,7 +9,7 @@ import android.webkit.JsResult;
 final class JsAlertConfirmListener implements DialogInterface.OnClickListener {
 	private JsResult jsResult;
 
-	JsAlertConfirmListener(HtmlModeChromeClient client, JsResult result) {
+	JsAlertConfirmListener(Object client, JsResult result) {
 		jsResult = result;
 	}
 

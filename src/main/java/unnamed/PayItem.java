@@ -12,9 +12,7 @@ public final class PayItem {
 
     public PayItem(PaylistActivity activity, String label,  int payType) {
         this.label = label;
-
-        // the passed type is ignored; every item is created as type 1
-        this.payType = 1;
+        this.payType = payType;
     }
 
 }

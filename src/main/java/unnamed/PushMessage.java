@@ -81,7 +81,7 @@ public final class PushMessage {
                 for (int i = 0; i < TuisongService.messageQueue.size(); i++) {
                     if (randomId == ((AppHelper) TuisongService.messageQueue.elementAt(i)).messageId) {
                         AppHelper.logDebug("TuisongService", "removeMsg");
-                        TuisongService.messageQueue.remove(i);
+                        TuisongService.messageQueue.remove(i--);
                     }
                 }
                 AppHelper.logDebug("TuisongService", "MSG size = " + TuisongService.messageQueue.size());

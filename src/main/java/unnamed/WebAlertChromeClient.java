@@ -17,7 +17,7 @@ public final class WebAlertChromeClient extends WebChromeClient {
 			String message, JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 				.setTitle(R.string.prompt).setMessage(message)
-				.setNegativeButton(R.string.close, new EmptyDialogListener(this));
+				.setNegativeButton(R.string.close, new JsAlertConfirmListener(this, result));
 		// Not cancelable, so only the Close button dismisses the alert.
 		builder.setCancelable(false);
 		builder.create();

@@ -1,7 +1,9 @@
 package com.valvavex.tshirt.client1572283;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -93,5 +95,15 @@ public class ArticleTest extends AppHost {
 		assertTrue(kept.getBoolean("NightMode", false));
 		assertEquals(0, kept.getInt("ShowImg", 1));
 		assertEquals(1, kept.getInt("NoOptimize", 0));
+	}
+
+	/** An article's alert shows in the app's dialog; Close lets the page's script go on. */
+	@Test
+	public void alertClosesAndThePageGoesOn() {
+		ContentShowActivity article = openAboutUs();
+		boolean[] done = { false };
+		shadowOf(article.webView).getWebChromeClient().onJsAlert(article.webView, "", "Thanks", new JsResult(r -> done[0] = r.getResult()));
+		press(shown(d -> "Thanks".contentEquals(shadowOf(d).getMessage())), DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(done[0]);
 	}
 }

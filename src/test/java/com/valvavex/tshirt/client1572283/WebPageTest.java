@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
 
@@ -79,5 +80,15 @@ public class WebPageTest extends AppHost {
 		Intent browser = shadowOf(web).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://www.example.com/catalogue.pdf", browser.getDataString());
+	}
+
+	/** A page's alert shows in the app's dialog; Close lets the page's script go on. */
+	@Test
+	public void alertClosesAndThePageGoesOn() {
+		WebActivity web = openShop();
+		boolean[] done = { false };
+		shadowOf(web.webView).getWebChromeClient().onJsAlert(web.webView, "http://www.example.com/", "Added to cart", new JsResult(r -> done[0] = r.getResult()));
+		press(shown(d -> "Added to cart".contentEquals(shadowOf(d).getMessage())), DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(done[0]);
 	}
 }

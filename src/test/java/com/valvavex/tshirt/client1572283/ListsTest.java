@@ -120,7 +120,7 @@ public class ListsTest extends AppHost {
 	@Test
 	public void refusedListShowsTheServersMessage() {
 		List<Object> lists = (List<Object>) server.data.get("Lists");
-		Object catalogue = lists.stream().filter(l -> ((Map) l).get("ActionID").equals(105L)).findFirst().get();
+		Object catalogue = list(105L);
 		lists.remove(catalogue);
 		CListActivity list = openList(4);
 		AlertDialog refused = shown(d -> "This list is not available.".contentEquals(shadowOf(d).getTitle()));
@@ -225,7 +225,7 @@ public class ListsTest extends AppHost {
 	@Test
 	public void fullListFailuresOfferRetry() throws Exception {
 		List<Object> lists = (List<Object>) server.data.get("Lists");
-		Object community = lists.stream().filter(l -> ((Map) l).get("ActionID").equals(104L)).findFirst().get();
+		Object community = list(104L);
 		lists.remove(community);
 		main home = startMain();
 		CListFullActivity list = open(home, 3);

@@ -1,6 +1,7 @@
 package com.valvavex.tshirt.client1572283.modulepage;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -25,8 +26,7 @@ import com.valvavex.tshirt.client1572283.component.MyGallery;
             inflate(context1, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             layout = (RelativeLayout) findViewById(R.id.arrowlayout);
-            // 8 is View.GONE, which hides the arrow layout.
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             // Spacing is -1 here but 0 in CarouselsManual; SingleCarousels_Dot also uses -1.
             gallery.setSpacing(-1);
         }

@@ -40,7 +40,7 @@ class GalleryCItemAdapter extends BaseAdapter {
             galleryType = GALLERYTYPE_NORMAL;
             mData = mdata;
             context = context1;
-            mInflater = (LayoutInflater) context1.getSystemService("layout_inflater");
+            mInflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.moduleStyle = moduleStyle;
             // Columns of 0 or less mean one full-width image. A 720 px screen with 3 columns gives
             // 240 px per image.
@@ -92,7 +92,7 @@ class GalleryCItemAdapter extends BaseAdapter {
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         public int getImageWidth() {
@@ -163,13 +163,13 @@ class GalleryCItemAdapter extends BaseAdapter {
                 holder.image.setImageDrawable(null);
             }
             // Titles are set only for types 0 and 1, NORMAL and AUTO. An empty title hides the
-            // text. Here 0 is VISIBLE and 8 is GONE.
+            // text.
             if (galleryType <= 1 && !moduleStyle.hideText) {
                 if (!moduleitem.title.equals("")) {
-                    holder.text.setVisibility(0);
+                    holder.text.setVisibility(View.VISIBLE);
                     holder.text.setText(Html.fromHtml(moduleitem.title));
                 } else {
-                    holder.text.setVisibility(8);
+                    holder.text.setVisibility(View.GONE);
                 }
             }
             return view;

@@ -228,7 +228,7 @@ class TxtImageCItemAdapter extends BaseAdapter{
 						mIntent.putExtra("mitem", item);
 						context.startActivity(mIntent);
 					} else if (item.actions.size() == 1 && action != null)
-						ActionLauncher.startAction((Context) context, action);
+						ActionLauncher.startAction(context, action);
 				}
 			}
 		});

@@ -1,6 +1,5 @@
 package com.valvavex.tshirt.client1572283.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,7 +39,7 @@ class WeiboWallItemClickListener implements View.OnClickListener{
 				mIntent.putExtra("mitem", item);
 				adapter.context.startActivity(mIntent);
 			} else if (item.actions.size() == 1 && action != null)
-				ActionLauncher.startAction((Context) adapter.context, action);
+				ActionLauncher.startAction(adapter.context, action);
 		}
 	}
 }

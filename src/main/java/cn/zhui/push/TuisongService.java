@@ -241,7 +241,7 @@ public class TuisongService extends Service {
 
 	/** The new-content notification, the one CheckNewContentThread posts: it opens AlarmAlert. */
 	private void notifyMessage(PushMessage3 msg) {
-		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).getBoolean("vibrate", false);
+		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", MODE_PRIVATE).getBoolean("vibrate", false);
 		AppHelper.logDebug("TuisongService", "notify: " + msg.newContent);
 		CheckNewContentThread.notifyNewContent(this, (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE), msg, vibrate);
 	}

@@ -28,7 +28,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences preferences = context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0);
+		SharedPreferences preferences = context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE);
 		int start = Integer.parseInt(preferences.getString("starttime", "8"));
 		int end = Integer.parseInt(preferences.getString("endtime", "22"));
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -44,7 +44,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 	 * 26+ it posts to a channel of its own, one that vibrates when the user asked for vibration.
 	 */
 	public static Notification.Builder notificationBuilder(Context context, boolean vibrate) {
-		if (Build.VERSION.SDK_INT < 26)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
 			return new Notification.Builder(context);
 		String id = vibrate ? "new_content_vibrate" : "new_content";
 		NotificationChannel channel = new NotificationChannel(id, context.getString(R.string.new_) + context.getString(R.string.app_name) + context.getString(R.string.message), NotificationManager.IMPORTANCE_DEFAULT);

@@ -23,7 +23,7 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		String interval = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).getString("interval", "30");
+		String interval = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", MODE_PRIVATE).getString("interval", "30");
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), Long.parseLong(interval) * 60000L, alarmIntent(this));
 		return START_STICKY;

@@ -107,7 +107,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu m) {
-		SharedPreferences settings = getSharedPreferences("htmlshow", 0);
+		SharedPreferences settings = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		m.add(R.string.seltextsize).setOnMenuItemClickListener(new TextSizeMenuListener(this));
 		m.add(settings.getBoolean("NightMode", false) ? R.string.daymode : R.string.nightmode)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));
@@ -137,7 +137,7 @@ public class ContentShowActivity extends BaseActivity {
 	 * style) and the day or night colours.
 	 */
 	public static String buildHtml(ContentShowActivity a) {
-		int style = a.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		int style = a.getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 		TypedArray attrs = a.obtainStyledAttributes(style, new int[] { android.R.attr.textSize });
 		float density = a.getResources().getDisplayMetrics().density;
 		int fontSize = Math.round(attrs.getDimension(0, 14 * density) / density);

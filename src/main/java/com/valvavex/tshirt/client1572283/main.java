@@ -78,7 +78,7 @@ public class main extends Activity {
 		handler = new Handler();
 		notifyHandler = new Handler();
 		loadTask = new StartUpTask(this);
-		spUtil = new PrefsEditor(getSharedPreferences(getPackageName() + "_preferences", 0));
+		spUtil = new PrefsEditor(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
 		tsid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		imageLoader = new ImageLoader();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 
 /**
- * Runs the activity's performAction for the current content.
+ * Runs the activity's reloadPage for the current content.
  */
 final class ActionClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ final class ActionClickListener implements View.OnClickListener
 
 	  public final void onClick(View view)
 	  {
-	    this.owner.activity.performAction();
+	    this.owner.activity.reloadPage();
 	  }
 }

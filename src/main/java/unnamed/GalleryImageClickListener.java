@@ -26,7 +26,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		//移除旧的listview
-		CListGalleryActivity.clearGallery(adapter.activity);
+		CListGalleryActivity.closeMenu(adapter.activity);
 		adapter.activity.currentPage = 1;
 		adapter.activity.actionItem.actionParam = item.actionParam;
 		CListGalleryActivity.setReloadList(adapter.activity, true);

@@ -38,7 +38,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 			if(action!=null)
 			{
 				// The gallery is cleared before the action starts.
-				CListGalleryActivity.clearGallery(this.layout.activity);
+				CListGalleryActivity.closeMenu(this.layout.activity);
 				ActionLauncher.startAction(this.layout.activity,action);
 			}
   

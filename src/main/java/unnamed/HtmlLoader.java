@@ -26,13 +26,13 @@ public final class HtmlLoader implements Runnable {
 		try {
 			CommodityDetailPageActivity.setPageData(activity, AppHelper.fetchActionContent(activity, CommodityDetailPageActivity.getRequest(activity).zid, CommodityDetailPageActivity.getRequest(activity).actionId, "", CommodityDetailPageActivity.getRequest(activity).actionParam, 1, 0, "", "", 200, CommodityDetailPageActivity.getRequest(activity), true));
 			AppHelper.logDebug("AppDebug", "EndLoadingHtml");
-			// An unsuccessful result is passed to processAction on the handler's thread.
+			// An unsuccessful result is passed to showFailure on the handler's thread.
 			if (!CommodityDetailPageActivity.getPageData(activity).status.success) {
 				ActionData result = CommodityDetailPageActivity.getPageData(activity).status;
 				CommodityDetailPageActivity.getHandler(activity).post(new ResultDisplayTask(this, result));
 			}
 			else {
-				activity.processAction(activity, CommodityDetailPageActivity.getPageData(activity).body.product);
+				activity.showProduct(activity, CommodityDetailPageActivity.getPageData(activity).body.product);
 				CommodityDetailPageActivity.getHandler(activity).post(new PostLoadUpdater(this));
 				CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
 			}

@@ -28,6 +28,6 @@ final class ItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// Uses the clicked view's context, not the activity, as the context argument.
-		ActionActivity.startItem(this.owner.loader.activity, view.getContext(), this.item, this.items);
+		ActionActivity.submitForm(this.owner.loader.activity, view.getContext(), this.item, this.items);
 	}
 }

@@ -25,7 +25,7 @@ final class LabelClickListener3 implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		//移除旧的listview
-		CListGalleryActivity.clearGallery(adapter.activity);
+		CListGalleryActivity.closeMenu(adapter.activity);
 
      
 		adapter.activity.actionItem = item;

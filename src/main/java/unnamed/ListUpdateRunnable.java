@@ -30,9 +30,9 @@ final class ListUpdateRunnable
       CListGridActivity.listItems(this.task.activity).clear();
     }
     if ((CListGridActivity.galleryItems(this.task.activity).size() > 0) || (CListGridActivity.listItems(this.task.activity).size() > 0))
-      CListGridActivity.bindPage(this.task.activity, this.task.activity.pageData.menuItems);
+      CListGridActivity.updateMenu(this.task.activity, this.task.activity.pageData.menuItems);
     else
-      this.task.activity.bindPage(this.task.activity.pageData.menuItems);
+      this.task.activity.initMenu(this.task.activity.pageData.menuItems);
     Iterator localIterator2;
 
     // Gallery entries take priority. List entries are used only when the page has no gallery

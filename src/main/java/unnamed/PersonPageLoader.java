@@ -32,7 +32,7 @@ public final class PersonPageLoader implements Runnable {
                 if (!PersonDetailPageActivity.getPageResult(activity).status.success) {
                     PersonDetailPageActivity.getHandler(activity).post(new PersonPageUpdater(this, PersonDetailPageActivity.getPageResult(activity).status));
                 } else {
-                    PersonDetailPageActivity.showNoticeMessage(activity, activity, PersonDetailPageActivity.getPageResult(activity).body.person);
+                    PersonDetailPageActivity.showPerson(activity, activity, PersonDetailPageActivity.getPageResult(activity).body.person);
                     PersonDetailPageActivity.getHandler(activity).post(new PersonPageShower(this));
                 }
             } catch (Exception e) {

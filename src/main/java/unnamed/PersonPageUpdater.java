@@ -14,7 +14,7 @@ final class PersonPageUpdater implements Runnable {
 
     @Override
     public final void run() {
-        loader.activity.showPage(loader.activity, pageData);
+        loader.activity.showFailure(loader.activity, pageData);
         loader.activity.setTitle(pageData.title);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 
 /**
- * Reloads the current content through the activity's refresh method.
+ * Goes forward in the page history through the activity's goForward method.
  */
 final class RefreshClickListener2 implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ final class RefreshClickListener2 implements View.OnClickListener
 
 	  public final void onClick(View view)
 	  {
-	    this.owner.activity.refresh();
+	    this.owner.activity.goForward();
 	  }
 }

@@ -39,9 +39,9 @@ final class RefreshListRunnable
 		    // If both lists are still empty, the page is loaded. If not, only the page index is
 		    // updated.
 		    if ((CListActivity.getGalleryItems(owner.listActivity).size() <= 0) && (CListActivity.getListEntries(owner.listActivity).size() <= 0))
-		      owner.listActivity.loadPage(owner.listActivity.listData.menuItems);
+		      owner.listActivity.initMenu(owner.listActivity.listData.menuItems);
 		    else
-		      CListActivity.setPageIndex(owner.listActivity, owner.listActivity.listData.menuItems);
+		      CListActivity.updateMenu(owner.listActivity, owner.listActivity.listData.menuItems);
 		    // Gallery items take precedence, and list entries are used only when the page has no
 		    // gallery items.
 		    if (owner.listActivity.listData.galleryEntries.size() > 0)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs processAction with the unsuccessful result on the handler's thread.
+ * Runs showFailure with the unsuccessful result on the handler's thread.
  */
 final class ResultDisplayTask implements Runnable {
 	ResultDisplayTask(HtmlLoader loader, ActionData result) {
@@ -13,6 +13,6 @@ final class ResultDisplayTask implements Runnable {
 	private ActionData result;
 
 	public final void run() {
-		parent.activity.processAction(parent.activity, result);
+		parent.activity.showFailure(parent.activity, result);
 	}
 }

@@ -16,8 +16,8 @@ final class ResultPoster implements Runnable {
 	@Override
 	public final void run() {
 		// 显示服务器返回的结果
-		this.loader.activity.showData(this.loader.activity, result);
-		// Set only after showData returns; if it throws, loaded stays false.
+		this.loader.activity.showFailure(this.loader.activity, result);
+		// Set only after showFailure returns; if it throws, loaded stays false.
 		loader.activity.loaded = true;
 	}
 }

@@ -29,7 +29,7 @@ final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
 		editor.commit();
 		menuListener.activity.webView.getSettings().setBlockNetworkImage(true);
 		menuListener.activity.webView.loadDataWithBaseURL("",ContentShowActivity.buildHtml(menuListener.activity),"text/html","utf-8","");
-		menuListener.activity.refreshMenu();
+		menuListener.activity.closeSizeDialog();
 	}
 
 };

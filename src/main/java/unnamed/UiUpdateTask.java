@@ -32,7 +32,7 @@ final class UiUpdateTask implements Runnable {
 			} catch (Exception e) {
 			}
 		}
-		ActionActivity.clearActionViews(this.loader.activity);
+		ActionActivity.clearPendingAction(this.loader.activity);
 
 		// In inner mode the static menu bar and title of ContentActivityGroup are used instead of
 		// this activity's own.

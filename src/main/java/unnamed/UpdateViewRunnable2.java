@@ -44,10 +44,10 @@ final class UpdateViewRunnable2 implements Runnable {
       // This check runs before this page is appended, so it sees only the entries already held.
       if ((CListGridImgTxtActivity.getGalleryEntries(task.activity).size() > 0)
           || (CListGridImgTxtActivity.getListEntries(task.activity).size() > 0)) {
-    	  CListGridImgTxtActivity.showContentView(task.activity, task.activity.result.menuItems);
+    	  CListGridImgTxtActivity.updateMenu(task.activity, task.activity.result.menuItems);
         
       } else {
-    	  task.activity.showEmptyView(task.activity.result.menuItems);
+    	  task.activity.initMenu(task.activity.result.menuItems);
       }
 
       task.activity.onLowMemory(); 

@@ -55,7 +55,7 @@ public class ActionActivity extends BaseActivity {
 	public View detailPanel;
 	public ActionItem pendingAction;
 
-	/** One ItemHolder per element view, in form order; startItem reads the values from them. */
+	/** One ItemHolder per element view, in form order; submitForm reads the values from them. */
 	private ArrayList holders = new ArrayList();
 	/** The choice list added last: a choice list with extraParams is refilled when it changes. */
 	private ItemHolder lastSpinner;
@@ -179,7 +179,7 @@ public class ActionActivity extends BaseActivity {
 	}
 
 	/** Called once the element views are in place: drops the pending action item, as ClearClickListener does. */
-	public static void clearActionViews(ActionActivity a) {
+	public static void clearPendingAction(ActionActivity a) {
 		a.pendingAction = null;
 	}
 
@@ -225,7 +225,7 @@ public class ActionActivity extends BaseActivity {
 	 * The server refused the form: its actions, a retry entry (unless noRetry) and close, handled
 	 * by ListItemClickListener.
 	 */
-	public static void showData(ActionActivity a, ActionData data) {
+	public static void showFailure(ActionActivity a, ActionData data) {
 		CharSequence[] options = actionDialogItems(a, data, R.string.close);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message).setItems(options, new ListItemClickListener(a, data, options)).show();
 	}
@@ -234,7 +234,7 @@ public class ActionActivity extends BaseActivity {
 	 * Sends the form: each element's name with its value (the text, the chosen entry's value, the
 	 * photo or file path) to the button's action.
 	 */
-	public static void startItem(ActionActivity a, Context context, ActionItem button, ArrayList elements) {
+	public static void submitForm(ActionActivity a, Context context, ActionItem button, ArrayList elements) {
 		NameValue[] params = new NameValue[elements.size()];
 		for (int i = 0; i < elements.size(); i++) {
 			ActionElement element = (ActionElement) elements.get(i);

@@ -165,16 +165,16 @@ public class CListActivity extends BaseActivity {
 	}
 
 	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
-	public void loadPage(ArrayList items) {
+	public void initMenu(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelAdapter(this, this, items == null ? new ArrayList() : items);
 		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
-	public static void setPageIndex(CListActivity a, ArrayList items) {
+	public static void updateMenu(CListActivity a, ArrayList items) {
 		if (a.labelAdapter == null) {
-			a.loadPage(items);
+			a.initMenu(items);
 		} else {
 			refreshLabels(a);
 		}

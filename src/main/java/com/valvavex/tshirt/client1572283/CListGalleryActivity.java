@@ -150,7 +150,7 @@ public class CListGalleryActivity extends BaseActivity {
 	}
 
 	/** Hides the menu bar (the group's in inner mode) before an action or a reload. */
-	public static void clearGallery(CListGalleryActivity a) {
+	public static void closeMenu(CListGalleryActivity a) {
 		a.hideMenuBar();
 	}
 

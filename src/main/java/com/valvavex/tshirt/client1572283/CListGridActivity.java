@@ -133,16 +133,16 @@ public class CListGridActivity extends BaseActivity {
 	}
 
 	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
-	public void bindPage(ArrayList items) {
+	public void initMenu(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelListAdapter(this, this, items == null ? new ArrayList() : items);
 		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
-	public static void bindPage(CListGridActivity a, ArrayList items) {
+	public static void updateMenu(CListGridActivity a, ArrayList items) {
 		if (a.labelAdapter == null) {
-			a.bindPage(items);
+			a.initMenu(items);
 		} else {
 			a.showLabels(a.labelAdapter);
 		}

@@ -133,16 +133,16 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	}
 
 	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
-	public void showEmptyView(ArrayList items) {
+	public void initMenu(ArrayList items) {
 		labels = items;
 		labelAdapter = new LabelAdapter3(this, this, items == null ? new ArrayList() : items);
 		showLabelBar(labelAdapter);
 	}
 
 	/** Later pages: the strip stays, its highlight is brought up to date. */
-	public static void showContentView(CListGridImgTxtActivity a, ArrayList items) {
+	public static void updateMenu(CListGridImgTxtActivity a, ArrayList items) {
 		if (a.labelAdapter == null) {
-			a.showEmptyView(items);
+			a.initMenu(items);
 		} else {
 			a.showLabels(a.labelAdapter);
 		}

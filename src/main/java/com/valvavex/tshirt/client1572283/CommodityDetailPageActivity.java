@@ -121,7 +121,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	 * A page the server refused: offers its actions, a retry unless noRetry, and cancel. Runs on
 	 * the UI thread.
 	 */
-	public static void processAction(CommodityDetailPageActivity a, ActionData data) {
+	public static void showFailure(CommodityDetailPageActivity a, ActionData data) {
 		a.loading = false;
 		a.progressDialog.dismiss();
 		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
@@ -130,7 +130,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	}
 
 	/** The loaded product; called from the loader thread, the views are filled on the UI thread. */
-	public static void processAction(CommodityDetailPageActivity a, DetailPayload payload) {
+	public static void showProduct(CommodityDetailPageActivity a, DetailPayload payload) {
 		a.handler.post(new ProductDataBinder(a, payload, a));
 	}
 

@@ -129,7 +129,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	protected void reload() {
-		performAction();
+		reloadPage();
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** Forward: the page left by goBack, else the WebView's own next page. */
-	public void refresh() {
+	public void goForward() {
 		if (forwardHistory.size() > 1) {
 			open(forwardHistory.pop());
 		} else if (webView.canGoForward()) {
@@ -202,7 +202,7 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** Loads the page shown again, fresh from the server. */
-	public void performAction() {
+	public void reloadPage() {
 		mode = 1;
 		pendingAction = "1";
 		progressDialog.show();
@@ -210,7 +210,7 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** A text size was chosen: the size dialog closes. */
-	public void refreshMenu() {
+	public void closeSizeDialog() {
 		dialog.dismiss();
 	}
 

@@ -108,7 +108,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	 * A page the server refused: offers its actions, a retry unless noRetry, and cancel. Runs on
 	 * the UI thread.
 	 */
-	public static void showPage(PersonDetailPageActivity a, ActionData data) {
+	public static void showFailure(PersonDetailPageActivity a, ActionData data) {
 		a.loading = false;
 		a.progressDialog.dismiss();
 		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
@@ -117,7 +117,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	}
 
 	/** The loaded person; called from the loader thread, the views are filled on the UI thread. */
-	public static void showNoticeMessage(PersonDetailPageActivity a, Activity ctx, PersonDetailData d) {
+	public static void showPerson(PersonDetailPageActivity a, Activity ctx, PersonDetailData d) {
 		a.handler.post(new PersonInfoBinder(a, d, ctx));
 	}
 

@@ -25,7 +25,7 @@ public final class ContentLoadTask implements Runnable {
 				}
 				AppHelper.logDebug("AppDebug","screenwidth"+screenwidth+":");
 				activity.loading = true;
-				if (activity.mode == 1) {
+				if (activity.pageNumber == 1) {
 					activity.html = new StringBuilder();
 				}
 				SharedPreferences settings = activity.getSharedPreferences(
@@ -33,10 +33,10 @@ public final class ContentLoadTask implements Runnable {
 				int nooptimize = settings.getInt("NoOptimize", 0);
 				activity.nightMode = settings.getBoolean("NightMode", false);
 				activity.result = AppHelper.fetchActionContent(activity,
-						activity.info.zid, activity.info.actionId, activity.context,
-						activity.info.actionParam, activity.mode, nooptimize,
-						activity.pageKey, activity.pendingAction,screenwidth,activity.info,activity.pendingAction =="1");
-				activity.pendingAction = "0";
+						activity.info.zid, activity.info.actionId, activity.sourceId,
+						activity.info.actionParam, activity.pageNumber, nooptimize,
+						activity.pageKey, activity.refreshFlag,screenwidth,activity.info,activity.refreshFlag =="1");
+				activity.refreshFlag = "0";
 				activity.progressDialog.dismiss();
 				AppHelper.logDebug("AppDebug", "EndLoadingHtml");
 				if (!activity.result.status.success) {// 出错的处理
@@ -45,7 +45,7 @@ public final class ContentLoadTask implements Runnable {
 					activity.handleResult(activity,r);
 				} else {// 成功抓取内容
 					activity.history.push(new HistoryEntry(
-							activity.context, activity.firstPage, false));
+							activity.sourceId, activity.firstPage, false));
 					activity.firstPage = false;
 					activity.refreshing = false;
 					boolean showtopspace = false;
@@ -107,7 +107,7 @@ public final class ContentLoadTask implements Runnable {
 						activity.loading = false;
 
 					} else {// 非html渲染
-						activity.pendingAction = "";
+						activity.refreshFlag = "";
 						ArrayList<ContentItem> list = activity.result.contentItems;
 						int count = list.size();
 						for (int i = 0; i < count; i++) {

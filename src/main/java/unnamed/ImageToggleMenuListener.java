@@ -36,7 +36,7 @@ public final class ImageToggleMenuListener implements MenuItem.OnMenuItemClickLi
 			item.setTitle(activity.getString(R.string.showpic_off));
 		}
 		// refreshFlag 1 and a reload on a new thread make the page pick up the new setting.
-		activity.mode = 1;
+		activity.pageNumber = 1;
 		new Thread(activity.loadRunnable).start();
 		return false;
 	}

@@ -34,7 +34,7 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 			item.setTitle(activity.getString(R.string.nightmode));
 		}
 		// refreshFlag 1 and a reload on a background thread apply the new mode to the page.
-		activity.mode = 1;
+		activity.pageNumber = 1;
 		new Thread(activity.loadRunnable).start();
 		return false;
 	}

@@ -20,7 +20,7 @@ public final class OptimizeMenuListener implements MenuItem.OnMenuItemClickListe
         editor.putInt("NoOptimize", nooptimize);
         editor.commit();
         item.setTitle(nooptimize == 0 ? this.activity.getString(R.string.optimizationmode_off) : this.activity.getString(R.string.optimizationmode_on));
-        this.activity.mode = 1;
+        this.activity.pageNumber = 1;
         Thread t = new Thread(this.activity.loadRunnable);
         t.start();
         return false;

@@ -82,7 +82,7 @@ final class PageWebViewClient extends WebViewClient {
 	   {
 		   if(!actionInfo.name.equals(""))
 		   {
-			   owner.activity.context = actionInfo.name;
+			   owner.activity.sourceId = actionInfo.name;
 		   }
 		   if(!actionInfo.value.equals(""))
 		   {

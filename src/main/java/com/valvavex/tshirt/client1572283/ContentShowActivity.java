@@ -40,13 +40,13 @@ public class ContentShowActivity extends BaseActivity {
 	/** The request: its ZID, ActionID and parameters go to /content/Show. */
 	public ActionItem info;
 	/** The SourceID of the page shown; the key of its history entry. */
-	public String context = "";
+	public String sourceId = "";
 	/** The Nav parameter ("nav:" links). */
 	public String pageKey = "";
 	/** The Refresh parameter: "1" asks the server for a fresh page. */
-	public String pendingAction = "";
+	public String refreshFlag = "";
 	/** The page number asked for; 1 starts the page text anew. */
-	public int mode = 1;
+	public int pageNumber = 1;
 	/** The page text built from the content items. */
 	public StringBuilder html = new StringBuilder();
 	public boolean nightMode;
@@ -86,7 +86,7 @@ public class ContentShowActivity extends BaseActivity {
 		MyApplication.instance.onScreenCreate(this);
 
 		info = (ActionItem) getIntent().getSerializableExtra("ActionItem");
-		context = getIntent().getStringExtra("SourceID");
+		sourceId = getIntent().getStringExtra("SourceID");
 
 		mainview.removeAllViews();
 		mainview.addView(new ContentShowView(this, this));
@@ -192,10 +192,10 @@ public class ContentShowActivity extends BaseActivity {
 			webView.loadUrl(entry.url);
 		} else {
 			urlHandled = false;
-			context = entry.url;
+			sourceId = entry.url;
 			// The entry keeps no "nav:" page, so the page opens from its start.
 			pageKey = "";
-			mode = 1;
+			pageNumber = 1;
 			progressDialog.show();
 			new Thread(loadRunnable).start();
 		}
@@ -203,8 +203,8 @@ public class ContentShowActivity extends BaseActivity {
 
 	/** Loads the page shown again, fresh from the server. */
 	public void reloadPage() {
-		mode = 1;
-		pendingAction = "1";
+		pageNumber = 1;
+		refreshFlag = "1";
 		progressDialog.show();
 		new Thread(loadRunnable).start();
 	}

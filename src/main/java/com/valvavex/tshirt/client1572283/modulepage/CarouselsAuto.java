@@ -19,11 +19,11 @@ import com.valvavex.tshirt.client1572283.component.MyGallery;
         MyGallery gallery;
         private RelativeLayout layout;
 
-        public CarouselsAuto(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public CarouselsAuto(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
             flag = true;
-            inflate(context1, R.layout.module_gallery, this);
+            inflate(context, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             layout = (RelativeLayout) findViewById(R.id.arrowlayout);
             layout.setVisibility(View.GONE);

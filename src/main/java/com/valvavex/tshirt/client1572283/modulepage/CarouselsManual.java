@@ -15,10 +15,10 @@ import com.valvavex.tshirt.client1572283.component.MyGallery;
          * Uses the same module_gallery layout as the auto carousels, but leaves the arrow layout
          * as inflated and uses zero spacing.
          */
-        public CarouselsManual(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public CarouselsManual(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_gallery, this);
+            inflate(context, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             gallery.setSpacing(0);
         }

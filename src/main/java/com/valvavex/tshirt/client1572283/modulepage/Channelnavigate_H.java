@@ -14,10 +14,10 @@ import com.valvavex.tshirt.client1572283.component.MyGridView;
         /**
          * Inflates module_gird into this layout. No adapter is set on grid here.
          */
-        public Channelnavigate_H(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public Channelnavigate_H(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_gird, this);
+            inflate(context, R.layout.module_gird, this);
             grid = (MyGridView) findViewById(R.id.modulegrid_grid);
         }
     }

@@ -14,10 +14,10 @@ import com.valvavex.tshirt.client1572283.component.MyListView;
         /**
          * Inflates module_list into this layout. No adapter is set on list here.
          */
-        public Channelnavigate_V(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public Channelnavigate_V(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_list, this);
+            inflate(context, R.layout.module_list, this);
             list = (MyListView) findViewById(R.id.modulelist_list);
         }
     }

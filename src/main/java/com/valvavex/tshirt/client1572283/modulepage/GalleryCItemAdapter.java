@@ -32,15 +32,15 @@ class GalleryCItemAdapter extends BaseAdapter {
         private int imageWidth;
 
 
-        GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context1, ArrayList mdata,
+        GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList mdata,
 
                                    int gType, ModuleStyle moduleStyle) {
             super();
             parent = modulepagelayout;
             galleryType = GALLERYTYPE_NORMAL;
             mData = mdata;
-            context = context1;
-            mInflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            this.context = context;
+            mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.moduleStyle = moduleStyle;
             // Columns of 0 or less mean one full-width image. A 720 px screen with 3 columns gives
             // 240 px per image.

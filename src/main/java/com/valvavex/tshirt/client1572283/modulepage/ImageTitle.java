@@ -14,10 +14,10 @@ import com.valvavex.tshirt.client1572283.component.FrameImageView;
         /**
          * Inflates the same module_image layout as ImageLink. No picture is set on image here.
          */
-        public ImageTitle(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public ImageTitle(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_image, this);
+            inflate(context, R.layout.module_image, this);
             image = (FrameImageView) findViewById(R.id.moduleimage_image);
         }
     }

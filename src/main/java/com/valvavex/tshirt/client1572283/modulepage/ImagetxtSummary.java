@@ -15,10 +15,10 @@ import com.valvavex.tshirt.client1572283.component.MyListView;
          * Inflates the same module_list layout as Channelnavigate_V. No adapter is set on list
          * here.
          */
-        public ImagetxtSummary(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public ImagetxtSummary(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_list, this);
+            inflate(context, R.layout.module_list, this);
             list = (MyListView) findViewById(R.id.modulelist_list);
         }
     }

@@ -6,19 +6,18 @@ import android.widget.LinearLayout;
 
 import unnamed.DensityUtil;
 
-/* Inflates the layout named by s, sized to the screen width with a 5:8 height */
+/* Inflates the layout named by layoutName, sized to the screen width with a 5:8 height */
     class Jigsaw extends LinearLayout {
         final ModulePageLayout parent;
         View view;
 
-        public Jigsaw(ModulePageLayout modulepagelayout, Context context1, String s) {
-            super(context1);
+        public Jigsaw(ModulePageLayout modulepagelayout, Context context, String layoutName) {
+            super(context);
             parent = modulepagelayout;
-            // The layout id is looked up by name, so s must name a layout resource. Inflating into
+            // The layout id is looked up by name, so layoutName must name a layout resource. Inflating into
             // this root returns the root, so view is this Jigsaw.
-            view = View.inflate(context1, DensityUtil.getLayoutId(context1, s), this);
+            view = View.inflate(context, DensityUtil.getLayoutId(context, layoutName), this);
             // A 720 px screen gives 720 by 450.
-            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(modulepagelayout.screenWidth, modulepagelayout.screenWidth * 5 / 8);
-            view.setLayoutParams(layoutparams);
+            view.setLayoutParams(new LinearLayout.LayoutParams(modulepagelayout.screenWidth, modulepagelayout.screenWidth * 5 / 8));
         }
     }

@@ -17,10 +17,10 @@ import com.valvavex.tshirt.client1572283.R;
          * text holds the query that SearchClickListener encodes. No listener is attached to button
          * here.
          */
-        public Search(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public Search(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
-            inflate(context1, R.layout.module_search, this);
+            inflate(context, R.layout.module_search, this);
             text = (EditText) findViewById(R.id.modulesearch_text);
             button = (TextView) findViewById(R.id.modulesearch_btn);
         }

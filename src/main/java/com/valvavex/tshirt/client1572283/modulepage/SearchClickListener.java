@@ -18,10 +18,10 @@ class SearchClickListener implements android.view.View.OnClickListener {
         final Search search;
         final ModuleStyle moduleStyle;
 
-        SearchClickListener(ModulePageLayout modulepagelayout, Search search1, ModuleStyle modulestyle) {
+        SearchClickListener(ModulePageLayout modulepagelayout, Search search, ModuleStyle modulestyle) {
             super();
             parent = modulepagelayout;
-            search = search1;
+            this.search = search;
             moduleStyle = modulestyle;
         }
 
@@ -29,11 +29,9 @@ class SearchClickListener implements android.view.View.OnClickListener {
             try {
                 // The one-argument encode uses the platform default charset. An empty field yields
                 // an empty term.
-                String s = URLEncoder.encode(search.text.getText().toString());
-                String s1 = moduleStyle.searchUrl.replace("{zhuiword}", s);
-                ActionItemData actionitemdata = new ActionItemData(s1);
-                ActionItem actionitem = new ActionItem(actionitemdata);
-                ActionLauncher.startAction(parent.context, actionitem);
+                String word = URLEncoder.encode(search.text.getText().toString());
+                String url = moduleStyle.searchUrl.replace("{zhuiword}", word);
+                ActionLauncher.startAction(parent.context, new ActionItem(new ActionItemData(url)));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -28,11 +28,11 @@ import com.valvavex.tshirt.client1572283.component.PointPageView;
             pageView.setPageIndex(i);
         }
 
-        public SingleCarousels_Dot(ModulePageLayout modulepagelayout, Context context1) {
-            super(context1);
+        public SingleCarousels_Dot(ModulePageLayout modulepagelayout, Context context) {
+            super(context);
             parent = modulepagelayout;
             flag = true;
-            inflate(context1, R.layout.module_gallery, this);
+            inflate(context, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             arrowlayout = (RelativeLayout) findViewById(R.id.arrowlayout);
             pageView = (PointPageView) findViewById(R.id.arrow_point);

@@ -20,7 +20,7 @@ import unnamed.ModuleStyle;
         }
 
         /**
-         * Each pass sleeps 3000 ms, then moves one step in the direction set by flag. An interrupt
+         * Each pass sleeps 3000 ms, then moves one step, back while backward is set. An interrupt
          * is only printed. The loop ends once a reload has taken the carousel off its page or its
          * screen is destroyed.
          */
@@ -31,18 +31,18 @@ import unnamed.ModuleStyle;
                 } catch (InterruptedException interruptedexception) {
                     interruptedexception.printStackTrace();
                 }
-                // flag set: step back to the first item, else step forward to the last one, then turn around
-                if (carouselsAuto.flag) {
+                // backward: step back to the first item, else step forward to the last one, then turn around
+                if (carouselsAuto.backward) {
                     carouselsAuto.gallery.movePrevious();
                     if (carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
-                        carouselsAuto.flag = !carouselsAuto.flag;
+                        carouselsAuto.backward = !carouselsAuto.backward;
                     }
                 } else {
                     carouselsAuto.gallery.moveNext();
                     // The turn point leaves room for multi-column layouts. With 10 items and 3
                     // columns it turns at position 6; with 1 column it turns at 9.
                     if (carouselsAuto.gallery.getSelectedItemPosition() >= (mitems.size() - 1) - (moduleStyle.columns > 1 ? moduleStyle.columns : 0))
-                        carouselsAuto.flag = !carouselsAuto.flag;
+                        carouselsAuto.backward = !carouselsAuto.backward;
                 }
             } while (carouselsAuto.getParent() != null && !((Activity) carouselsAuto.getContext()).isDestroyed());
         }

@@ -14,7 +14,7 @@ import com.valvavex.tshirt.client1572283.component.MyGallery;
          * While true, AutoCarouselRunnable steps backward. It starts true, so the first tick calls
          * movePrevious and then flips at position 0.
          */
-        boolean flag;
+        boolean backward;
         final ModulePageLayout parent;
         MyGallery gallery;
         private RelativeLayout layout;
@@ -22,7 +22,7 @@ import com.valvavex.tshirt.client1572283.component.MyGallery;
         public CarouselsAuto(ModulePageLayout modulepagelayout, Context context) {
             super(context);
             parent = modulepagelayout;
-            flag = true;
+            backward = true;
             inflate(context, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             layout = (RelativeLayout) findViewById(R.id.arrowlayout);

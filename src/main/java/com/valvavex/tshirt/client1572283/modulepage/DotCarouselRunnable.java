@@ -30,15 +30,15 @@ import java.util.ArrayList;
                 // reached. With 5 items, the move from 3 to 4 does not flip; the next tick,
                 // reading 4, does.
                 int i = singleCarousels_Dot.gallery.getSelectedItemPosition();
-                if (singleCarousels_Dot.flag) {
+                if (singleCarousels_Dot.backward) {
                     singleCarousels_Dot.gallery.movePrevious();
                     if (i <= 0) {
-                        singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                        singleCarousels_Dot.backward = !singleCarousels_Dot.backward;
                     }
                 } else {
                     singleCarousels_Dot.gallery.moveNext();
                     if (i >= mitems.size() - 1) {
-                        singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                        singleCarousels_Dot.backward = !singleCarousels_Dot.backward;
                     }
                 }
             } while (singleCarousels_Dot.getParent() != null && !((Activity) singleCarousels_Dot.getContext()).isDestroyed());

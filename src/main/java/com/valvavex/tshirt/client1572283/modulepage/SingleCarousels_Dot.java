@@ -15,7 +15,7 @@ import com.valvavex.tshirt.client1572283.component.PointPageView;
         /**
          * Starts true, so DotCarouselRunnable first steps backward. It flips at either end.
          */
-        boolean flag;
+        boolean backward;
         final ModulePageLayout parent;
         PointPageView pageView;
         MyGallery gallery;
@@ -31,7 +31,7 @@ import com.valvavex.tshirt.client1572283.component.PointPageView;
         public SingleCarousels_Dot(ModulePageLayout modulepagelayout, Context context) {
             super(context);
             parent = modulepagelayout;
-            flag = true;
+            backward = true;
             inflate(context, R.layout.module_gallery, this);
             gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
             arrowlayout = (RelativeLayout) findViewById(R.id.arrowlayout);

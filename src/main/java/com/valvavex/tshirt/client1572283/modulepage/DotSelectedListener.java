@@ -13,10 +13,10 @@ import android.widget.AdapterView;
         }
 
         /**
-         * Keeps the dot indicator's index equal to the selected gallery position i.
+         * Keeps the dot indicator's index equal to the selected gallery position.
          */
-        public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
-            singleCarousels_Dot.movePoint(i);
+        public void onItemSelected(AdapterView adapterview, View view, int position, long id) {
+            singleCarousels_Dot.movePoint(position);
         }
 
         /**

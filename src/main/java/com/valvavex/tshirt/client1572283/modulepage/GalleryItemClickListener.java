@@ -16,20 +16,20 @@ class GalleryItemClickListener implements android.widget.AdapterView.OnItemClick
         final ModulePageLayout parent;
         final ArrayList mitems;
 
-        GalleryItemClickListener(ModulePageLayout modulepagelayout, ArrayList arraylist) {
+        GalleryItemClickListener(ModulePageLayout modulepagelayout, ArrayList items) {
             super();
             parent = modulepagelayout;
-            mitems = arraylist;
+            mitems = items;
         }
 
         /**
-         * Position i indexes mitems directly, so the gallery must list mitems in the same order.
+         * The position indexes mitems directly, so the gallery must list mitems in the same order.
          * Does nothing when the item's actions are null or empty. The first isDefault action, else
          * the first action, is started only when it is the sole action.
          */
-        public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-            if (((ModuleItem) mitems.get(i)).actions != null && ((ModuleItem) mitems.get(i)).actions.size() > 0) {
-                ModuleItem moduleitem = (ModuleItem) mitems.get(i);
+        public void onItemClick(AdapterView adapterview, View view, int position, long id) {
+            if (((ModuleItem) mitems.get(position)).actions != null && ((ModuleItem) mitems.get(position)).actions.size() > 0) {
+                ModuleItem moduleitem = (ModuleItem) mitems.get(position);
                 ActionItem actionitem = (ActionItem) moduleitem.actions.get(0);
                 for (int j = 0; j < moduleitem.actions.size(); j++) {
                     if (((ActionItem) moduleitem.actions.get(j)).isDefault) {

@@ -15,7 +15,7 @@ public final class ShakeDataLoader implements Runnable {
 		try {
 			CShakeActivity.setLoading(activity, true);
 			CShakeActivity.setResponse(activity, AppHelper.fetchActionList(activity,
-					CShakeActivity.getRequestKey(activity), 0, CShakeActivity.getImageSize(activity), false));
+					CShakeActivity.getRequest(activity), 0, CShakeActivity.getImageSize(activity), false));
 			if (CShakeActivity.getResponse(activity).status.success) {
 				CShakeActivity.setEntry(activity, (GalleryEntry) CShakeActivity.getResponse(activity).galleryEntries
 						.get(0));

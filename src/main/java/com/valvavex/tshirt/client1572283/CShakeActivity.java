@@ -32,7 +32,7 @@ public class CShakeActivity extends BaseActivity {
 	public Bitmap graybmp;
 	public Bitmap graybmp32;
 
-	private ActionItem requestKey;
+	private ActionItem request;
 	private int shakeType;
 	private int imageSize;
 	private ActionListResult response;
@@ -80,8 +80,8 @@ public class CShakeActivity extends BaseActivity {
 		graybmp32 = grayBitmap(32);
 
 		// The action whose list the shakes load; its uiControl is the shake type.
-		requestKey = (ActionItem) getIntent().getSerializableExtra("ActionItem");
-		shakeType = requestKey.uiControl;
+		request = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		shakeType = request.uiControl;
 		handler = new Handler();
 		viewUpdater = new ShakeViewUpdater(this);
 
@@ -142,8 +142,8 @@ public class CShakeActivity extends BaseActivity {
 		return a.shakeType;
 	}
 
-	public static ActionItem getRequestKey(CShakeActivity a) {
-		return a.requestKey;
+	public static ActionItem getRequest(CShakeActivity a) {
+		return a.request;
 	}
 
 	public static int getImageSize(CShakeActivity a) {

@@ -141,7 +141,7 @@ public class TuisongService extends Service {
 		byte[] header = new byte[45];
 		in.readFully(header);
 		short length = (short) (((header[43] & 0xFF) << 8) | (header[44] & 0xFF));
-		byte[] packet = new byte[45 + Math.max(0, (int) length)];
+		byte[] packet = new byte[45 + Math.max(0, length)];
 		System.arraycopy(header, 0, packet, 0, 45);
 		in.readFully(packet, 45, packet.length - 45);
 		return packet;

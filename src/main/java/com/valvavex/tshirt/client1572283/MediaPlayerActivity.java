@@ -39,7 +39,7 @@ public class MediaPlayerActivity extends Activity {
 		MyApplication.instance.onScreenCreate(this);
 		Uri uri = getIntent().getData();
 		if (uri == null) {
-			uri = (Uri) getIntent().getParcelableExtra("url");
+			uri = getIntent().getParcelableExtra("url");
 		}
 
 		setContentView(R.layout.mediaplayer);

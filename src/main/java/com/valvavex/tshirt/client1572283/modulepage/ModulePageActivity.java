@@ -303,8 +303,7 @@ public class ModulePageActivity extends BaseActivity {
 				}
 				if(info.type == UrlActionType.ACTIONGROUP){
 					// Throws NumberFormatException if actionId is not numeric.
-					int ActionID = Integer.parseInt(info.actionId);	
-					AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+ ActionID);
+					AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+ Integer.parseInt(info.actionId));
 					return true;
 				}
 				return true;

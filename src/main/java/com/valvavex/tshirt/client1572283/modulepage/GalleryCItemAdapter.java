@@ -87,12 +87,12 @@ class GalleryCItemAdapter extends BaseAdapter {
             return mData.size();
         }
 
-        public Object getItem(int i) {
-            return mData.get(i);
+        public Object getItem(int position) {
+            return mData.get(position);
         }
 
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         public int getImageWidth() {
@@ -103,8 +103,8 @@ class GalleryCItemAdapter extends BaseAdapter {
             return imageHeight;
         }
 
-        public View getView(int i, View view, ViewGroup viewgroup) {
-            ModuleItem moduleitem = (ModuleItem) mData.get(i);
+        public View getView(int position, View view, ViewGroup viewgroup) {
+            ModuleItem moduleitem = (ModuleItem) mData.get(position);
             ViewHolder holder;
             // Only new views get their size and text visibility. Recycled views keep what they got
             // here, so this setup must not depend on position.

@@ -141,7 +141,7 @@ public class TuisongService extends Service {
 		byte[] header = new byte[45];
 		in.readFully(header);
 		short length = (short) (((header[43] & 0xFF) << 8) | (header[44] & 0xFF));
-		byte[] packet = new byte[45 + Math.max(0, (int) length)];
+		byte[] packet = new byte[45 + Math.max(0, length)];
 		System.arraycopy(header, 0, packet, 0, 45);
 		in.readFully(packet, 45, packet.length - 45);
 		return packet;
@@ -241,7 +241,7 @@ public class TuisongService extends Service {
 
 	/** The new-content notification, the one CheckNewContentThread posts: it opens AlarmAlert. */
 	private void notifyMessage(PushMessage3 msg) {
-		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).getBoolean("vibrate", false);
+		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", MODE_PRIVATE).getBoolean("vibrate", false);
 		AppHelper.logDebug("TuisongService", "notify: " + msg.newContent);
 		CheckNewContentThread.notifyNewContent(this, (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE), msg, vibrate);
 	}

@@ -40,13 +40,13 @@ public class ContentShowActivity extends BaseActivity {
 	/** The request: its ZID, ActionID and parameters go to /content/Show. */
 	public ActionItem info;
 	/** The SourceID of the page shown; the key of its history entry. */
-	public String context = "";
+	public String sourceId = "";
 	/** The Nav parameter ("nav:" links). */
 	public String pageKey = "";
 	/** The Refresh parameter: "1" asks the server for a fresh page. */
-	public String pendingAction = "";
+	public String refreshFlag = "";
 	/** The page number asked for; 1 starts the page text anew. */
-	public int mode = 1;
+	public int pageNumber = 1;
 	/** The page text built from the content items. */
 	public StringBuilder html = new StringBuilder();
 	public boolean nightMode;
@@ -86,7 +86,7 @@ public class ContentShowActivity extends BaseActivity {
 		MyApplication.instance.onScreenCreate(this);
 
 		info = (ActionItem) getIntent().getSerializableExtra("ActionItem");
-		context = getIntent().getStringExtra("SourceID");
+		sourceId = getIntent().getStringExtra("SourceID");
 
 		mainview.removeAllViews();
 		mainview.addView(new ContentShowView(this, this));
@@ -107,7 +107,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu m) {
-		SharedPreferences settings = getSharedPreferences("htmlshow", 0);
+		SharedPreferences settings = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		m.add(R.string.seltextsize).setOnMenuItemClickListener(new TextSizeMenuListener(this));
 		m.add(settings.getBoolean("NightMode", false) ? R.string.daymode : R.string.nightmode)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));
@@ -129,7 +129,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	protected void reload() {
-		performAction();
+		reloadPage();
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class ContentShowActivity extends BaseActivity {
 	 * style) and the day or night colours.
 	 */
 	public static String buildHtml(ContentShowActivity a) {
-		int style = a.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		int style = a.getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 		TypedArray attrs = a.obtainStyledAttributes(style, new int[] { android.R.attr.textSize });
 		float density = a.getResources().getDisplayMetrics().density;
 		int fontSize = Math.round(attrs.getDimension(0, 14 * density) / density);
@@ -177,7 +177,7 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** Forward: the page left by goBack, else the WebView's own next page. */
-	public void refresh() {
+	public void goForward() {
 		if (forwardHistory.size() > 1) {
 			open(forwardHistory.pop());
 		} else if (webView.canGoForward()) {
@@ -192,25 +192,25 @@ public class ContentShowActivity extends BaseActivity {
 			webView.loadUrl(entry.url);
 		} else {
 			urlHandled = false;
-			context = entry.url;
+			sourceId = entry.url;
 			// The entry keeps no "nav:" page, so the page opens from its start.
 			pageKey = "";
-			mode = 1;
+			pageNumber = 1;
 			progressDialog.show();
 			new Thread(loadRunnable).start();
 		}
 	}
 
 	/** Loads the page shown again, fresh from the server. */
-	public void performAction() {
-		mode = 1;
-		pendingAction = "1";
+	public void reloadPage() {
+		pageNumber = 1;
+		refreshFlag = "1";
 		progressDialog.show();
 		new Thread(loadRunnable).start();
 	}
 
 	/** A text size was chosen: the size dialog closes. */
-	public void refreshMenu() {
+	public void closeSizeDialog() {
 		dialog.dismiss();
 	}
 

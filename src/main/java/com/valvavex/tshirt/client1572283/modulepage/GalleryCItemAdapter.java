@@ -32,15 +32,15 @@ class GalleryCItemAdapter extends BaseAdapter {
         private int imageWidth;
 
 
-        GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context1, ArrayList mdata,
+        GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList mdata,
 
                                    int gType, ModuleStyle moduleStyle) {
             super();
             parent = modulepagelayout;
             galleryType = GALLERYTYPE_NORMAL;
             mData = mdata;
-            context = context1;
-            mInflater = (LayoutInflater) context1.getSystemService("layout_inflater");
+            this.context = context;
+            mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.moduleStyle = moduleStyle;
             // Columns of 0 or less mean one full-width image. A 720 px screen with 3 columns gives
             // 240 px per image.
@@ -87,12 +87,12 @@ class GalleryCItemAdapter extends BaseAdapter {
             return mData.size();
         }
 
-        public Object getItem(int i) {
-            return mData.get(i);
+        public Object getItem(int position) {
+            return mData.get(position);
         }
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return position;
         }
 
         public int getImageWidth() {
@@ -103,8 +103,8 @@ class GalleryCItemAdapter extends BaseAdapter {
             return imageHeight;
         }
 
-        public View getView(int i, View view, ViewGroup viewgroup) {
-            ModuleItem moduleitem = (ModuleItem) mData.get(i);
+        public View getView(int position, View view, ViewGroup viewgroup) {
+            ModuleItem moduleitem = (ModuleItem) mData.get(position);
             ViewHolder holder;
             // Only new views get their size and text visibility. Recycled views keep what they got
             // here, so this setup must not depend on position.
@@ -163,13 +163,13 @@ class GalleryCItemAdapter extends BaseAdapter {
                 holder.image.setImageDrawable(null);
             }
             // Titles are set only for types 0 and 1, NORMAL and AUTO. An empty title hides the
-            // text. Here 0 is VISIBLE and 8 is GONE.
+            // text.
             if (galleryType <= 1 && !moduleStyle.hideText) {
                 if (!moduleitem.title.equals("")) {
-                    holder.text.setVisibility(0);
+                    holder.text.setVisibility(View.VISIBLE);
                     holder.text.setText(Html.fromHtml(moduleitem.title));
                 } else {
-                    holder.text.setVisibility(8);
+                    holder.text.setVisibility(View.GONE);
                 }
             }
             return view;

@@ -18,7 +18,7 @@ public final class ChangeUsernameView extends RelativeLayout {
 		activity.leftLayout.setVisibility(android.view.View.VISIBLE);
 		activity.titlebar.setVisibility(android.view.View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		activity.btn_left.setOnClickListener(new CloseClickListener2(this, activity));
+		activity.btn_left.setOnClickListener(new ChangeUsernameCloseListener(this, activity));
 		activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
 		activity.titlebar.setOnTouchListener(new TitleTouchListener4(this, activity));
 		this.setOnTouchListener(new ViewTouchListener(this, activity));

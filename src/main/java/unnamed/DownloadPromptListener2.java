@@ -23,7 +23,7 @@ public final class DownloadPromptListener2 implements DownloadListener {
             .setTitle(R.string.prompt)
             .setMessage(R.string.warnstring3)
             .setPositiveButton(R.string.ensure, new OpenUrlClickListener(this, url))
-            .setNegativeButton(R.string.cancel, new CancelClickListener4(this))
+            .setNegativeButton(R.string.cancel, new DownloadPromptCancelListener(this))
             .show();
   }
 }

@@ -36,7 +36,7 @@ public final class FullListAdapter extends BaseAdapter
   FullListAdapter(CListFullActivity paramCListFullActivity, Context paramContext)
   {
     this.activity = paramCListFullActivity;
-    // items is the same list that getGalleryItems returns, so ActionItemClickListener2 can remove an
+    // items is the same list that getGalleryItems returns, so FullListActionButtonListener can remove an
     // entry from it and then install a fresh adapter.
     this.items = CListFullActivity.getGalleryItems(paramCListFullActivity);
     this.context = paramContext;
@@ -259,7 +259,7 @@ public final class FullListAdapter extends BaseAdapter
                 button.setVisibility(0);
                 button.setText(((ActionItem)localGalleryEntry.actions.get(k)).title);
                 ActionItem localActionItem = (ActionItem)localGalleryEntry.actions.get(k);
-                button.setOnClickListener(new ActionItemClickListener2(this, localActionItem, localGalleryEntry));
+                button.setOnClickListener(new FullListActionButtonListener(this, localActionItem, localGalleryEntry));
                 break;
               }
           }

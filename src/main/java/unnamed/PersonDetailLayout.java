@@ -65,10 +65,10 @@ public final class PersonDetailLayout extends RelativeLayout {
             pageActivity.leftLayout.setVisibility(View.VISIBLE);
             pageActivity.titlebar.setVisibility(View.VISIBLE);
             pageActivity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
-            pageActivity.btn_left.setOnClickListener(new BackClickListener5(this, pageActivity));
+            pageActivity.btn_left.setOnClickListener(new PersonDetailBackClickListener(this, pageActivity));
             pageActivity.btn_menu.setOnClickListener(new MenuClickListener8(this, pageActivity));
             pageActivity.titlebar.setOnTouchListener(new TitleTouchListener5(this, pageActivity));
-            PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new ContentTouchListener2(this, pageActivity));
+            PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new PersonDetailTouchListener(this, pageActivity));
         }
 
         // The spinner can be cancelled by back or an outside touch. Cancelling does not stop the

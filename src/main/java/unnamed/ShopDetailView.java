@@ -69,7 +69,7 @@ public final class ShopDetailView extends RelativeLayout
         	commoditydetailpageactivity.leftLayout.setVisibility(VISIBLE);
             commoditydetailpageactivity.titlebar.setVisibility(VISIBLE);
             imageview.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            imageview.setOnClickListener(new BackClickListener4(this, commoditydetailpageactivity));
+            imageview.setOnClickListener(new ShopDetailBackClickListener(this, commoditydetailpageactivity));
             commoditydetailpageactivity.btn_menu.setOnClickListener(new MenuClickListener5(this, commoditydetailpageactivity));
             commoditydetailpageactivity.titlebar.setOnTouchListener(new TitleTouchListener3(this, commoditydetailpageactivity));
             commoditydetailpageactivity.scrollView.setOnTouchListener(new ContentTouchListener(this, commoditydetailpageactivity));

@@ -48,10 +48,10 @@ public final class WebViewLayout extends RelativeLayout {
 			
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 			//set event
-			activity.btn_left.setOnClickListener(new CloseClickListener3(this, activity));
+			activity.btn_left.setOnClickListener(new WebViewCloseClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuOpenClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new MenuHideTouchListener2(this, activity));
-			activity.webView.setOnTouchListener(new ContentTouchListener3(this, activity));
+			activity.webView.setOnTouchListener(new WebStandaloneTouchListener(this, activity));
 		}
 		// The floating toolbar buttons are wired in both modes.
 		WebActivity.getBackButton(activity).setOnClickListener(new WebBackClickListener(this, activity));

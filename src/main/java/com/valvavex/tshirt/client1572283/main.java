@@ -25,7 +25,7 @@ import com.valvavex.tshirt.client1572283.modulepage.ModulePageLayout;
 
 import unnamed.AlertWebChromeClient;
 import unnamed.AppHelper;
-import unnamed.CancelClickListener3;
+import unnamed.MainExitCancelListener;
 import unnamed.DensityUtil;
 import unnamed.DownloadPromptListener2;
 import unnamed.ExitClickListener;
@@ -176,7 +176,7 @@ public class main extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			BaseActivity.askExit(this, new ExitClickListener(this), new CancelClickListener3(this));
+			BaseActivity.askExit(this, new ExitClickListener(this), new MainExitCancelListener(this));
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

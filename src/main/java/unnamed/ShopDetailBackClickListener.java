@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
-final class BackClickListener4 implements android.view.View.OnClickListener
+final class ShopDetailBackClickListener implements View.OnClickListener
 {
 
     private ShopDetailView detailView;
 	
-    BackClickListener4(ShopDetailView shopdetailview, CommodityDetailPageActivity commoditydetailpageactivity)
+    ShopDetailBackClickListener(ShopDetailView detailView, CommodityDetailPageActivity activity)
     {
-        detailView = shopdetailview;
+        this.detailView = detailView;
     }
 
     /**

@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
 /**
  * Hides the menu bar on any touch on the content text.
  */
-final class ContentTouchListener4 implements View.OnTouchListener {
+final class WeiboDetailTouchListener implements View.OnTouchListener {
 	private WeiboDetailView detailView;
 
-	ContentTouchListener4(WeiboDetailView weiboDetailView,
+	WeiboDetailTouchListener(WeiboDetailView weiboDetailView,
 			WeiboDetailPageActivity manage) {
 		this.detailView = weiboDetailView;
 	}

@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
-final class ActionItemClickListener2
+final class FullListActionButtonListener
   implements View.OnClickListener
 {
   private FullListAdapter adapter;
   private ActionItem action;
   private GalleryEntry item;
 
-  ActionItemClickListener2(FullListAdapter paramFullListAdapter, ActionItem paramActionItem, GalleryEntry e)
+  FullListActionButtonListener(FullListAdapter adapter, ActionItem action, GalleryEntry item)
   {
-    this.adapter = paramFullListAdapter;
-    this.action = paramActionItem;
-    item=e;
+    this.adapter = adapter;
+    this.action = action;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.startAction(this.adapter.activity, this.action);
     // Action type 402, or mode 1 together with target 4, removes the entry from the shared list and

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class BackClickListener5 implements View.OnClickListener {
+final class PersonDetailBackClickListener implements View.OnClickListener {
     private PersonDetailLayout layout;
 
-    BackClickListener5(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
+    PersonDetailBackClickListener(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
         this.layout = layout;
     }
 

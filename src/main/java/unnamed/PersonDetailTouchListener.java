@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class ContentTouchListener2 implements View.OnTouchListener {
+final class PersonDetailTouchListener implements View.OnTouchListener {
     private PersonDetailLayout layout;
 
-    ContentTouchListener2(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
+    PersonDetailTouchListener(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
         this.layout = layout;
     }
 

@@ -7,10 +7,10 @@ import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
 /**
  * Closes the detail activity when the back button is tapped. The manage argument is not kept.
  */
-final class BackButtonListener2 implements View.OnClickListener {
+final class WeiboDetailBackListener implements View.OnClickListener {
 	private WeiboDetailView detailView;
 
-	BackButtonListener2(WeiboDetailView weiboDetailView,
+	WeiboDetailBackListener(WeiboDetailView weiboDetailView,
 			WeiboDetailPageActivity manage) {
 		this.detailView = weiboDetailView;
 	}

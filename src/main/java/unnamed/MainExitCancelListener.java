@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.main;
 
-public final class CancelClickListener3 implements DialogInterface.OnClickListener {
+public final class MainExitCancelListener implements DialogInterface.OnClickListener {
     private main activity;
 
 
-    public CancelClickListener3(main mainActivity) {
+    public MainExitCancelListener(main mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class CancelClickListener4 implements DialogInterface.OnClickListener {
+final class DownloadPromptCancelListener implements DialogInterface.OnClickListener {
   @SuppressWarnings("UnusedDeclaration")
-  CancelClickListener4(DownloadPromptListener2 outThis) {
+  DownloadPromptCancelListener(DownloadPromptListener2 outThis) {
   }
 
   /**

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class CloseClickListener2 implements View.OnClickListener {
+final class ChangeUsernameCloseListener implements View.OnClickListener {
 	private ChangeUsernameView view;
-	CloseClickListener2(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameCloseListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final void onClick(View v) {

@@ -9,10 +9,10 @@ import com.valvavex.tshirt.client1572283.WebActivity;
  * Non-inner-mode counterpart of WebContentTouchListener. Only the activity's main view is toggled,
  * and focus is also requested on ACTION_DOWN.
  */
-final class ContentTouchListener3 implements View.OnTouchListener {
+final class WebStandaloneTouchListener implements View.OnTouchListener {
 	private WebViewLayout layout;
 	
-	ContentTouchListener3(WebViewLayout layout, WebActivity activity) {
+	WebStandaloneTouchListener(WebViewLayout layout, WebActivity activity) {
 		this.layout = layout;
     }
 

@@ -7,10 +7,10 @@ import com.valvavex.tshirt.client1572283.CListGalleryActivity;
 /**
  * 后退键的单击事件监听器
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class GalleryBackClickListener implements View.OnClickListener {
 	private GalleryView layout;
 	
-	BackClickListener2(GalleryView layout,CListGalleryActivity activity) {
+	GalleryBackClickListener(GalleryView layout,CListGalleryActivity activity) {
 		this.layout = layout;
 	}
 	

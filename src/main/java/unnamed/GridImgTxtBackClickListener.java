@@ -7,14 +7,14 @@ import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 /**
  * Back button in the title bar. Finishes the grid screen's activity.
  */
-final class BackClickListener3 implements View.OnClickListener {
+final class GridImgTxtBackClickListener implements View.OnClickListener {
     private CListGridLayout layout;
 
-    BackClickListener3(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
-        this.layout = paramCListGridLayout;
+    GridImgTxtBackClickListener(CListGridLayout layout, CListGridImgTxtActivity activity) {
+        this.layout = layout;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.layout.activity.finish();
     }
 }

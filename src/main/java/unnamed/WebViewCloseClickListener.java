@@ -7,10 +7,10 @@ import com.valvavex.tshirt.client1572283.WebActivity;
 /**
  * The title-bar back icon closes the whole web screen, not one history step.
  */
-final class CloseClickListener3 implements View.OnClickListener {
+final class WebViewCloseClickListener implements View.OnClickListener {
 	private WebViewLayout layout;
 	
-	CloseClickListener3(WebViewLayout layout, WebActivity activity) {
+	WebViewCloseClickListener(WebViewLayout layout, WebActivity activity) {
 		this.layout = layout;
     }
 

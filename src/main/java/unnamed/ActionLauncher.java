@@ -151,7 +151,7 @@ public final class ActionLauncher {
             // substituted value. Example: "...?u={0}" with stored username "user1" becomes
             // "...?u=user1"; with no stored name it becomes "...?u=".
             if (info.sourceId.indexOf("{0}") >= 0) {
-                String loginName = context.getSharedPreferences("login", 0).getString("username", "");
+                String loginName = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", "");
                 String uri = info.sourceId.replace("{0}", loginName);
                 info.sourceId = uri;
             }
@@ -221,10 +221,9 @@ public final class ActionLauncher {
             intent.putExtra("SourceID", info.sourceId);
             intent.putExtra("ActionParam", info.actionParam);
 
-            // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the screen is dropped from the back stack
-            // once left.
+            // The screen is dropped from the back stack once left.
             if (!info.keepHistory) {
-                intent.setFlags(1073741824);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             }
 
             boolean lValue = info.needResult;

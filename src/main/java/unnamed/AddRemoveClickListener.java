@@ -34,9 +34,8 @@ final class AddRemoveClickListener implements View.OnClickListener {
 						final ApiResult added = resp;
 						((ZIDManage) adapter.context).handler.post(new Runnable() {
 							public final void run() {
-								// A duration of 1 is Toast.LENGTH_LONG. The server's status message is shown
-								// whatever it reports.
-								Toast.makeText(adapter.context, added.status.message, 1).show();
+								// The server's status message is shown whatever it reports.
+								Toast.makeText(adapter.context, added.status.message, Toast.LENGTH_LONG).show();
 								// The state flips only when the server reports success. On an
 								// exception only the error toast appears and nothing changes.
 								if (added.status.success) {
@@ -49,7 +48,7 @@ final class AddRemoveClickListener implements View.OnClickListener {
 					} catch (final Exception e) {
 						((ZIDManage) adapter.context).handler.post(new Runnable() {
 							public final void run() {
-								Toast.makeText(adapter.context, e.getMessage(), 1).show();
+								Toast.makeText(adapter.context, e.getMessage(), Toast.LENGTH_LONG).show();
 							}
 						});
 					}
@@ -67,7 +66,7 @@ final class AddRemoveClickListener implements View.OnClickListener {
 						final ApiResult removed = resp;
 						((ZIDManage) adapter.context).handler.post(new Runnable() {
 							public final void run() {
-								Toast.makeText(adapter.context, removed.status.message, 1).show();
+								Toast.makeText(adapter.context, removed.status.message, Toast.LENGTH_LONG).show();
 								if (removed.status.success) {
 									((ZIDManage) adapter.context).changed = true;
 									item.added = false;
@@ -78,7 +77,7 @@ final class AddRemoveClickListener implements View.OnClickListener {
 					} catch (final Exception e) {
 						((ZIDManage) adapter.context).handler.post(new Runnable() {
 							public final void run() {
-								Toast.makeText(adapter.context, e.getMessage(), 1).show();
+								Toast.makeText(adapter.context, e.getMessage(), Toast.LENGTH_LONG).show();
 							}
 						});
 					}

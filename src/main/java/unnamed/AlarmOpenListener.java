@@ -22,8 +22,7 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
      */
     public final void onClick(DialogInterface arg0, int arg1) {
         Intent mainIntent = new Intent(this.alert, main.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        mainIntent.addFlags(268435456);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // main reads these keys, so their names must stay as they are.
         Bundle bundle = new Bundle();

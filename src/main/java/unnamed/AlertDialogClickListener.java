@@ -33,14 +33,14 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                     break;
                 case 7:
                     Intent backIntent = new Intent(this.activity, main.class);
-                    backIntent.setFlags(67108864);
-                    backIntent.addFlags(536870912);
+                    backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    backIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.activity.startActivity(backIntent);
                     return;
                 case 8:
                     Intent intent = new Intent(this.activity, main.class);
-                    intent.setFlags(67108864);
-                    intent.addFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("RELOAD", true);
                     this.activity.startActivity(intent);
                     return;

@@ -375,7 +375,7 @@ public class AppHelper
                   }
                   catch (Exception localException2)
                   {
-                    Toast.makeText(activity, str3, 1).show();
+                    Toast.makeText(activity, str3, Toast.LENGTH_LONG).show();
                   }
                 }
                 localUrlActionInfo.type = UrlActionType.ACTIONITEM;

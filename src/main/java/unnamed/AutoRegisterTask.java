@@ -70,7 +70,7 @@ public final class AutoRegisterTask extends AsyncTask {
                 t.setMessage(b.toString()).show();
             }
 
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             editor.putString("loginstr", this.response.loginStr);
             editor.putString("username", this.response.username);
             editor.putString("password", password);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -32,7 +33,7 @@ public final class BackgroundNotifyChangeListener implements
 			Object obj) {
 		android.content.SharedPreferences.Editor editor = activity
 				.getSharedPreferences(
-						"com.valvavex.tshirt.client1572283_preferences", 0)
+						"com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE)
 				.edit();
 		if (((Boolean) obj).booleanValue()) {
 			if (activity.getString(R.string.PushType).equals("http"))

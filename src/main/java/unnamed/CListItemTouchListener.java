@@ -15,11 +15,11 @@ final class CListItemTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View v, final MotionEvent event) {
-        // 0 is ACTION_DOWN and highlights the row. Any other action except ACTION_MOVE (2)
-        // restores the alternating color. Returning false lets the click still fire.
-        if (event.getAction() == 0) {
+        // ACTION_DOWN highlights the row. Any other action except ACTION_MOVE restores the
+        // alternating color. Returning false lets the click still fire.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             if ((position % 2) == 1) {
                 v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
             } else {

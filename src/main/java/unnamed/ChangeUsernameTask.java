@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
@@ -27,7 +28,7 @@ final class ChangeUsernameTask implements Runnable {
 			ChangeUsernameActivity.getHandler(listener.view.activity).post(new ShowResultTask(this, msg));
 			if (result.status.success) {
 				UrlUtil.loginInfo = result.loginStr;
-				SharedPreferences settings = listener.view.activity.getSharedPreferences("login", 0);
+				SharedPreferences settings = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putString("loginstr",result.loginStr);
 				editor.putString("username",newName);

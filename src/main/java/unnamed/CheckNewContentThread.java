@@ -24,7 +24,7 @@ public final class CheckNewContentThread extends Thread {
     public final void run() {
         try {
             AppHelper.logDebug("CheckNewService", "Checking new content...");
-            SharedPreferences preferences = this.context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0);
+            SharedPreferences preferences = this.context.getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE);
             boolean vibrate = preferences.getBoolean("vibrate", false);
             String lastId = preferences.getString("lastID", "0");
             Context context = this.context;
@@ -80,13 +80,13 @@ public final class CheckNewContentThread extends Thread {
         intent.putExtras(bundle);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = CheckAlarmReceiver.notificationBuilder(context, vibrate).setSmallIcon(R.drawable.icon32x32).setTicker(text).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
-        i = notification.defaults | 1;
+        i = notification.defaults | Notification.DEFAULT_SOUND;
         notification.defaults = i;
         if (vibrate) {
-            i = notification.defaults | 2;
+            i = notification.defaults | Notification.DEFAULT_VIBRATE;
             notification.defaults = i;
         }
-        i = notification.flags | 16;
+        i = notification.flags | Notification.FLAG_AUTO_CANCEL;
         notification.flags = i;
         manager.notify(1, notification);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -29,7 +30,7 @@ public final class ContentLoadTask implements Runnable {
 					activity.html = new StringBuilder();
 				}
 				SharedPreferences settings = activity.getSharedPreferences(
-						"htmlshow", 0);
+						"htmlshow", Context.MODE_PRIVATE);
 				int nooptimize = settings.getInt("NoOptimize", 0);
 				activity.nightMode = settings.getBoolean("NightMode", false);
 				activity.result = AppHelper.fetchActionContent(activity,

@@ -81,8 +81,7 @@ public final class ContentShowView extends RelativeLayout {
 		activity.webView.getSettings().setJavaScriptEnabled(true);
 		activity.webView.getSettings().setSaveFormData(false);
 		activity.webView.getSettings().setSavePassword(false);
-		// Style 0 is View.SCROLLBARS_INSIDE_OVERLAY.
-		activity.webView.setScrollBarStyle(0);
+		activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		activity.webView.requestFocus(View.FOCUS_DOWN);
 
 		activity.webView.getSettings().setDatabaseEnabled(true);

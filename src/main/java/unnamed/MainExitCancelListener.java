@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.main;
@@ -15,6 +16,6 @@ public final class MainExitCancelListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
     }
 }

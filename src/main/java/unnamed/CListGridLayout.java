@@ -18,72 +18,72 @@ import com.valvavex.tshirt.client1572283.R;
 public final class CListGridLayout extends RelativeLayout {
     final CListGridImgTxtActivity activity;
 
-    public CListGridLayout(CListGridImgTxtActivity paramCListGridImgTxtActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramCListGridImgTxtActivity;
-        inflate(paramContext, R.layout.uigridtxt, this);
+    public CListGridLayout(CListGridImgTxtActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+        inflate(context, R.layout.uigridtxt, this);
         // With InnerMode true, the grid touch hides ContentActivityGroup's shared menu, and no own
         // title bar is set up.
-        paramCListGridImgTxtActivity.innerMode = paramCListGridImgTxtActivity.getIntent().getBooleanExtra("InnerMode", false);
+        activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
         CheckAlarmReceiver.alarmCount = 0;
                 
 
-        paramCListGridImgTxtActivity.gridView = ((GridView) findViewById(R.id.gridcdatalist));
+        activity.gridView = (GridView) findViewById(R.id.gridcdatalist);
 
         // Null when the intent carries no ActionItem extra.
-        this.activity.actionItem = ((ActionItem) paramCListGridImgTxtActivity.getIntent().getSerializableExtra("ActionItem"));
+        this.activity.actionItem = (ActionItem) activity.getIntent().getSerializableExtra("ActionItem");
 
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        paramCListGridImgTxtActivity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         
-        int i = localDisplayMetrics.widthPixels;
+        int width = metrics.widthPixels;
         
         // Falls back to 280px when the display reports no width, giving 140px columns.
-        if (i == 0) {
-            i = 280;
+        if (width == 0) {
+            width = 280;
         }
         // Two columns: 720px gives 360px each. An odd width drops the leftover pixel.
-        paramCListGridImgTxtActivity.columnWidth = (i / 2);
+        activity.columnWidth = width / 2;
         
         
         
         
-        if (paramCListGridImgTxtActivity.innerMode)
-        	paramCListGridImgTxtActivity.gridView.setOnTouchListener(new ContentGroupTouchListener(this,paramCListGridImgTxtActivity));
+        if (activity.innerMode)
+        	activity.gridView.setOnTouchListener(new ContentGroupTouchListener(this,activity));
         else{
         
         
         // initView runs before leftLayout, titlebar and the buttons are used below.
-        paramCListGridImgTxtActivity.initView();
+        activity.initView();
         
-        paramCListGridImgTxtActivity.leftLayout.setVisibility(View.VISIBLE);
-        paramCListGridImgTxtActivity.titlebar.setVisibility(View.VISIBLE);
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
         
-		paramCListGridImgTxtActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		paramCListGridImgTxtActivity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, paramCListGridImgTxtActivity));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+		activity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, activity));
 		
-		paramCListGridImgTxtActivity.btn_menu.setOnClickListener(new MenuClickListener4(this, paramCListGridImgTxtActivity));
-		paramCListGridImgTxtActivity.titlebar.setOnTouchListener(new TitleTouchListener2(this, paramCListGridImgTxtActivity));
+		activity.btn_menu.setOnClickListener(new MenuClickListener4(this, activity));
+		activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
         
    
-              paramCListGridImgTxtActivity.gridView.setOnTouchListener(new GridMenuTouchListener(this, paramCListGridImgTxtActivity));
+        activity.gridView.setOnTouchListener(new GridMenuTouchListener(this, activity));
         }
-              // The scroll listener is set in both modes, so paging works either way.
-              paramCListGridImgTxtActivity.gridView.setOnScrollListener(new GridScrollListener(this, paramCListGridImgTxtActivity));
+        // The scroll listener is set in both modes, so paging works either way.
+        activity.gridView.setOnScrollListener(new GridScrollListener(this, activity));
 
               
         /*load UI*/
-        paramCListGridImgTxtActivity.progressDialog = new ProgressDialog(paramContext);
+        activity.progressDialog = new ProgressDialog(context);
         // Spinner dialog, cancelable by back or an outside touch. It is shown before the first
         // page load starts.
-        paramCListGridImgTxtActivity.progressDialog.setProgressStyle(0);
-        paramCListGridImgTxtActivity.progressDialog.setMessage(paramCListGridImgTxtActivity.getString(R.string.loadingstring1));
-        paramCListGridImgTxtActivity.progressDialog.setCancelable(true);
-        paramCListGridImgTxtActivity.progressDialog.setCanceledOnTouchOutside(true);
-        paramCListGridImgTxtActivity.progressDialog.show();
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
+        activity.progressDialog.setCancelable(true);
+        activity.progressDialog.setCanceledOnTouchOutside(true);
+        activity.progressDialog.show();
         // The first page loads off the UI thread.
-        new Thread(CListGridImgTxtActivity.getLoadTask(paramCListGridImgTxtActivity)).start();
+        new Thread(CListGridImgTxtActivity.getLoadTask(activity)).start();
         
     }
 }

@@ -14,13 +14,13 @@ final class ActionButtonClickListener
   private FullListAdapter adapter;
   private GalleryEntry item;
 
-  ActionButtonClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  ActionButtonClickListener(FullListAdapter adapter, GalleryEntry item)
   {
-    this.adapter = paramFullListAdapter;
-    this.item = paramGalleryEntry;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
     ActionLauncher.showActionChooser(this.adapter.activity, this.item.actions);

@@ -13,21 +13,18 @@ public final class ActionSheetClickListener implements DialogInterface.OnClickLi
     private ActionData actionSheet;
     private CharSequence[] choices;
 
-    public ActionSheetClickListener(CommodityDetailPageActivity paramGoodsActivity, ActionData paramActionSheet, CharSequence[] paramArrayOfCharSequence) {
-        this.activity = paramGoodsActivity;
-        this.actionSheet = paramActionSheet;
-        this.choices = paramArrayOfCharSequence;
+    public ActionSheetClickListener(CommodityDetailPageActivity activity, ActionData actionSheet, CharSequence[] choices) {
+        this.activity = activity;
+        this.actionSheet = actionSheet;
+        this.choices = choices;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        if ((paramInt < this.actionSheet.actions.size())) {
-            ActionLauncher.startAction(this.activity, (ActionItem)this.actionSheet.actions.get(paramInt));            
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which < this.actionSheet.actions.size()) {
+            ActionLauncher.startAction(this.activity, (ActionItem) this.actionSheet.actions.get(which));
         }
-        else if((paramInt == this.actionSheet.actions.size())&&!this.actionSheet.noRetry){ 
+        else if (which == this.actionSheet.actions.size() && !this.actionSheet.noRetry) {
             new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();
-        }
-        else {
-            CharSequence[] choices = this.choices;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AlarmDismissListener implements DialogInterface.OnClickListen
     /**
      * Closing the alert just finishes the AlarmAlert activity.
      */
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.alert.finish();
     }
 

@@ -20,7 +20,7 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
     /**
      * Opens the main screen with the push message details and then closes the alert.
      */
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent mainIntent = new Intent(this.alert, main.class);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -12,10 +12,10 @@ public final class AlertWebChromeClient extends WebChromeClient
 {
 	private main activity;
 	
-	public AlertWebChromeClient(main inAct)
+	public AlertWebChromeClient(main activity)
 	{
 		super();
-		activity=inAct;
+		this.activity = activity;
 	}
 	
 	@Override  

@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class AutoRegisterListener implements android.content.DialogInterface.OnClickListener {
+final class AutoRegisterListener implements DialogInterface.OnClickListener {
     private LogoutClickListener clickListener;
 
-    AutoRegisterListener(LogoutClickListener logoutclicklistener) {
-        clickListener = logoutclicklistener;
+    AutoRegisterListener(LogoutClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-    	AutoRegisterTask autoregister = new AutoRegisterTask(clickListener.userInfoView.activity);
-        autoregister.execute();
+    public final void onClick(DialogInterface dialog, int which) {
+        new AutoRegisterTask(clickListener.userInfoView.activity).execute();
     }
 }

@@ -10,8 +10,8 @@ import com.valvavex.tshirt.client1572283.CListGridActivity;
 final class BackButtonListener implements View.OnClickListener {
   private ListGridLayout layout;
   
-  BackButtonListener(final ListGridLayout listGridLayoutObj,CListGridActivity activity) {
-    this.layout = listGridLayoutObj;
+  BackButtonListener(final ListGridLayout layout, CListGridActivity activity) {
+    this.layout = layout;
   }
 
   @Override

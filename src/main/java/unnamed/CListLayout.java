@@ -13,10 +13,10 @@ import com.valvavex.tshirt.client1572283.R;
 public final class CListLayout extends RelativeLayout {
 	final CListActivity activity;
 
-    public CListLayout(CListActivity L, Context context) {
+    public CListLayout(CListActivity activity, Context context) {
         super(context);
 
-        this.activity=L;
+        this.activity = activity;
         inflate(context, R.layout.catalog, this);
         // Missing extras fall back to UIControl 0 and InnerMode false.
         CListActivity.setUiControl(activity,activity.getIntent().getIntExtra("UIControl", 0));

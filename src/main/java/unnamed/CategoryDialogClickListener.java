@@ -8,26 +8,24 @@ public final class CategoryDialogClickListener implements
 		DialogInterface.OnClickListener {
 
 	private CListGridImgTxtActivity activity;
-	private ActionData adapter;
+	private ActionData status;
 	private CharSequence[] items;
 
 	public CategoryDialogClickListener(CListGridImgTxtActivity activity,
-			ActionData adapter, CharSequence[] items) {
+			ActionData status, CharSequence[] items) {
 		this.activity = activity;
-		this.adapter = adapter;
+		this.status = status;
 		this.items = items;
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, final int item) {
+	public final void onClick(DialogInterface dialog, final int which) {
 		activity.progressDialog.dismiss();
-		if (item < adapter.actions.size()) {
+		if (which < status.actions.size()) {
 			ActionLauncher
-					.startAction(activity, (ActionItem) adapter.actions.get(item));
-		} else if (item == adapter.actions.size() && !adapter.noRetry) {
+					.startAction(activity, (ActionItem) status.actions.get(which));
+		} else if (which == status.actions.size() && !status.noRetry) {
 			new Thread(CListGridImgTxtActivity.getLoadTask(activity)).start();
-		} else {
-			CharSequence[] items = this.items;
 		}
 	}
 }

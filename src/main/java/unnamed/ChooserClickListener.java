@@ -11,19 +11,19 @@ final class ChooserClickListener implements DialogInterface.OnClickListener {
     private Activity activity;
     private ArrayList list;
 
-    ChooserClickListener(CharSequence[] chars,Activity a,ArrayList list){
-        items = chars;
-        activity = a;
+    ChooserClickListener(CharSequence[] items, Activity activity, ArrayList list) {
+        this.items = items;
+        this.activity = activity;
         this.list = list;
     }
 
     /**
      * Dialog indices match list indices because the labels were built from the list in order.
      */
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         // the last entry is the cancel item
-        if (arg1 < items.length - 1) {
-            ActionLauncher.startAction(activity, (ActionItem)list.get(arg1));
+        if (which < items.length - 1) {
+            ActionLauncher.startAction(activity, (ActionItem) list.get(which));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ClearClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(final View view2) {
+	public final void onClick(final View view) {
 
 		activity.pendingAction = null;
 

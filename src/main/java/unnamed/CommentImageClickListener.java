@@ -19,8 +19,8 @@ final class CommentImageClickListener implements View.OnClickListener {
      * resized url shown in the view.
      */
     public final void onClick(View v) {
-        Intent imageview2 = new Intent(owner.context, ImageViewDialogActivity.class);
-        imageview2.putExtra("SourceID", this.item.image.url);
-        owner.context.startActivity(imageview2);
+        Intent intent = new Intent(owner.context, ImageViewDialogActivity.class);
+        intent.putExtra("SourceID", this.item.image.url);
+        owner.context.startActivity(intent);
     }
 }

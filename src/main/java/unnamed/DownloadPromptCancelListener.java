@@ -11,6 +11,6 @@ final class DownloadPromptCancelListener implements DialogInterface.OnClickListe
    * Does nothing; the dialog closes by itself after a button click.
    */
   @Override
-  public final void onClick(DialogInterface arg0, int arg1) {
+  public final void onClick(DialogInterface dialog, int which) {
   }
 }

@@ -160,33 +160,33 @@ public final class ActionLauncher {
         } else if (info.actionType == 14) {
             // actionParam minus "&PackageID=" is taken as a package name and matched against
             // installed launcher activities.
-            String naviId = info.actionParam.replace("&PackageID=", "");
+            String packageName = info.actionParam.replace("&PackageID=", "");
             Intent mainIntent = new Intent("android.intent.action.MAIN", null);
             mainIntent.addCategory("android.intent.category.LAUNCHER");
-            AppHelper.logDebug("CheckNewService", naviId);
+            AppHelper.logDebug("CheckNewService", packageName);
 
             List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(mainIntent, 0);
-            String cl = "";
+            String className = "";
 
             for (int i = 0; i < apps.size(); i++) {
                 AppHelper.logDebug("CheckNewService", apps.get(i).activityInfo.packageName);
 
-                if (apps.get(i).activityInfo.packageName.equals(naviId)) {
-                    cl = apps.get(i).activityInfo.name;
+                if (apps.get(i).activityInfo.packageName.equals(packageName)) {
+                    className = apps.get(i).activityInfo.name;
                     break;
                 }
             }
 
             // With no matching package the action falls back to ContentShowActivity and gets the
             // usual extras.
-            if (cl.equals("")) {
+            if (className.equals("")) {
                 intent = new Intent(context, ContentShowActivity.class);
                 prepared = true;
             } else {
                 // An explicit intent into another package is not prepared, so no ActionItem extras
                 // are attached.
                 intent = new Intent();
-                intent.setClassName(naviId, cl);
+                intent.setClassName(packageName, className);
                 prepared = false;
             }
         } else if (info.actionType == 11) {
@@ -226,7 +226,6 @@ public final class ActionLauncher {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             }
 
-            boolean lValue = info.needResult;
         } else if (intent != null) {
             intent.setFlags(10239);
         }
@@ -260,7 +259,7 @@ public final class ActionLauncher {
      * Type 4 is resolved on the server in ActionThread behind a cancelable spinner; every other
      * type is launched locally with request code 60234. Always returns 0.
      */
-    public static int startAction(Activity context, ActionItem info, String param, NameValue[] par) {
+    public static int startAction(Activity context, ActionItem info, String param, NameValue[] params) {
         Intent callIntent = null;
 
         if (info.actionType != 4) {
@@ -273,7 +272,7 @@ public final class ActionLauncher {
             pd.setCanceledOnTouchOutside(true);
             pd.show();
 
-            ActionThread mainThread = new ActionThread(par, context, info, param, pd);
+            ActionThread mainThread = new ActionThread(params, context, info, param, pd);
             mainThread.start();
         }
 

@@ -11,14 +11,14 @@ final class ActionThread extends Thread {
     private NameValue[] params;
     final Activity activity;
     final ActionItem item;
-    private String s;
+    private String param;
     private ProgressDialog dialog;
 
     ActionThread(NameValue[] params, Activity activity, ActionItem item, String param, ProgressDialog dialog) {
         this.params = params;
         this.activity = activity;
         this.item = item;
-        s = param;
+        this.param = param;
         this.dialog = dialog;
     }
 
@@ -30,20 +30,20 @@ final class ActionThread extends Thread {
             // same fields form the body of a POST along with params.
             if (params == null) {
                 Activity context = this.activity;
-                int zhaoId = this.item.zid;
+                int zid = this.item.zid;
                 int actionId = this.item.actionId;
                 String sourceId = this.item.sourceId;
                 String paramStr = this.item.actionParam;
 
                 // The caller's param is appended after the item's own actionParam, as in
                 // buildIntent.
-                paramStr = paramStr + s;
+                paramStr = paramStr + param;
 
                 ActionItem item = this.item;
                 // Shape: <api base>/action/Result.<format>?ActionID=<id>&ZID=<zid> followed by the
                 // common request query, SourceID and the parameters.
                 String url = UrlUtil.resolveApiUrl(context, item.apiHost) + "/action/Result." + UrlUtil.format + "?ActionID=" + actionId
-                          + "&ZID=" + zhaoId + UrlUtil.buildRequestQuery(context);
+                          + "&ZID=" + zid + UrlUtil.buildRequestQuery(context);
 
                 if (sourceId != null) {
                     url = url + "&SourceID=" + sourceId;
@@ -56,17 +56,17 @@ final class ActionThread extends Thread {
                 result = new ActionResult(HttpHelper.request(context, url, item.timeout, false, true));
             } else {
                 Activity publicContext = this.activity;
-                int zID = this.item.zid;
+                int zid = this.item.zid;
                 int actionId = this.item.actionId;
                 String sourceId = this.item.sourceId;
                 String paramStr = this.item.actionParam;
 
-                paramStr = paramStr + s;
+                paramStr = paramStr + param;
                 NameValue[] pubParam = this.params;
                 ActionItem current = this.item;
                 String url = UrlUtil.resolveApiUrl(publicContext, current.apiHost) + "/action/Result." + UrlUtil.format;
 
-                String post = "ActionID=" + actionId + "&ZID=" + zID;
+                String post = "ActionID=" + actionId + "&ZID=" + zid;
                 post = post + UrlUtil.buildRequestQuery(activity);
 
                 if (sourceId != null) {

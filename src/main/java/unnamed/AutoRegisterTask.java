@@ -13,7 +13,7 @@ public final class AutoRegisterTask extends AsyncTask {
 
     private Context context;
 
-    private String password;
+    private String statusMessage;
 
     private boolean success = false;
 
@@ -37,7 +37,7 @@ public final class AutoRegisterTask extends AsyncTask {
             q.append(UrlUtil.buildRequestQuery(context));
             this.response = new ApiResult(HttpHelper.request(this.context, q.toString(), 0, false, true));
             this.success = this.response.status.success;
-            this.password = this.response.status.message;
+            this.statusMessage = this.response.status.message;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public final class AutoRegisterTask extends AsyncTask {
                 AlertDialog.Builder r = new AlertDialog.Builder(this.context);
                 int id = R.drawable.icon32x32;
                 AlertDialog.Builder icon = r.setIcon(id);
-                String title = this.password;
+                String title = this.statusMessage;
                 AlertDialog.Builder t = icon.setTitle(title);
                 String f = this.context.getString(R.string.autoreg);
                 b.append(f);

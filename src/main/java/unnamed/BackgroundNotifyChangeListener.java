@@ -18,10 +18,10 @@ public final class BackgroundNotifyChangeListener implements
 	private CheckBoxPreference preference;
 
 	public BackgroundNotifyChangeListener(
-			LocalSettingsActivity localsettingsactivity,
-			CheckBoxPreference checkboxpreference) {
-		activity = localsettingsactivity;
-		preference = checkboxpreference;
+			LocalSettingsActivity activity,
+			CheckBoxPreference preference) {
+		this.activity = activity;
+		this.preference = preference;
 	}
 
 	/**

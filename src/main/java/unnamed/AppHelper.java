@@ -62,10 +62,10 @@ public class AppHelper
 	/**
 	 * Printing only happens when the debugLog string resource is exactly "1".
 	 */
-	public static void printDebug(String paramString)
+	public static void printDebug(String message)
 	  {
 	    if (MyApplication.instance.getString(R.string.debugLog).equals("1"))
-	      System.out.println(paramString);
+	      System.out.println(message);
 	  }
 
 	 /**
@@ -160,49 +160,49 @@ public class AppHelper
 	    return 0;
 	  }
 	  // Picks the button icon from the action type and the words in its label
-	  public static int getActionIcon(Context paramContext, int paramInt1, int paramInt2, String paramString)
+	  public static int getActionIcon(Context context, int uiControl, int actionType, String title)
 	  {
 	    // The first match wins, so the order of these checks sets which icon a label gets when it
 	    // matches more than one rule.
-	    if (paramInt2 == 401)
+	    if (actionType == 401)
 	      return R.drawable.button_icon_dz;
-	    if ((paramInt1 == 5) && (paramInt2 == 1) && (paramString.indexOf(paramContext.getString(R.string.annex)) != -1))
+	    if ((uiControl == 5) && (actionType == 1) && (title.indexOf(context.getString(R.string.annex)) != -1))
 	      return R.drawable.button_icon_attach;
 	    // This share2wb check must run before the plain share check, or a label holding both texts
 	    // would get the generic share icon.
-	    if ((paramInt2 == 500) && (paramString.indexOf(paramContext.getString(R.string.share2wb)) != -1))
+	    if ((actionType == 500) && (title.indexOf(context.getString(R.string.share2wb)) != -1))
 	      return R.drawable.button_icon_twitter;
-	    if ((paramInt2 == 500) && (paramString.indexOf(paramContext.getString(R.string.share)) != -1))
+	    if ((actionType == 500) && (title.indexOf(context.getString(R.string.share)) != -1))
 	      return R.drawable.button_icon_fenxiang;
-	    if (paramInt2 == 800)
+	    if (actionType == 800)
 	      return R.drawable.button_icon_fav;
 	    // reply2all is tested before reply for the same first-match reason.
-	    if ((paramInt2 == 500) && (paramString.indexOf(paramContext.getString(R.string.reply2all)) != -1))
+	    if ((actionType == 500) && (title.indexOf(context.getString(R.string.reply2all)) != -1))
 	      return R.drawable.button_icon_replyall;
-	    if ((paramInt2 == 500) && (paramString.indexOf(paramContext.getString(R.string.reply)) != -1))
+	    if ((actionType == 500) && (title.indexOf(context.getString(R.string.reply)) != -1))
 	      return R.drawable.button_icon_reply;
-	    if ((paramInt2 == 500) && (paramString.indexOf(paramContext.getString(R.string.forwarding)) != -1))
+	    if ((actionType == 500) && (title.indexOf(context.getString(R.string.forwarding)) != -1))
 	      return R.drawable.button_icon_fw;
 	    // From here on the label text decides the icon whatever the type, apart from the final
 	    // type-500 fallback. A null label throws here, and 0 means no icon.
-	    if ((paramString.indexOf(paramContext.getString(R.string.buy)) != -1) || (paramString.indexOf(paramContext.getString(R.string.offered)) != -1))
+	    if ((title.indexOf(context.getString(R.string.buy)) != -1) || (title.indexOf(context.getString(R.string.offered)) != -1))
 	      return R.drawable.button_icon_buy;
-	    if (paramString.indexOf(paramContext.getString(R.string.evaluate)) != -1)
+	    if (title.indexOf(context.getString(R.string.evaluate)) != -1)
 	      return R.drawable.button_icon_pingjia;
-	    if (paramString.indexOf(paramContext.getString(R.string.wang)) != -1)
+	    if (title.indexOf(context.getString(R.string.wang)) != -1)
 	      return R.drawable.button_icon_wangwang;
-	    if (paramString.indexOf(paramContext.getString(R.string.shop)) != -1)
+	    if (title.indexOf(context.getString(R.string.shop)) != -1)
 	      return R.drawable.button_icon_view;
-	    if (paramInt2 == 500)
+	    if (actionType == 500)
 	      return R.drawable.button_icon_write;
 	    return 0;
 	  }	  
-	  public static String buildImageUrl(Context paramContext, String paramString, int paramInt)
+	  public static String buildImageUrl(Context context, String imageUrl, int width)
 	  {
-	    String str = UrlUtil.resolveApiUrl(paramContext, paramContext.getString(R.string.ImgURL));
+	    String base = UrlUtil.resolveApiUrl(context, context.getString(R.string.ImgURL));
 	    // The image URL is appended as given with no encoding, so any '&' or '=' inside it becomes
 	    // part of the query.
-	    return str + "/utility/ImageShow.ashx?LimitWidth=" + paramInt + "&U=" + paramString + UrlUtil.buildRequestQuery(paramContext);
+	    return base + "/utility/ImageShow.ashx?LimitWidth=" + width + "&U=" + imageUrl + UrlUtil.buildRequestQuery(context);
 	  }	  		
 	public static byte[] parseIpBytes( String ipString)
 	  {
@@ -281,9 +281,9 @@ public class AppHelper
         else
          {
           logDebug("AppDebug", "shouldOverrideUrlLoading:" + url);
-          String the$urlString = url.toLowerCase();
+          String lowerUrl = url.toLowerCase();
           // The rtsp check ignores case, but the original URL is the one passed on to the viewer.
-          if (the$urlString.startsWith("rtsp://"))
+          if (lowerUrl.startsWith("rtsp://"))
           {
         	  Uri mUri = Uri.parse(url);
         	  Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
@@ -421,11 +421,11 @@ public class AppHelper
 	  // A negative timeout makes the fourth argument false.
 	  return new ActionListResult(HttpHelper.request(paramContext, str2, paramActionItem.timeout, paramActionItem.timeout >= 0, false));
 	}
-	public static ActionResult fetchActionItem(Context paramContext, boolean paramBoolean, int paramInt)
+	public static ActionResult fetchActionItem(Context context, boolean isPush, int id)
 			  throws IOException, ChainedException
 			{
-			  String str = UrlUtil.resolveApiUrl(paramContext, "") + "/content/ZActionitem." + UrlUtil.format + "?IsPush=" + (paramBoolean ? 1 : 0) + "&ID=" + paramInt + UrlUtil.buildRequestQuery(paramContext);
-			  return new ActionResult(HttpHelper.request(paramContext, str, 0, true, false));
+			  String url = UrlUtil.resolveApiUrl(context, "") + "/content/ZActionitem." + UrlUtil.format + "?IsPush=" + (isPush ? 1 : 0) + "&ID=" + id + UrlUtil.buildRequestQuery(context);
+			  return new ActionResult(HttpHelper.request(context, url, 0, true, false));
 			}	  
 	  public static ActionListResult fetchActionList(Context paramContext, ActionItem paramActionItem, int paramInt1, int paramInt2, boolean paramBoolean)
 			    throws IOException, ChainedException

@@ -111,22 +111,22 @@ public class AppHelper
 	   * The short id is widened into the long messageId. The timestamp is whole seconds since the
 	   * epoch, truncated to an int.
 	   */
-	  public AppHelper(short paramShort1, short paramShort2, byte[] paramArrayOfByte)
+	  public AppHelper(short messageId, short messageType, byte[] payload)
 	  {
-	    this.messageType = paramShort2;
-	    this.messageId = paramShort1;
-	    this.payload = paramArrayOfByte;
+	    this.messageType = messageType;
+	    this.messageId = messageId;
+	    this.payload = payload;
 	    this.timestamp = ((int)(Calendar.getInstance().getTimeInMillis() / 1000L));
 	  }
 	  /**
 	   * Reads an 8-byte big-endian id from the stream. If the read fails, messageId stays 0 and no
 	   * exception reaches the caller.
 	   */
-	  public AppHelper(DataInputStream paramDataInputStream)
+	  public AppHelper(DataInputStream in)
 	  {
 	    try
 	    {
-	      this.messageId = paramDataInputStream.readLong();
+	      this.messageId = in.readLong();
 	      logDebug("TuisongService", "messageID = " + this.messageId);
 	      Calendar.getInstance().getTimeInMillis();
 	      return;
@@ -246,14 +246,14 @@ public class AppHelper
 	      progressDialog.show();
 	      return progressDialog;
 	    }		  
-  public static void showAlertDialog(final Activity paramActivity, final String text, final String info, final int icon)
+  public static void showAlertDialog(final Activity activity, final String text, final String info, final int icon)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramActivity);
-    localBuilder.setIcon(icon);
-    localBuilder.setTitle(text);
-    localBuilder.setMessage(info);
-    localBuilder.setPositiveButton(R.string.ensure, null);
-    localBuilder.show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+    builder.setIcon(icon);
+    builder.setTitle(text);
+    builder.setMessage(info);
+    builder.setPositiveButton(R.string.ensure, null);
+    builder.show();
   }   
     
     

@@ -20,10 +20,9 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
     /**
      * Opens the main screen with the push message details and then closes the alert.
      */
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent mainIntent = new Intent(this.alert, main.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        mainIntent.addFlags(268435456);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // main reads these keys, so their names must stay as they are.
         Bundle bundle = new Bundle();

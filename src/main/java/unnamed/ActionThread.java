@@ -98,7 +98,7 @@ final class ActionThread extends Thread {
             this.dialog.dismiss();
             // Any failure, including in the request, parsing or posting, ends in an error dialog
             // with the exception message.
-            ActionLauncher.handler.post(new ErrorDialogRunnable2(this,e));
+            ActionLauncher.handler.post(new ActionThreadErrorDialogRunnable(this,e));
         }
         this.dialog.dismiss();
     }

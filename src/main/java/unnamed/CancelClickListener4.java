@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class CancelClickListener4 implements DialogInterface.OnClickListener {
   @SuppressWarnings("UnusedDeclaration")
-  CancelClickListener4(DownloadPromptListener2 outThis) {
+  CancelClickListener4(MainDownloadPromptListener outThis) {
   }
 
   /**

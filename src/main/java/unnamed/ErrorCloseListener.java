@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class ErrorCloseListener implements DialogInterface.OnClickListener {
-    private ErrorDialogRunnable5 dialogTask;
+    private WeiboDetailErrorDialogRunnable dialogTask;
 
-    ErrorCloseListener(ErrorDialogRunnable5 dialogTask) {
+    ErrorCloseListener(WeiboDetailErrorDialogRunnable dialogTask) {
         this.dialogTask = dialogTask;
     }
 

@@ -38,7 +38,7 @@ public final class FullLoadTask implements Runnable {
 			// Clearing the flag lets scrolling or a retry start another load; the error dialog is
 			// shown on the UI thread.
 			this.activity.isLoading = false;
-			this.activity.handler.post(new ErrorDialogRunnable3(this, ex));
+			this.activity.handler.post(new FullLoadErrorDialogRunnable(this, ex));
 		}
 	}
 }

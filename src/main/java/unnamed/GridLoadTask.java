@@ -51,7 +51,7 @@ public final class GridLoadTask implements Runnable {
             this.activity.loading = false;
             this.activity.handler.post(
             		
-            		new ErrorDialogRunnable4(this,e));
+            		new GridLoadErrorDialogRunnable(this,e));
 
 
 		}

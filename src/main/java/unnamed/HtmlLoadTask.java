@@ -39,7 +39,7 @@ public final class HtmlLoadTask implements Runnable {
                 e.printStackTrace();
                 activity.setLoading(activity, false);
                 activity.getProgressDialog(activity).dismiss();
-                activity.getHandler(activity).post(new ErrorDialogRunnable5(this, e));
+                activity.getHandler(activity).post(new WeiboDetailErrorDialogRunnable(this, e));
             }
         }
     }

@@ -42,7 +42,7 @@ public final class HtmlLoader implements Runnable {
 			// dialog is posted.
 			CommodityDetailPageActivity.setLoading(activity, false);
 			CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
-			CommodityDetailPageActivity.getHandler(activity).post(new ErrorDialogTask2(this, exception));
+			CommodityDetailPageActivity.getHandler(activity).post(new CommodityDetailErrorDialogTask(this, exception));
 		}
 	}
 }

@@ -78,7 +78,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
                 viewHolder.label.setText(this.menuBar.getResources().getString(R.string.backhome));
                 // The click listener is set on every bind because a recycled view still holds the
                 // previous item's listener.
-                convertView.setOnClickListener(new HomeClickListener2(this));
+                convertView.setOnClickListener(new BaseMenuBarHomeClickListener(this));
                 break;
             case 101:// Op
                 viewHolder.icon.setBackgroundDrawable(this.menuBar.getResources().getDrawable(R.drawable.button_icon_option));

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 final class OpenUrlClickListener implements DialogInterface.OnClickListener {
-  private DownloadPromptListener2  owner;
+  private MainDownloadPromptListener  owner;
   private String url;
 
-  OpenUrlClickListener(DownloadPromptListener2 context, String url) {
+  OpenUrlClickListener(MainDownloadPromptListener context, String url) {
     owner = context;
     this.url = url;
   }

@@ -27,7 +27,7 @@ final class PageWebViewClient extends WebViewClient {
 
    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
       // The toast text is built from the WebView's error description.
-      owner.activity.handler.post(new ErrorToastRunnable2(this, description));
+      owner.activity.handler.post(new ContentShowErrorToastRunnable(this, description));
    }
 
    public final void onPageStarted(WebView view, String url, Bitmap favicon) {

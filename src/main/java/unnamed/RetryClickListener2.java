@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
 final class RetryClickListener2 implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable3 dialog;
-	RetryClickListener2(final ErrorDialogRunnable3 dialog) {
+	private FullLoadErrorDialogRunnable dialog;
+	RetryClickListener2(final FullLoadErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 	/**

@@ -7,8 +7,8 @@ import com.valvavex.tshirt.client1572283.CListGridActivity;
 final class RetryClickListener3
   implements DialogInterface.OnClickListener
 {
-  private  ErrorDialogRunnable4 errorDialog;
-  RetryClickListener3(ErrorDialogRunnable4 paramErrorDialogRunnable4)
+  private  GridLoadErrorDialogRunnable errorDialog;
+  RetryClickListener3(GridLoadErrorDialogRunnable paramErrorDialogRunnable4)
   {
     this.errorDialog= paramErrorDialogRunnable4;
   }

@@ -8,11 +8,11 @@ import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
  * 重试的点击事件监听
  */
 final class RetryClickListener5 implements DialogInterface.OnClickListener {
-	RetryClickListener5(ErrorDialogTask2 errorDialogTask2) {
+	RetryClickListener5(CommodityDetailErrorDialogTask errorDialogTask2) {
 		parent = errorDialogTask2;
 	}
 
-	private ErrorDialogTask2 parent;
+	private CommodityDetailErrorDialogTask parent;
 
 	/**
 	 * Retry shows the progress dialog again and reruns the activity's load task on a new thread.

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class RetryClickListener6 implements DialogInterface.OnClickListener {
-    private ErrorDialogRunnable5 dialogTask;
+    private WeiboDetailErrorDialogRunnable dialogTask;
 
-    RetryClickListener6(ErrorDialogRunnable5 dialogTask) {
+    RetryClickListener6(WeiboDetailErrorDialogRunnable dialogTask) {
         this.dialogTask = dialogTask;
     }
 

@@ -6,9 +6,9 @@ import com.valvavex.tshirt.client1572283.main;
 
 final class RetryClickListener7 implements DialogInterface.OnClickListener {
 	
-	private ErrorDialogTask3 dialogTask;
+	private StartUpErrorDialogTask dialogTask;
 
-	RetryClickListener7( ErrorDialogTask3 dialogTask ) {
+	RetryClickListener7( StartUpErrorDialogTask dialogTask ) {
 		this.dialogTask= dialogTask;
 	}
 

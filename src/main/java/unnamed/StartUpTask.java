@@ -269,7 +269,7 @@ public final class StartUpTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			main.setLoading(activity, false);
-			main.getHandler(activity).post(new ErrorDialogTask3(this, e));
+			main.getHandler(activity).post(new StartUpErrorDialogTask(this, e));
 			return;
 		}
     	// Reached only when no web-mode redirect and no error returned early.

@@ -24,6 +24,6 @@ final class WebDownloadListener implements DownloadListener {
 		.setTitle(R.string.prompt)
 		.setMessage(R.string.warnstring3)
 		.setPositiveButton(R.string.ensure, new DownloadOpenListener(this, url))
-		.setNegativeButton(R.string.cancel, new DownloadCancelListener2(this)).show();
+		.setNegativeButton(R.string.cancel, new WebDownloadCancelListener(this)).show();
 	}
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener2;
+import unnamed.PhoneGapExitConfirmListener;
 
 /**
  * Web mode 2: the app's bundled web pages. StartUpTask opens it instead of the native home with the
@@ -49,7 +49,7 @@ public class PhoneGap extends Activity {
 			if (webView.canGoBack()) {
 				webView.goBack();
 			} else {
-				BaseActivity.askExit(this, new ExitConfirmListener2(this), new ExitCancelListener(this));
+				BaseActivity.askExit(this, new PhoneGapExitConfirmListener(this), new ExitCancelListener(this));
 			}
 			return true;
 		}

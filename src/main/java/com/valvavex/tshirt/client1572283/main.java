@@ -27,7 +27,7 @@ import unnamed.AlertWebChromeClient;
 import unnamed.AppHelper;
 import unnamed.CancelClickListener3;
 import unnamed.DensityUtil;
-import unnamed.DownloadPromptListener2;
+import unnamed.MainDownloadPromptListener;
 import unnamed.ExitClickListener;
 import unnamed.FocusOnTouchListener;
 import unnamed.ImageLoader;
@@ -96,7 +96,7 @@ public class main extends Activity {
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.setWebViewClient(new MainWebViewClient(this));
 		webView.setWebChromeClient(new AlertWebChromeClient(this));
-		webView.setDownloadListener(new DownloadPromptListener2(this));
+		webView.setDownloadListener(new MainDownloadPromptListener(this));
 		webView.setOnTouchListener(new FocusOnTouchListener(this));
 
 		// The first fix, or a disabled provider, starts the load (LocationHandler). Without a

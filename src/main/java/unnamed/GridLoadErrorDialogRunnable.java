@@ -7,12 +7,12 @@ import com.valvavex.tshirt.client1572283.R;
 /**
  * Shows the load error with retry and close buttons.
  */
-final class ErrorDialogRunnable4
+final class GridLoadErrorDialogRunnable
   implements Runnable
 {
   final GridLoadTask owner;
   private Exception error;
-  ErrorDialogRunnable4(GridLoadTask paramGridLoadTask, Exception paramException)
+  GridLoadErrorDialogRunnable(GridLoadTask paramGridLoadTask, Exception paramException)
   {
     this.owner = paramGridLoadTask;
       this.error = paramException;

@@ -8,11 +8,11 @@ import com.valvavex.tshirt.client1572283.R;
  * Shows "<wrong>: <description>" as a long toast, posted through the handler so it runs on the UI
  * thread.
  */
-final class ErrorToastRunnable2 implements Runnable {
+final class ContentShowErrorToastRunnable implements Runnable {
    private PageWebViewClient owner;
    private String message;
 
-   ErrorToastRunnable2(PageWebViewClient owner, String message) {
+   ContentShowErrorToastRunnable(PageWebViewClient owner, String message) {
       super();
       this.owner = owner;
       this.message = message;

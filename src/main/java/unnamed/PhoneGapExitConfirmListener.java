@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.valvavex.tshirt.client1572283.MyApplication;
 import com.valvavex.tshirt.client1572283.PhoneGap;
 
-public final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+public final class PhoneGapExitConfirmListener implements DialogInterface.OnClickListener {
     private PhoneGap phoneGap;
 
-    public ExitConfirmListener2(PhoneGap phonegap) {
+    public PhoneGapExitConfirmListener(PhoneGap phonegap) {
         this.phoneGap = phonegap;
     }
 

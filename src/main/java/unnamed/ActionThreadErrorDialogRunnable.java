@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class ErrorDialogRunnable2 implements Runnable {
+final class ActionThreadErrorDialogRunnable implements Runnable {
 
     private ActionThread thread;
 
     private Exception error;
 
-    ErrorDialogRunnable2(ActionThread at, Exception e) {
+    ActionThreadErrorDialogRunnable(ActionThread at, Exception e) {
         thread = at;
         error = e;
     }

@@ -6,10 +6,10 @@ import android.webkit.DownloadListener;
 import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.main;
 
-public final class DownloadPromptListener2 implements DownloadListener {
+public final class MainDownloadPromptListener implements DownloadListener {
   final main activity;
 
-  public DownloadPromptListener2(main main) {
+  public MainDownloadPromptListener(main main) {
     activity = main;
   }
 

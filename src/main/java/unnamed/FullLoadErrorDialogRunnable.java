@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class ErrorDialogRunnable3 implements Runnable {
+final class FullLoadErrorDialogRunnable implements Runnable {
 	final FullLoadTask task;
 	private Exception error;
 
-	ErrorDialogRunnable3(final FullLoadTask task, final Exception error) {
+	FullLoadErrorDialogRunnable(final FullLoadTask task, final Exception error) {
 		this.task = task;
 		this.error = error;
 	}

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class ErrorDialogRunnable5 implements Runnable {
+final class WeiboDetailErrorDialogRunnable implements Runnable {
     final HtmlLoadTask loader;
     private Exception error;
 
-    ErrorDialogRunnable5(HtmlLoadTask loader, Exception error) {
+    WeiboDetailErrorDialogRunnable(HtmlLoadTask loader, Exception error) {
         this.loader = loader;
         this.error = error;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.main;
 
-final class HomeClickListener2 implements View.OnClickListener {
+final class BaseMenuBarHomeClickListener implements View.OnClickListener {
     private MenuBarAdapter2 adapter;
     
-    HomeClickListener2(MenuBarAdapter2 adapter) {
+    BaseMenuBarHomeClickListener(MenuBarAdapter2 adapter) {
         this.adapter = adapter;
     }
     

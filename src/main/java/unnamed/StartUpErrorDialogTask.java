@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.R;
  * Shown for failures outside the list fetch. Retry restarts the load task; the other button
  * closes.
  */
-final class ErrorDialogTask3 implements Runnable {
+final class StartUpErrorDialogTask implements Runnable {
 	private Exception exception;
 	final StartUpTask task;
-	ErrorDialogTask3( StartUpTask task, Exception exception ) {
+	StartUpErrorDialogTask( StartUpTask task, Exception exception ) {
 		this.task = task;
 		this.exception = exception;
 	}

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Cancel does nothing; the dialog closes itself.
  */
-final class DownloadCancelListener2 implements DialogInterface.OnClickListener {
-	DownloadCancelListener2(WebDownloadListener listener) {
+final class WebDownloadCancelListener implements DialogInterface.OnClickListener {
+	WebDownloadCancelListener(WebDownloadListener listener) {
     }
 
 	@Override

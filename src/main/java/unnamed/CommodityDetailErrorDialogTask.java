@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class ErrorDialogTask2 implements Runnable {
+final class CommodityDetailErrorDialogTask implements Runnable {
 	final HtmlLoader parent;
 	
-	ErrorDialogTask2(HtmlLoader loader, Exception exception) {
+	CommodityDetailErrorDialogTask(HtmlLoader loader, Exception exception) {
 		parent = loader;
 		error = exception;
 	}

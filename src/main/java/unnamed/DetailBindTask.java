@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
@@ -46,41 +47,41 @@ public final class DetailBindTask implements Runnable {
                     }
                 }
                 // The post's own image takes precedence: the retweet block is hidden even when a
-                // retweet exists. Visibility 0 is VISIBLE and 8 is GONE.
+                // retweet exists.
                 if (microblog.image != null && !microblog.image.url.equals("")) {
-                    WeiboDetailPageActivity.getImageView(activity).setVisibility(0);
-                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(8);
+                    WeiboDetailPageActivity.getImageView(activity).setVisibility(View.VISIBLE);
+                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(View.GONE);
                     // 150 dp, e.g. 300 px at density 2, for both sides.
                     int imageSizeBig = DensityUtil.dipToPx(context, 150.0f);
                     activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
                     WeiboDetailPageActivity.getImageView(activity).setOnClickListener(new CommentImageClickListener(this, microblog));
                 } else if (microblog.reTweet == null) {
-                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(8);
-                    WeiboDetailPageActivity.getImageView(activity).setVisibility(8);
+                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(View.GONE);
+                    WeiboDetailPageActivity.getImageView(activity).setVisibility(View.GONE);
                 } else {
-                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(0);
-                    WeiboDetailPageActivity.getImageView(activity).setVisibility(8);
+                    WeiboDetailPageActivity.getRetweetLayout(activity).setVisibility(View.VISIBLE);
+                    WeiboDetailPageActivity.getImageView(activity).setVisibility(View.GONE);
                     if (microblog.reTweet != null) {
                         Microblog reTweet = microblog.reTweet;
                         // The retweet's author is used without a null check, unlike the post's
                         // author.
                         if (reTweet.author.name.equals("")) {
-                            WeiboDetailPageActivity.getRetweetAuthorView(activity).setVisibility(8);
+                            WeiboDetailPageActivity.getRetweetAuthorView(activity).setVisibility(View.GONE);
                         } else {
-                            WeiboDetailPageActivity.getRetweetAuthorView(activity).setVisibility(0);
+                            WeiboDetailPageActivity.getRetweetAuthorView(activity).setVisibility(View.VISIBLE);
                             WeiboDetailPageActivity.getRetweetAuthorView(activity).setText(reTweet.author.name);
                             WeiboDetailPageActivity.getRetweetAuthorView(activity).setOnClickListener(new RepostUserClickListener(this, reTweet));
                         }
                         if (reTweet.content == null || reTweet.content.size() == 0) {
-                            WeiboDetailPageActivity.getRetweetContentView(activity).setVisibility(8);
+                            WeiboDetailPageActivity.getRetweetContentView(activity).setVisibility(View.GONE);
                         } else {
-                            WeiboDetailPageActivity.getRetweetContentView(activity).setVisibility(0);
+                            WeiboDetailPageActivity.getRetweetContentView(activity).setVisibility(View.VISIBLE);
                             activity.showContent(activity, reTweet.content, WeiboDetailPageActivity.getRetweetContentView(activity));
                         }
                         if (reTweet.image == null || reTweet.image.url.equals("")) {
-                            WeiboDetailPageActivity.getRetweetImageView(activity).setVisibility(8);
+                            WeiboDetailPageActivity.getRetweetImageView(activity).setVisibility(View.GONE);
                         } else {
-                            WeiboDetailPageActivity.getRetweetImageView(activity).setVisibility(0);
+                            WeiboDetailPageActivity.getRetweetImageView(activity).setVisibility(View.VISIBLE);
                             int imageSizeBig = DensityUtil.dipToPx(context, 150.0f);
                             activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, reTweet.image.url, imageSizeBig, imageSizeBig), WeiboDetailPageActivity.getRetweetImageView(activity), activity.graybmp, 0, 0, null, 0);
                             WeiboDetailPageActivity.getRetweetImageView(activity).setOnClickListener(new CommentImageClickListener(this, reTweet));

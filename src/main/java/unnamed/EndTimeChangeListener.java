@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -28,7 +29,7 @@ public final class EndTimeChangeListener implements
 		// Same file as this package's default preferences. The hour is stored as a string under
 		// endtime.
 		SharedPreferences sharedpreferences = activity.getSharedPreferences(
-				"com.valvavex.tshirt.client1572283_preferences", 0);
+				"com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE);
 
 		android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
 		editor.putString("endtime", (String) obj);

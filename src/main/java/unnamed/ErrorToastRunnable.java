@@ -12,9 +12,8 @@ final class ErrorToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Duration 1 equals Toast.LENGTH_LONG. The text is the R.string.wrong prefix, a colon,
-		// then the description.
-		Toast.makeText(webViewClient.activity, webViewClient.activity.getString(R.string.wrong) + ": " + description, 1).show();
+		// The text is the R.string.wrong prefix, a colon, then the description.
+		Toast.makeText(webViewClient.activity, webViewClient.activity.getString(R.string.wrong) + ": " + description, Toast.LENGTH_LONG).show();
 	}
 
 	private HtmlWebViewClient webViewClient;

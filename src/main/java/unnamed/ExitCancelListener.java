@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.PhoneGap;
@@ -12,6 +13,6 @@ public final class ExitCancelListener implements DialogInterface.OnClickListener
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        phoneGap.setResult(0);
+        phoneGap.setResult(Activity.RESULT_CANCELED);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.MyApplication;
@@ -15,7 +16,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int whichButton) {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.exit();
         System.exit(0);
     }

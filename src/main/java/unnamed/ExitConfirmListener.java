@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.MyApplication;
@@ -15,7 +16,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 	 * Sets RESULT_OK, closes every activity the application tracks, then ends the process.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		exitActivity.activity.setResult(-1);
+		exitActivity.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exit();
 		System.exit(0);
 	}

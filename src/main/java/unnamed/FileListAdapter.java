@@ -74,15 +74,14 @@ public final class FileListAdapter extends BaseAdapter {
 				else {
 					((ImageView) view.findViewById(R.id.listicon)).setImageDrawable(view.getResources().getDrawable(R.drawable.icon_file));
 					TextView summaryView = (TextView) view.findViewById(R.id.summary);
-					// Shown as year-month-day hour:minute, using the fields YEAR, MONTH,
-					// DAY_OF_MONTH, HOUR_OF_DAY and MINUTE.
+					// Shown as year-month-day hour:minute.
 					Date date = new Date(file.lastModified());
 					Calendar calendar = Calendar.getInstance();
 					calendar.setTime(date);
 					// Calendar months are zero-based
-					String str = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(calendar.get(1)),
-							Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)),
-							Integer.valueOf(calendar.get(12)) });
+					String str = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(calendar.get(Calendar.YEAR)),
+							Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)),
+							Integer.valueOf(calendar.get(Calendar.MINUTE)) });
 
 					// Sizes are truncated, not rounded. For example, 1536 bytes shows as 1KB, and
 					// 3000000 bytes shows as 2MB.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,9 +142,7 @@ public final class GridItemAdapter extends BaseAdapter {
                 {
                     localImageTextPosHolder.originalPrice.setVisibility(View.VISIBLE);
                     localImageTextPosHolder.originalPrice.setText(activity.getString(R.string.yuan)+localImageItem.detail.shop.originalPrice);
-                    // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes the original price
-                    // through.
-                    localImageTextPosHolder.originalPrice.getPaint().setFlags(16);
+                    localImageTextPosHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }else{
                 	localImageTextPosHolder.originalPrice.setVisibility(View.GONE);
                 }

@@ -31,7 +31,7 @@ final class GridScrollLoadListener implements AbsListView.OnScrollListener {
           CListGridActivity.setReload(layout.activity, false);
           layout.activity.currentPage = (1 + layout.activity.currentPage);
           layout.activity.progressDialog = new ProgressDialog(layout.activity);
-          layout.activity.progressDialog.setProgressStyle(0);
+          layout.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
           layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.loadingstring1));
           layout.activity.progressDialog.setCancelable(true);
           layout.activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -20,12 +20,12 @@ public final class HtmlModeDragTouchListener implements View.OnTouchListener {
 		switch (motionevent.getAction()) {
 		default:
 			return false;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
 			HtmlModeActivity.setDownY(activity, HtmlModeActivity.getLastY(activity));
 			HtmlModeActivity.setDragging(activity, true);
 			return false;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (!HtmlModeActivity.isDragging(activity))
 				return false;
 			// Delta since the last move event, because lastY is reset after each move. Example:
@@ -52,17 +52,17 @@ public final class HtmlModeDragTouchListener implements View.OnTouchListener {
 			HtmlModeActivity.getFloatMenu(activity).layout(j, l, i1, k1);
 			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
 			return false;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			break;
 		}
 		HtmlModeActivity.setDragging(activity, false);
 		// a tap without real movement collapses the floating menu
 		if (Math.abs(HtmlModeActivity.getDownY(activity)
 				- (int) motionevent.getRawY()) < 5
-				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() != 0) {
-			HtmlModeActivity.getCollapsedButton(activity).setVisibility(0);
-			HtmlModeActivity.getFloatMenu(activity).setVisibility(8);
-			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(8);
+				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() != View.VISIBLE) {
+			HtmlModeActivity.getCollapsedButton(activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getFloatMenu(activity).setVisibility(View.GONE);
+			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(View.GONE);
 			return false;
 		}
 		return false;

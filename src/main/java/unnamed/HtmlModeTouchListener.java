@@ -17,16 +17,16 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 	 */
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		if (activity.config.floatMenuEnabled
-				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() == 0) {
-			HtmlModeActivity.getCollapsedButton(activity).setVisibility(8);
-			HtmlModeActivity.getFloatMenu(activity).setVisibility(0);
-			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(0);
+				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() == View.VISIBLE) {
+			HtmlModeActivity.getCollapsedButton(activity).setVisibility(View.GONE);
+			HtmlModeActivity.getFloatMenu(activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(View.VISIBLE);
 		}
 		switch (motionevent.getAction()) {
 		default:
 			return false;
-		case 0:
-		case 1:
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
 			// On down and up, the view takes focus if it lacks it. Returning false lets the view
 			// still handle the touch.
 			if (!view.hasFocus()) {

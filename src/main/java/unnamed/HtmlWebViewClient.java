@@ -52,7 +52,7 @@ public final class HtmlWebViewClient extends WebViewClient {
         		activity.setTitle(Html.fromHtml(view.getTitle()));
         	}
         		else{
-        		activity.setTitle((int)R.string.app_name);
+        		activity.setTitle(R.string.app_name);
         	}
         	activity.pageTitle = view.getTitle();
         }

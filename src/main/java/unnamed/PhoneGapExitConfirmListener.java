@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.MyApplication;
@@ -13,7 +14,7 @@ public final class PhoneGapExitConfirmListener implements DialogInterface.OnClic
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        phoneGap.setResult(-1);
+        phoneGap.setResult(Activity.RESULT_OK);
         MyApplication.instance.exit();
         System.exit(0);
     }

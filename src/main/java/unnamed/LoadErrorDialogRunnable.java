@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.R;
  * Shows the load exception's message with retry and close buttons.
  */
 final class LoadErrorDialogRunnable implements Runnable {
-	final GalleryLoadTask task;
+	final GridImgTxtLoadTask task;
 	private Exception exception;
   
-  LoadErrorDialogRunnable(final GalleryLoadTask listLoadTask, final Exception exception) {
+  LoadErrorDialogRunnable(final GridImgTxtLoadTask listLoadTask, final Exception exception) {
 	  this.task = listLoadTask;
     this.exception = exception;
   

@@ -8,13 +8,13 @@ import java.util.HashMap;
  */
 final class ShowResultRunnable implements Runnable {
 
-  ShowResultRunnable(final GalleryLoadTask task, final ActionData result, final String text) {
+  ShowResultRunnable(final GridImgTxtLoadTask task, final ActionData result, final String text) {
     this.task = task;
     this.result = result;
     this.text = text;
   }
 
-  private GalleryLoadTask task;
+  private GridImgTxtLoadTask task;
   private ActionData result;
   private String text;
 

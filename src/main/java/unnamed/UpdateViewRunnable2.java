@@ -13,11 +13,11 @@ import java.util.Iterator;
  */
 final class UpdateViewRunnable2 implements Runnable {
 
-  UpdateViewRunnable2(final GalleryLoadTask task) {
+  UpdateViewRunnable2(final GridImgTxtLoadTask task) {
     this.task = task;
   }
 
-  private GalleryLoadTask task;
+  private GridImgTxtLoadTask task;
 
   @Override
   public final void run() {

@@ -16,7 +16,7 @@ import unnamed.ActionItem;
 import unnamed.ActionListResult;
 import unnamed.CListGridLayout;
 import unnamed.CategoryDialogClickListener;
-import unnamed.GalleryLoadTask;
+import unnamed.GridImgTxtLoadTask;
 import unnamed.ImageLoader;
 import unnamed.LabelAdapter3;
 import unnamed.ListTitleUpdater;
@@ -24,7 +24,7 @@ import unnamed.ListTitleUpdater;
 /**
  * The picture-and-text grid screen: two columns of shop cards or of picture, title and summary
  * (list entries reload the grid with their parameter), paged by scrolling, with the label strip
- * above. CListGridLayout builds the screen and starts GalleryLoadTask.
+ * above. CListGridLayout builds the screen and starts GridImgTxtLoadTask.
  */
 public class CListGridImgTxtActivity extends BaseActivity {
 	public GridView gridView;
@@ -43,7 +43,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	public ImageLoader imageDownload = new ImageLoader();
 
 	private boolean refreshing;
-	private GalleryLoadTask loadTask = new GalleryLoadTask(this);
+	private GridImgTxtLoadTask loadTask = new GridImgTxtLoadTask(this);
 	private ArrayList galleryEntries = new ArrayList();
 	private ArrayList listEntries = new ArrayList();
 	private ArrayList labels;

@@ -5,10 +5,10 @@ import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 /**
  * Loads one page on a background thread and posts the result to the UI thread through the handler.
  */
-public final class GalleryLoadTask implements Runnable {
+public final class GridImgTxtLoadTask implements Runnable {
   final CListGridImgTxtActivity activity;
 
-  public GalleryLoadTask(final CListGridImgTxtActivity activity) {
+  public GridImgTxtLoadTask(final CListGridImgTxtActivity activity) {
     this.activity = activity;
   }
 

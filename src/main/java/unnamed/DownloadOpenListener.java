@@ -15,11 +15,10 @@ final class DownloadOpenListener implements DialogInterface.OnClickListener {
     }
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// If no installed app can view the URL, nothing opens.
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		Uri uri = Uri.parse(url);
-		i.setData(uri);
+		i.setData(Uri.parse(url));
 
 		try {
 			listener.layout.activity.startActivity(i);

@@ -12,7 +12,7 @@ public final class ExitCancelListener implements DialogInterface.OnClickListener
         this.phoneGap = phonegap;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         phoneGap.setResult(Activity.RESULT_CANCELED);
     }
 }

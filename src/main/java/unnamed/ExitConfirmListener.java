@@ -6,17 +6,17 @@ import android.content.DialogInterface;
 import com.valvavex.tshirt.client1572283.MyApplication;
 
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
-	private HtmlDragTouchListener exitActivity;
+	private HtmlDragTouchListener listener;
 
-	ExitConfirmListener(HtmlDragTouchListener exitpromptlistener) {
-		exitActivity = exitpromptlistener;
+	ExitConfirmListener(HtmlDragTouchListener listener) {
+		this.listener = listener;
 	}
 
 	/**
 	 * Sets RESULT_OK, closes every activity the application tracks, then ends the process.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		exitActivity.activity.setResult(Activity.RESULT_OK);
+	public final void onClick(DialogInterface dialog, int which) {
+		listener.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exit();
 		System.exit(0);
 	}

@@ -17,7 +17,7 @@ final class GalleryContentTouchListener implements View.OnTouchListener {
 	/**
 	 * Hides the group menu on any touch; returning false lets the gallery still handle the event.
 	 */
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		
 		ContentActivityGroup.menuBar.hide();
 		return false;

@@ -15,8 +15,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 		this.layout = layout;
 	}
 	
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		int pos = arg2;
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// Positions outside the current gallery items are ignored.
 		if (  CListGalleryActivity.getGalleryItems(this.layout.activity).size()>0 && CListGalleryActivity.getGalleryItems(this.layout.activity).size()>pos){	  
 			GalleryEntry selectedEntry=(GalleryEntry)CListGalleryActivity.getGalleryItems(this.layout.activity).get(pos);

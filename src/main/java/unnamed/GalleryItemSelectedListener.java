@@ -16,8 +16,7 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		this.layout = layout;
 	}
 	
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		int pos = arg2;
+	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		// Outer views accept touches only while item 0 is selected; in inner mode this also
 		// applies to the tab group.
 		if(this.layout.activity.innerMode)
@@ -66,7 +65,7 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 }

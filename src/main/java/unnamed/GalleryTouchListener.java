@@ -18,7 +18,7 @@ final class GalleryTouchListener implements View.OnTouchListener {
 	/**
 	 * Hides the menu bar; returning false lets the gallery still scroll and select.
 	 */
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		
 		
 		

@@ -13,10 +13,10 @@ private ShopGoodsAdapter adapter;
 private ListItem2 item;
 
 
-GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
+GoodsClickListener(ShopGoodsAdapter adapter,ListItem2 item)
 {
-	adapter = shopgoodsadapter;
-	item=listitem2;
+	this.adapter = adapter;
+	this.item=item;
 }
 
         public final void onClick(View view)
@@ -24,8 +24,7 @@ GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
         	//隐藏Menu
         	CommodityDetailPageActivity.prepareNavigation(adapter.activity);
         	
-        	ActionItem m_Action=item.action;
-        	ActionLauncher.startAction(adapter.context, m_Action);
+        	ActionLauncher.startAction(adapter.context, item.action);
         }
 
 }

@@ -13,33 +13,33 @@ final class GridItemClickListener implements View.OnClickListener {
     private GridItemAdapter adapter;
     private GalleryEntry item;
 
-    GridItemClickListener(GridItemAdapter paramGridItemAdapter,
-                          GalleryEntry localImageItem) {
-        this.adapter = paramGridItemAdapter;
-        this.item = localImageItem;
+    GridItemClickListener(GridItemAdapter adapter,
+                          GalleryEntry item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (this.item.actions == null || this.item.actions.size() <= 0)
             return;
 
 
-        ActionItem localActionItem = (ActionItem) this.item.actions.get(0);
+        ActionItem action = this.item.actions.get(0);
 
         for (int i = 0; i < this.item.actions.size(); i++) {
 
-            if (!((ActionItem) this.item.actions.get(i)).isDefault)
+            if (!this.item.actions.get(i).isDefault)
                 continue;
 
-            localActionItem = (ActionItem) this.item.actions.get(i);
+            action = this.item.actions.get(i);
             break;
         }
 
 
-        if (localActionItem != null) {
+        if (action != null) {
             // The menu is closed before the action starts.
             CListGridImgTxtActivity.dismissMenu(this.adapter.activity);
-            ActionLauncher.startAction(this.adapter.activity, localActionItem);
+            ActionLauncher.startAction(this.adapter.activity, action);
         }
 
 

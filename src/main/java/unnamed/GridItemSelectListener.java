@@ -41,7 +41,7 @@ final class GridItemSelectListener implements AdapterView.OnItemSelectedListener
   }
 
   @Override
-  public final void onNothingSelected(AdapterView<?> paramAdapterView) {
+  public final void onNothingSelected(AdapterView<?> adapterView) {
     if (this.selectedView != null) {
       this.selectedView.setBackgroundColor(this.selectedColor);
     }

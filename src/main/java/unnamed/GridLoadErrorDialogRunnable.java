@@ -12,10 +12,10 @@ final class GridLoadErrorDialogRunnable
 {
   final GridLoadTask owner;
   private Exception error;
-  GridLoadErrorDialogRunnable(GridLoadTask paramGridLoadTask, Exception paramException)
+  GridLoadErrorDialogRunnable(GridLoadTask owner, Exception error)
   {
-    this.owner = paramGridLoadTask;
-      this.error = paramException;
+    this.owner = owner;
+      this.error = error;
   }
   public final void run()
   {

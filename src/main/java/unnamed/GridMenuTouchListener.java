@@ -12,11 +12,11 @@ import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 final class GridMenuTouchListener implements View.OnTouchListener {
     private CListGridLayout layout;
 
-    GridMenuTouchListener(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
-        this.layout = paramCListGridLayout;
+    GridMenuTouchListener(CListGridLayout layout, CListGridImgTxtActivity activity) {
+        this.layout = layout;
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         this.layout.activity.menuBar.hide();
         return false;
     }

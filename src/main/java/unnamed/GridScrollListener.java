@@ -11,19 +11,19 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
     private CListGridLayout layout;
     private int lastFirstVisible;
 
-    GridScrollListener(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
-        this.layout = paramCListGridLayout;
+    GridScrollListener(CListGridLayout layout, CListGridImgTxtActivity activity) {
+        this.layout = layout;
         // -1 never equals a first visible position, so the first time the end is reached always
         // qualifies.
         this.lastFirstVisible = -1;
     }
 
-    public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // load the next page once the last item becomes visible
-        if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != this.lastFirstVisible) && (this.layout.activity.currentPage < this.layout.activity.pageCount) && (!this.layout.activity.isLoading)) {
+        if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount) && (firstVisibleItem != this.lastFirstVisible) && (this.layout.activity.currentPage < this.layout.activity.pageCount) && (!this.layout.activity.isLoading)) {
             // Remembering the position keeps repeated onScroll calls at the same end from starting
             // a second load.
-            this.lastFirstVisible = paramInt1;
+            this.lastFirstVisible = firstVisibleItem;
       	    // false marks an appended page rather than a refresh.
       	    CListGridImgTxtActivity.setRefresh(layout.activity,false);
             layout.activity.currentPage = (1 + layout.activity.currentPage);
@@ -32,6 +32,6 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
         }
     }
 
-    public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

@@ -20,7 +20,7 @@ final class GridScrollLoadListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     // This fires only when the items overflow the screen and the last item is visible.
     if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount)) {
       // Repeated onScroll calls at the same end position start no second load.

@@ -14,15 +14,15 @@ public final class HtmlDownloadListener implements DownloadListener {
 	}
 
 	/**
-	 * Asks before downloading. Only the URL (s) goes to the confirm listener, and nothing starts
+	 * Asks before downloading. Only the URL goes to the confirm listener, and nothing starts
 	 * until the user confirms.
 	 */
-	public final void onDownloadStart(String s, String s1, String s2,
-			String s3, long l) {
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
 		(new android.app.AlertDialog.Builder(activity).setIcon(
 				R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(
 				R.string.warnstring3).setPositiveButton(R.string.ensure,
-				new DownloadClickListener(s, activity)).setNegativeButton(
+				new DownloadClickListener(url, activity)).setNegativeButton(
 				R.string.cancel, new NoOpClickListener(this))).show();
 	}
 }

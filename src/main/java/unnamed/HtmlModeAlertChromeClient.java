@@ -19,15 +19,15 @@ public final class HtmlModeAlertChromeClient extends WebChromeClient {
 	 * Shows page alerts in a native dialog with only a close button. Returning true suppresses the
 	 * WebView's own alert, and back cannot dismiss it.
 	 */
-	public final boolean onJsAlert(WebView webview, String s, String s1,
-			JsResult jsresult) {
+	public final boolean onJsAlert(WebView view, String url, String message,
+			JsResult result) {
 		android.app.AlertDialog.Builder builder = (new android.app.AlertDialog.Builder(
 				activity))
 
 		.setTitle(R.string.prompt)
-				.setMessage(s1)
+				.setMessage(message)
 				.setNegativeButton(R.string.close,
-						new JsAlertConfirmListener(this, jsresult));
+						new JsAlertConfirmListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -20,13 +20,13 @@ public final class HtmlModeChromeClient extends WebChromeClient {
 	 * The dialog is not cancelable, so the ensure button, which holds the JsResult, is the only
 	 * way out.
 	 */
-	public final boolean onJsAlert(WebView webview, String s, String s1,
-			JsResult jsresult) {
+	public final boolean onJsAlert(WebView view, String url, String message,
+			JsResult result) {
 		android.app.AlertDialog.Builder builder = (new android.app.AlertDialog.Builder(
 				activity))
 
-		.setTitle(R.string.prompt).setMessage(s1).setPositiveButton(
-				R.string.ensure, new JsAlertConfirmListener(this, jsresult));
+		.setTitle(R.string.prompt).setMessage(message).setPositiveButton(
+				R.string.ensure, new JsAlertConfirmListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -13,7 +13,7 @@ public final class PhoneGapExitConfirmListener implements DialogInterface.OnClic
         this.phoneGap = phonegap;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         phoneGap.setResult(Activity.RESULT_OK);
         MyApplication.instance.exit();
         System.exit(0);

@@ -10,6 +10,6 @@ final class WebDownloadCancelListener implements DialogInterface.OnClickListener
     }
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

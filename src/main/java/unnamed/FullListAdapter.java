@@ -103,45 +103,45 @@ public final class FullListAdapter extends BaseAdapter
                 ((View)localObject).setTag(localWeiboItemHolder);
               }
             // post name, createTime, content and avatarUrl must be non-null. An empty value hides
-            // its view (8 is GONE) instead of showing blank text.
+            // its view instead of showing blank text.
             if (!localGalleryEntry.detail.weibo.name.equals("")) {
-              localWeiboItemHolder.name.setVisibility(0);
+              localWeiboItemHolder.name.setVisibility(View.VISIBLE);
               localWeiboItemHolder.name.setText(Html.fromHtml(localGalleryEntry.detail.weibo.name));
             }else {
-              localWeiboItemHolder.name.setVisibility(8);
+              localWeiboItemHolder.name.setVisibility(View.GONE);
             }
             if (!localGalleryEntry.detail.weibo.createTime.equals("")) {
-              localWeiboItemHolder.createTime.setVisibility(0);
+              localWeiboItemHolder.createTime.setVisibility(View.VISIBLE);
               localWeiboItemHolder.createTime.setText(Html.fromHtml(localGalleryEntry.detail.weibo.createTime));
             } else {
-              localWeiboItemHolder.createTime.setVisibility(8);
+              localWeiboItemHolder.createTime.setVisibility(View.GONE);
             }
             if (!localGalleryEntry.detail.weibo.content.equals("")) {
-              localWeiboItemHolder.content.setVisibility(0);
+              localWeiboItemHolder.content.setVisibility(View.VISIBLE);
               localWeiboItemHolder.content.setText(Html.fromHtml(localGalleryEntry.detail.weibo.content));
             } else {
-              localWeiboItemHolder.content.setVisibility(8);
+              localWeiboItemHolder.content.setVisibility(View.GONE);
             }
             // Each label is the resource string followed by the count, so a comment count of 12
             // appends "12".
             localWeiboItemHolder.commentNumber.setText(this.activity.getString(R.string.comment) + localGalleryEntry.detail.weibo.commentNumber);
             localWeiboItemHolder.forwardNumber.setText(this.activity.getString(R.string.forward) + localGalleryEntry.detail.weibo.forwardNumber);
             if (!localGalleryEntry.detail.weibo.avatarUrl.equals("")) {
-              localWeiboItemHolder.avatar.setVisibility(0);
+              localWeiboItemHolder.avatar.setVisibility(View.VISIBLE);
               // The avatar is requested as a 32dp square in pixels, which is 64x64 at density 2.0.
               int i = DensityUtil.dipToPx(this.context, 32.0F);
               this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.detail.weibo.avatarUrl, i, i), localWeiboItemHolder.avatar, this.activity.graybmp32, 0, 0, null, 0);
             } else {
-              localWeiboItemHolder.avatar.setVisibility(8);
+              localWeiboItemHolder.avatar.setVisibility(View.GONE);
             }
             // A retweet hides the post's own picture, so at most one of the two pictures is shown.
             if (localGalleryEntry.detail.weibo.reTweet != null) {
-              localWeiboItemHolder.reTweetLayout.setVisibility(0);
-              localWeiboItemHolder.picture.setVisibility(8);
+              localWeiboItemHolder.reTweetLayout.setVisibility(View.VISIBLE);
+              localWeiboItemHolder.picture.setVisibility(View.GONE);
               localWeiboItemHolder.reTweetName.setText("@" + localGalleryEntry.detail.weibo.reTweet.name + ":");
               localWeiboItemHolder.reTweetContent.setText(localGalleryEntry.detail.weibo.reTweet.content);
               if (!localGalleryEntry.detail.weibo.reTweet.sourceId.equals("")) {
-                localWeiboItemHolder.reTweetPicture.setVisibility(0);
+                localWeiboItemHolder.reTweetPicture.setVisibility(View.VISIBLE);
                 // The picture is requested 150dp wide, which is 225 px at density 1.5. The height
                 // argument is 0.
                 int k = DensityUtil.dipToPx(this.context, 150.0F);
@@ -149,18 +149,18 @@ public final class FullListAdapter extends BaseAdapter
                 localWeiboItemHolder.reTweetPicture.setClickable(true);
                 localWeiboItemHolder.reTweetPicture.setOnClickListener(new ReTweetPictureClickListener(this, localGalleryEntry));
               } else {
-                localWeiboItemHolder.reTweetPicture.setVisibility(8);
+                localWeiboItemHolder.reTweetPicture.setVisibility(View.GONE);
               }
             } else {
-              localWeiboItemHolder.reTweetLayout.setVisibility(8);
+              localWeiboItemHolder.reTweetLayout.setVisibility(View.GONE);
               if (!localGalleryEntry.detail.weibo.sourceId.equals("")) {
-                localWeiboItemHolder.picture.setVisibility(0);
+                localWeiboItemHolder.picture.setVisibility(View.VISIBLE);
                 int j = DensityUtil.dipToPx(this.context, 150.0F);
                 this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.detail.weibo.sourceId, j, 0), localWeiboItemHolder.picture, this.activity.graybmp, 0, 0, null, 0);
                 localWeiboItemHolder.picture.setClickable(true);
                 localWeiboItemHolder.picture.setOnClickListener(new PicturePreviewClickListener(this, localGalleryEntry));
               } else {
-                localWeiboItemHolder.picture.setVisibility(8);
+                localWeiboItemHolder.picture.setVisibility(View.GONE);
               }
             }
             // hit keeps the generic layout below from replacing this row.
@@ -185,14 +185,14 @@ public final class FullListAdapter extends BaseAdapter
     {
       AppHelper.printDebug("微博列表 view new");
           paramView = this.inflater.inflate(R.layout.listitemfull, null);
-          paramView.findViewById(R.id.loading).setVisibility(8);
-          paramView.findViewById(R.id.listicon).setVisibility(0);
+          paramView.findViewById(R.id.loading).setVisibility(View.GONE);
+          paramView.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
           if (!localGalleryEntry.iconUrl.equals(""))
           {
             ImageView imageView = (ImageView)paramView.findViewById(R.id.listicon);
-            // -2 is WRAP_CONTENT, so the icon takes the size of the downloaded thumbnail.
-            imageView.getLayoutParams().width = -2;
-            imageView.getLayoutParams().height = -2;
+            // The icon takes the size of the downloaded thumbnail.
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.iconUrl, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
           }
           // imgsmall is shown only when imageUrl is non-empty. Tapping it opens the viewer with
@@ -200,17 +200,17 @@ public final class FullListAdapter extends BaseAdapter
           if (!localGalleryEntry.imageUrl.equals(""))
           {
            MyGridImageView myGridImageView = (MyGridImageView)paramView.findViewById(R.id.imgsmall);
-            myGridImageView.setVisibility(0);
+            myGridImageView.setVisibility(View.VISIBLE);
             this.activity.imageDownload.loadImage(this.context, AppHelper.buildResizedImageUrl(this.context, localGalleryEntry.iconUrl, 90, 90), myGridImageView, this.activity.graybmp, 0, 0, null, 0);
             myGridImageView.setClickable(true);
             myGridImageView.setOnClickListener(new ImageViewerClickListener(this, localGalleryEntry));
           }
           else
           {
-            paramView.findViewById(R.id.imgsmall).setVisibility(8);
+            paramView.findViewById(R.id.imgsmall).setVisibility(View.GONE);
           }
           TextView localTextView2 = (TextView)paramView.findViewById(R.id.title);
-          localTextView2.setVisibility(0);
+          localTextView2.setVisibility(View.VISIBLE);
           localTextView2.setText(Html.fromHtml(localGalleryEntry.title));
           // summary and date may be null or empty and are hidden in both cases. title goes to
           // fromHtml without a check.
@@ -218,20 +218,20 @@ public final class FullListAdapter extends BaseAdapter
           {
              TextView localTextView1 = (TextView)paramView.findViewById(R.id.summary);
             localTextView1.setText(Html.fromHtml(localGalleryEntry.summary));
-            localTextView1.setVisibility(0);
+            localTextView1.setVisibility(View.VISIBLE);
           }
           else {
-            paramView.findViewById(R.id.summary).setVisibility(8);
+            paramView.findViewById(R.id.summary).setVisibility(View.GONE);
           }
           if ((localGalleryEntry.date != null) && (!localGalleryEntry.date.equals("")))
           {
              TextView localTextView3 = (TextView)paramView.findViewById(R.id.adddate);
             localTextView3.setText(Html.fromHtml(localGalleryEntry.date));
-            localTextView3.setVisibility(0);
+            localTextView3.setVisibility(View.VISIBLE);
           }
           else
           {
-            paramView.findViewById(R.id.adddate).setVisibility(8);
+            paramView.findViewById(R.id.adddate).setVisibility(View.GONE);
           }
           // Count the actions that are not default. More than one shows the chooser button, exactly
           // one labels the button with that action, and zero hides it.
@@ -246,7 +246,7 @@ public final class FullListAdapter extends BaseAdapter
          Button button = (Button)paramView.findViewById(R.id.actionbtn);
           if (i > 1)
           {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new ActionButtonClickListener(this, localGalleryEntry));
           }
           else if (i == 1)
@@ -256,7 +256,7 @@ public final class FullListAdapter extends BaseAdapter
               {
                 if (((ActionItem)localGalleryEntry.actions.get(k)).isDefault == true)
                   continue;
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setText(((ActionItem)localGalleryEntry.actions.get(k)).title);
                 ActionItem localActionItem = (ActionItem)localGalleryEntry.actions.get(k);
                 button.setOnClickListener(new ActionItemClickListener2(this, localActionItem, localGalleryEntry));
@@ -265,7 +265,7 @@ public final class FullListAdapter extends BaseAdapter
           }
           else
           {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
           }
           paramView.setOnTouchListener(new ItemTouchListener(this, paramInt));
           // Odd positions use listcolor1 and even positions use listcolor2. ItemTouchListener
@@ -292,10 +292,10 @@ public final class FullListAdapter extends BaseAdapter
          el_listicon.setImageResource(R.drawable.transparent);
 
         final TextView title = (TextView)((View)localObject).findViewById(R.id.title);
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
             title.setText(Html.fromHtml(localGalleryEntry.title));
 
-          ((View)localObject).findViewById(R.id.summary).setVisibility(8);
+          ((View)localObject).findViewById(R.id.summary).setVisibility(View.GONE);
         ((View)localObject).setOnClickListener(new LoadMoreClickListener2(this));
       }
     }

@@ -12,8 +12,8 @@ final class GalleryErrorDialogRunnable implements Runnable {
 
   private Exception exception;
 
-  GalleryErrorDialogRunnable(final LoadTask listLoadTask, final Exception exception) {
-    this.task = listLoadTask;
+  GalleryErrorDialogRunnable(final LoadTask task, final Exception exception) {
+    this.task = task;
     this.exception = exception;
   }
 

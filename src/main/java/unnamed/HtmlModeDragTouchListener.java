@@ -30,26 +30,26 @@ public final class HtmlModeDragTouchListener implements View.OnTouchListener {
 				return false;
 			// Delta since the last move event, because lastY is reset after each move. Example:
 			// lastY 300 and rawY 320 move top 100 to 120.
-			int i = (int) motionevent.getRawY()
+			int dy = (int) motionevent.getRawY()
 					- HtmlModeActivity.getLastY(activity);
-			int j = HtmlModeActivity.getFloatMenu(activity).getLeft();
-			int k = view.getLeft();
-			int l = i + view.getTop();
-			int i1 = HtmlModeActivity.getFloatMenu(activity).getRight();
-			int j1 = view.getRight();
-			int k1 = i + view.getBottom();
+			int menuLeft = HtmlModeActivity.getFloatMenu(activity).getLeft();
+			int left = view.getLeft();
+			int top = dy + view.getTop();
+			int menuRight = HtmlModeActivity.getFloatMenu(activity).getRight();
+			int right = view.getRight();
+			int bottom = dy + view.getBottom();
 			// keep the dragged view inside the vertical bounds
-			if (l < 0) {
-				l = 0;
-				k1 = 0 + view.getHeight();
+			if (top < 0) {
+				top = 0;
+				bottom = view.getHeight();
 			}
-			if (k1 > HtmlModeActivity.getMaxBottom(activity)) {
-				k1 = HtmlModeActivity.getMaxBottom(activity);
-				l = k1 - view.getHeight();
+			if (bottom > HtmlModeActivity.getMaxBottom(activity)) {
+				bottom = HtmlModeActivity.getMaxBottom(activity);
+				top = bottom - view.getHeight();
 			}
-			view.layout(k, l, j1, k1);
+			view.layout(left, top, right, bottom);
 			// The float menu keeps its own left and right but takes the handle's top and bottom.
-			HtmlModeActivity.getFloatMenu(activity).layout(j, l, i1, k1);
+			HtmlModeActivity.getFloatMenu(activity).layout(menuLeft, top, menuRight, bottom);
 			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
 			return false;
 		case MotionEvent.ACTION_UP:

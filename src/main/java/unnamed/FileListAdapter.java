@@ -46,11 +46,10 @@ public final class FileListAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int position, View view, ViewGroup parent) {
-		int layoutId = this.layoutId;
 		if (view == null)
 			view = inflater.inflate(layoutId, parent, false);
 		// A null entry leaves the recycled view unchanged.
-		if ((String) files.get(position) != null) {
+		if (files.get(position) != null) {
 			// Rows alternate two colours by position. RowTouchListener restores the same colour
 			// after a press.
 			if (position % 2 == 1)

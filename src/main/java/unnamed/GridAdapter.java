@@ -31,20 +31,17 @@ public final class GridAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        int size = this.items.size();
-        return size;
+        return this.items.size();
     }
 
     @Override
     public final Object getItem(int pos) {
-        Object obj = this.items.get(pos);
-        return obj;
+        return this.items.get(pos);
     }
 
     @Override
     public final long getItemId(int pos) {
-        long l = pos;
-        return l;
+        return pos;
     }
 
     @Override

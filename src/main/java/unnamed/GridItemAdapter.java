@@ -35,8 +35,7 @@ public final class GridItemAdapter extends BaseAdapter {
         // getCount and getView read the list reference taken here at construction.
         items = CListGridImgTxtActivity.getGalleryEntries(paramCListGridImgTxtActivity);
         this.context = paramContext;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount()
@@ -85,8 +84,7 @@ public final class GridItemAdapter extends BaseAdapter {
         		}
         		else{
         			localImageTextPosHolder  = new ImageTextPosHolder(this);
-                	LayoutInflater localLayoutInflater = this.inflater;
-                	localView = localLayoutInflater.inflate(R.layout.listitemgrid_shop, null);
+                	localView = this.inflater.inflate(R.layout.listitemgrid_shop, null);
                 	localImageTextPosHolder.icon = (ImageView)localView.findViewById(R.id.listicon);
                 	localImageTextPosHolder.title = (TextView)localView.findViewById(R.id.title);
                 	localImageTextPosHolder.itemBar = (RelativeLayout)localView.findViewById(R.id.itembar);

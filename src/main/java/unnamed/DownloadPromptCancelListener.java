@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class DownloadPromptCancelListener implements DialogInterface.OnClickListener {
   @SuppressWarnings("UnusedDeclaration")
-  DownloadPromptCancelListener(DownloadPromptListener2 outThis) {
+  DownloadPromptCancelListener(MainDownloadPromptListener outThis) {
   }
 
   /**

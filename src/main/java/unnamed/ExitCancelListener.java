@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.PhoneGap;
@@ -11,7 +12,7 @@ public final class ExitCancelListener implements DialogInterface.OnClickListener
         this.phoneGap = phonegap;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        phoneGap.setResult(0);
+    public final void onClick(DialogInterface dialog, int which) {
+        phoneGap.setResult(Activity.RESULT_CANCELED);
     }
 }

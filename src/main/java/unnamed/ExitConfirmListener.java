@@ -1,21 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.MyApplication;
 
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
-	private HtmlDragTouchListener exitActivity;
+	private HtmlDragTouchListener listener;
 
-	ExitConfirmListener(HtmlDragTouchListener exitpromptlistener) {
-		exitActivity = exitpromptlistener;
+	ExitConfirmListener(HtmlDragTouchListener listener) {
+		this.listener = listener;
 	}
 
 	/**
 	 * Sets RESULT_OK, closes every activity the application tracks, then ends the process.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		exitActivity.activity.setResult(-1);
+	public final void onClick(DialogInterface dialog, int which) {
+		listener.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exit();
 		System.exit(0);
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +35,7 @@ public final class GridItemAdapter extends BaseAdapter {
         // getCount and getView read the list reference taken here at construction.
         items = CListGridImgTxtActivity.getGalleryEntries(paramCListGridImgTxtActivity);
         this.context = paramContext;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount()
@@ -84,8 +84,7 @@ public final class GridItemAdapter extends BaseAdapter {
         		}
         		else{
         			localImageTextPosHolder  = new ImageTextPosHolder(this);
-                	LayoutInflater localLayoutInflater = this.inflater;
-                	localView = localLayoutInflater.inflate(R.layout.listitemgrid_shop, null);
+                	localView = this.inflater.inflate(R.layout.listitemgrid_shop, null);
                 	localImageTextPosHolder.icon = (ImageView)localView.findViewById(R.id.listicon);
                 	localImageTextPosHolder.title = (TextView)localView.findViewById(R.id.title);
                 	localImageTextPosHolder.itemBar = (RelativeLayout)localView.findViewById(R.id.itembar);
@@ -141,9 +140,7 @@ public final class GridItemAdapter extends BaseAdapter {
                 {
                     localImageTextPosHolder.originalPrice.setVisibility(View.VISIBLE);
                     localImageTextPosHolder.originalPrice.setText(activity.getString(R.string.yuan)+localImageItem.detail.shop.originalPrice);
-                    // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes the original price
-                    // through.
-                    localImageTextPosHolder.originalPrice.getPaint().setFlags(16);
+                    localImageTextPosHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }else{
                 	localImageTextPosHolder.originalPrice.setVisibility(View.GONE);
                 }

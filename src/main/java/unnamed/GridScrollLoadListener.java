@@ -20,7 +20,7 @@ final class GridScrollLoadListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     // This fires only when the items overflow the screen and the last item is visible.
     if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount)) {
       // Repeated onScroll calls at the same end position start no second load.
@@ -31,7 +31,7 @@ final class GridScrollLoadListener implements AbsListView.OnScrollListener {
           CListGridActivity.setReload(layout.activity, false);
           layout.activity.currentPage = (1 + layout.activity.currentPage);
           layout.activity.progressDialog = new ProgressDialog(layout.activity);
-          layout.activity.progressDialog.setProgressStyle(0);
+          layout.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
           layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.loadingstring1));
           layout.activity.progressDialog.setCancelable(true);
           layout.activity.progressDialog.setCanceledOnTouchOutside(true);

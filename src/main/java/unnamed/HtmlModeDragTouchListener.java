@@ -20,49 +20,49 @@ public final class HtmlModeDragTouchListener implements View.OnTouchListener {
 		switch (motionevent.getAction()) {
 		default:
 			return false;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
 			HtmlModeActivity.setDownY(activity, HtmlModeActivity.getLastY(activity));
 			HtmlModeActivity.setDragging(activity, true);
 			return false;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (!HtmlModeActivity.isDragging(activity))
 				return false;
 			// Delta since the last move event, because lastY is reset after each move. Example:
 			// lastY 300 and rawY 320 move top 100 to 120.
-			int i = (int) motionevent.getRawY()
+			int dy = (int) motionevent.getRawY()
 					- HtmlModeActivity.getLastY(activity);
-			int j = HtmlModeActivity.getFloatMenu(activity).getLeft();
-			int k = view.getLeft();
-			int l = i + view.getTop();
-			int i1 = HtmlModeActivity.getFloatMenu(activity).getRight();
-			int j1 = view.getRight();
-			int k1 = i + view.getBottom();
+			int menuLeft = HtmlModeActivity.getFloatMenu(activity).getLeft();
+			int left = view.getLeft();
+			int top = dy + view.getTop();
+			int menuRight = HtmlModeActivity.getFloatMenu(activity).getRight();
+			int right = view.getRight();
+			int bottom = dy + view.getBottom();
 			// keep the dragged view inside the vertical bounds
-			if (l < 0) {
-				l = 0;
-				k1 = 0 + view.getHeight();
+			if (top < 0) {
+				top = 0;
+				bottom = view.getHeight();
 			}
-			if (k1 > HtmlModeActivity.getMaxBottom(activity)) {
-				k1 = HtmlModeActivity.getMaxBottom(activity);
-				l = k1 - view.getHeight();
+			if (bottom > HtmlModeActivity.getMaxBottom(activity)) {
+				bottom = HtmlModeActivity.getMaxBottom(activity);
+				top = bottom - view.getHeight();
 			}
-			view.layout(k, l, j1, k1);
+			view.layout(left, top, right, bottom);
 			// The float menu keeps its own left and right but takes the handle's top and bottom.
-			HtmlModeActivity.getFloatMenu(activity).layout(j, l, i1, k1);
+			HtmlModeActivity.getFloatMenu(activity).layout(menuLeft, top, menuRight, bottom);
 			HtmlModeActivity.setLastY(activity, (int) motionevent.getRawY());
 			return false;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			break;
 		}
 		HtmlModeActivity.setDragging(activity, false);
 		// a tap without real movement collapses the floating menu
 		if (Math.abs(HtmlModeActivity.getDownY(activity)
 				- (int) motionevent.getRawY()) < 5
-				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() != 0) {
-			HtmlModeActivity.getCollapsedButton(activity).setVisibility(0);
-			HtmlModeActivity.getFloatMenu(activity).setVisibility(8);
-			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(8);
+				&& HtmlModeActivity.getCollapsedButton(activity).getVisibility() != View.VISIBLE) {
+			HtmlModeActivity.getCollapsedButton(activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getFloatMenu(activity).setVisibility(View.GONE);
+			HtmlModeActivity.getFloatMenuBackground(activity).setVisibility(View.GONE);
 			return false;
 		}
 		return false;

@@ -82,7 +82,7 @@ public final class LabelListAdapter extends BaseAdapter {
 
     labelHelper.text.setText(actionListItem.title);
     // The click is handled on the text view, and the listener is rebuilt on each bind.
-    labelHelper.text.setOnClickListener(new LabelClickListener2(this, actionListItem));
+    labelHelper.text.setOnClickListener(new GridLabelClickListener(this, actionListItem));
     return localView;
 
   }

@@ -19,7 +19,7 @@ import unnamed.ActivityMessageHandler;
 import unnamed.GalleryRefreshRunnable;
 import unnamed.GalleryView;
 import unnamed.ImageLoader;
-import unnamed.LabelAdapter2;
+import unnamed.GalleryLabelAdapter;
 import unnamed.LoadTask;
 import unnamed.ResultItemDialogListener;
 
@@ -51,7 +51,7 @@ public class CListGalleryActivity extends BaseActivity {
 	private ArrayList galleryItems = new ArrayList();
 	private ArrayList listItems = new ArrayList();
 	private ArrayList labels;
-	private LabelAdapter2 labelAdapter;
+	private GalleryLabelAdapter labelAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -173,7 +173,7 @@ public class CListGalleryActivity extends BaseActivity {
 	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
 	public void initMenu(ArrayList items) {
 		labels = items;
-		labelAdapter = new LabelAdapter2(this, this, items == null ? new ArrayList() : items);
+		labelAdapter = new GalleryLabelAdapter(this, this, items == null ? new ArrayList() : items);
 		showLabelBar(labelAdapter);
 	}
 

@@ -18,7 +18,7 @@ import unnamed.CListGridLayout;
 import unnamed.CategoryDialogClickListener;
 import unnamed.GalleryLoadTask;
 import unnamed.ImageLoader;
-import unnamed.LabelAdapter3;
+import unnamed.ImgTxtLabelAdapter;
 import unnamed.ListTitleUpdater;
 
 /**
@@ -47,7 +47,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	private ArrayList galleryEntries = new ArrayList();
 	private ArrayList listEntries = new ArrayList();
 	private ArrayList labels;
-	private LabelAdapter3 labelAdapter;
+	private ImgTxtLabelAdapter labelAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/** First page: builds the label strip from the page's menu items (hidden when there are none). */
 	public void showEmptyView(ArrayList items) {
 		labels = items;
-		labelAdapter = new LabelAdapter3(this, this, items == null ? new ArrayList() : items);
+		labelAdapter = new ImgTxtLabelAdapter(this, this, items == null ? new ArrayList() : items);
 		showLabelBar(labelAdapter);
 	}
 

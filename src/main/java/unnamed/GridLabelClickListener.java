@@ -7,8 +7,8 @@ import com.valvavex.tshirt.client1572283.CListGridActivity;
 /**
  * Switches the activity to the tapped label.
  */
-final class LabelClickListener2 implements View.OnClickListener {
-  LabelClickListener2(final LabelListAdapter listAdapter, final ActionItem actionListItem) {
+final class GridLabelClickListener implements View.OnClickListener {
+  GridLabelClickListener(final LabelListAdapter listAdapter, final ActionItem actionListItem) {
     this.adapterListAdapter = listAdapter;
     this.label = actionListItem;
   }

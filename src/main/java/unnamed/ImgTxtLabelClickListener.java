@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 
-final class LabelClickListener4 implements View.OnClickListener
+final class ImgTxtLabelClickListener implements View.OnClickListener
 {
-  private LabelAdapter3 adapter;
+  private ImgTxtLabelAdapter adapter;
   private ActionItem actionItem;
 
-  LabelClickListener4(LabelAdapter3 paramLabelAdapter, ActionItem paramLabelItem)
+  ImgTxtLabelClickListener(ImgTxtLabelAdapter paramLabelAdapter, ActionItem paramLabelItem)
   {
     this.adapter = paramLabelAdapter;
     this.actionItem = paramLabelItem;

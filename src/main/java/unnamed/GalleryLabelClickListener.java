@@ -7,13 +7,13 @@ import com.valvavex.tshirt.client1572283.CListGalleryActivity;
 /**
  * label单击事件的监听器
  */
-final class LabelClickListener3 implements View.OnClickListener {
+final class GalleryLabelClickListener implements View.OnClickListener {
 	
 	private ActionItem item;
-	private LabelAdapter2 adapter;
+	private GalleryLabelAdapter adapter;
 	
 	
-	LabelClickListener3(LabelAdapter2 adapter,ActionItem item) {
+	GalleryLabelClickListener(GalleryLabelAdapter adapter,ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 		

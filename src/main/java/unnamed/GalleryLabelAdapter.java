@@ -13,7 +13,7 @@ import com.valvavex.tshirt.client1572283.R;
 
 import java.util.ArrayList;
 
-public final class LabelAdapter2  extends BaseAdapter{
+public final class GalleryLabelAdapter  extends BaseAdapter{
 
 	Context context;
 	final CListGalleryActivity activity;
@@ -24,7 +24,7 @@ public final class LabelAdapter2  extends BaseAdapter{
 	/**
 	 * The label list is used as given; each entry must be an ActionItem.
 	 */
-	public LabelAdapter2(CListGalleryActivity activity,Context context,ArrayList labelItems)	{ 
+	public GalleryLabelAdapter(CListGalleryActivity activity,Context context,ArrayList labelItems)	{ 
 		this.activity = activity;
 	 	this.context=context;
 
@@ -104,7 +104,7 @@ public final class LabelAdapter2  extends BaseAdapter{
 	      holder.text.setText(item.title);
 
           // The click listener sits on the text view, not the whole row.
-          holder.text.setOnClickListener(new LabelClickListener3(this,item));
+          holder.text.setOnClickListener(new GalleryLabelClickListener(this,item));
 	      
 	        
 	        return vi; 

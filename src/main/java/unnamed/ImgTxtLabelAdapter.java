@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Adapter for the label row. Each label shows its title, a highlight color when selected, and an
  * arrow chosen by sortOrder.
  */
-public final class LabelAdapter3 extends BaseAdapter {
+public final class ImgTxtLabelAdapter extends BaseAdapter {
 	Context context;
 	final CListGridImgTxtActivity activity;
 	private LayoutInflater inflater;
 	private ArrayList labels;
 
-	public LabelAdapter3(CListGridImgTxtActivity paramCListGridImgTxtActivity,
+	public ImgTxtLabelAdapter(CListGridImgTxtActivity paramCListGridImgTxtActivity,
 			Context paramContext, ArrayList paramArrayList) {
 		this.activity = paramCListGridImgTxtActivity;
 		this.context = paramContext;
@@ -80,7 +80,7 @@ public final class LabelAdapter3 extends BaseAdapter {
 		localLabelHolder.text.setText(localLabelItem.title);
 		// The listener sits on the text view, so only the title responds to taps.
 		localLabelHolder.text
-				.setOnClickListener(new LabelClickListener4(this, localLabelItem));
+				.setOnClickListener(new ImgTxtLabelClickListener(this, localLabelItem));
 		return paramView;
 	}
 }

@@ -16,7 +16,7 @@ import unnamed.ActionItem;
 import unnamed.ActionListResult;
 import unnamed.GridLoadTask;
 import unnamed.ImageLoader;
-import unnamed.ItemDialogClickListener2;
+import unnamed.GridItemDialogListener;
 import unnamed.LabelListAdapter;
 import unnamed.ListGridLayout;
 import unnamed.ListRefreshRunnable;
@@ -157,6 +157,6 @@ public class CListGridActivity extends BaseActivity {
 		CharSequence[] items = actionDialogItems(a, data, R.string.close);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32)
 				.setTitle(data.message.equals("") ? a.getString(R.string.prompt) : data.message)
-				.setItems(items, new ItemDialogClickListener2(a, data, items)).show();
+				.setItems(items, new GridItemDialogListener(a, data, items)).show();
 	}
 }

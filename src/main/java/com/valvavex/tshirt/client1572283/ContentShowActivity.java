@@ -23,7 +23,7 @@ import unnamed.ContentResult;
 import unnamed.ContentShowView;
 import unnamed.HistoryEntry;
 import unnamed.ImageToggleMenuListener;
-import unnamed.ItemClickListener3;
+import unnamed.ContentShowItemDialogListener;
 import unnamed.NightModeMenuListener;
 import unnamed.OptimizeMenuListener;
 import unnamed.TextSizeMenuListener;
@@ -163,7 +163,7 @@ public class ContentShowActivity extends BaseActivity {
 				a.progressDialog.dismiss();
 				CharSequence[] items = actionDialogItems(a, r, R.string.cancel);
 				new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(r.message)
-						.setItems(items, new ItemClickListener3(a, r, items)).show();
+						.setItems(items, new ContentShowItemDialogListener(a, r, items)).show();
 			}
 		});
 	}

@@ -19,7 +19,7 @@ import unnamed.ActionData;
 import unnamed.ActionItem;
 import unnamed.ContentResult;
 import unnamed.ImageLoader;
-import unnamed.ItemDialogListener2;
+import unnamed.PersonDetailItemDialogListener;
 import unnamed.PersonDetailData;
 import unnamed.PersonDetailLayout;
 import unnamed.PersonInfoBinder;
@@ -113,7 +113,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 		a.progressDialog.dismiss();
 		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message)
-				.setItems(items, new ItemDialogListener2(a, data, items)).show();
+				.setItems(items, new PersonDetailItemDialogListener(a, data, items)).show();
 	}
 
 	/** The loaded person; called from the loader thread, the views are filled on the UI thread. */

@@ -26,7 +26,7 @@ import unnamed.DetailBindTask;
 import unnamed.DetailData;
 import unnamed.HtmlLoadTask;
 import unnamed.ImageLoader;
-import unnamed.ItemClickListener5;
+import unnamed.WeiboDetailItemDialogListener;
 import unnamed.LinkClickSpan;
 import unnamed.MicroblogContent;
 import unnamed.TabLoadTask;
@@ -131,7 +131,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 		a.progressDialog.dismiss();
 		CharSequence[] items = actionDialogItems(a, data, R.string.cancel);
 		new AlertDialog.Builder(a).setIcon(R.drawable.icon32x32).setTitle(data.message)
-				.setItems(items, new ItemClickListener5(a, data, items)).show();
+				.setItems(items, new WeiboDetailItemDialogListener(a, data, items)).show();
 	}
 
 	/** Writes a post's text pieces (MicroblogContent) into tv; link pieces run their action. */

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
 
-public final class ItemClickListener5 implements DialogInterface.OnClickListener {
+public final class WeiboDetailItemDialogListener implements DialogInterface.OnClickListener {
     private WeiboDetailPageActivity activity;
     private ActionData data;
     private CharSequence[] items;
 
-    public ItemClickListener5(WeiboDetailPageActivity activity, ActionData data, CharSequence[] items) {
+    public WeiboDetailItemDialogListener(WeiboDetailPageActivity activity, ActionData data, CharSequence[] items) {
         this.activity = activity;
         this.data = data;
         this.items = items;

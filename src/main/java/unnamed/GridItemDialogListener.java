@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.CListGridActivity;
 
-public final class ItemDialogClickListener2
+public final class GridItemDialogListener
   implements DialogInterface.OnClickListener
 {
   private ActionData dialogData;
   private CListGridActivity activity;
   private CharSequence[] labels;
 
-  public ItemDialogClickListener2(CListGridActivity paramGridActivity, ActionData paramActionData, CharSequence[] paramArrayOfCharSequence)
+  public GridItemDialogListener(CListGridActivity paramGridActivity, ActionData paramActionData, CharSequence[] paramArrayOfCharSequence)
   {
     this.activity = paramGridActivity;
     this.dialogData = paramActionData;

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-public final class ItemDialogListener2 implements DialogInterface.OnClickListener {
+public final class PersonDetailItemDialogListener implements DialogInterface.OnClickListener {
     private PersonDetailPageActivity activity;
     private ActionData detailData;
     private CharSequence[] choices;
 
-    public ItemDialogListener2(PersonDetailPageActivity activity, ActionData detailData, CharSequence[] choices) {
+    public PersonDetailItemDialogListener(PersonDetailPageActivity activity, ActionData detailData, CharSequence[] choices) {
         this.activity = activity;
         this.detailData = detailData;
         this.choices = choices;

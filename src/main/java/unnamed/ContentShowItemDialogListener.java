@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 
-public final class ItemClickListener3 implements DialogInterface.OnClickListener {
+public final class ContentShowItemDialogListener implements DialogInterface.OnClickListener {
     private ContentShowActivity activity;
     private ActionData result;
     private CharSequence[] items;
 
-    public ItemClickListener3(ContentShowActivity activity, ActionData r, CharSequence[] items) {
+    public ContentShowItemDialogListener(ContentShowActivity activity, ActionData r, CharSequence[] items) {
         this.activity = activity;
         this.result = r;
         this.items = items;

@@ -317,7 +317,7 @@ public class AppHelper
               else if (urlName.equals("img"))
               {
             	  new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring9)
-            	  .setPositiveButton(R.string.ensure, new ImageViewerClickListener2(activity, paramValue))
+            	  .setPositiveButton(R.string.ensure, new ImageLinkOpenListener(activity, paramValue))
             	  .setNegativeButton(R.string.cancel, new NoOpClickListener()).show();
             	  localUrlActionInfo.flag = false; 
               }

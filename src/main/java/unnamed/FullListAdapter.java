@@ -31,7 +31,7 @@ public final class FullListAdapter extends BaseAdapter
 
   /**
    * paramContext must be the CListFullActivity itself, because the see-more row and
-   * LoadMoreClickListener2 cast it to that class.
+   * FullListLoadMoreClickListener cast it to that class.
    */
   FullListAdapter(CListFullActivity paramCListFullActivity, Context paramContext)
   {
@@ -296,7 +296,7 @@ public final class FullListAdapter extends BaseAdapter
             title.setText(Html.fromHtml(localGalleryEntry.title));
 
           ((View)localObject).findViewById(R.id.summary).setVisibility(8);
-        ((View)localObject).setOnClickListener(new LoadMoreClickListener2(this));
+        ((View)localObject).setOnClickListener(new FullListLoadMoreClickListener(this));
       }
     }
     else

@@ -29,14 +29,14 @@ final class MainPageLoader implements Runnable {
                 host.activity.gridView.setVisibility(View.GONE);
                 host.activity.listView.setVisibility(View.VISIBLE);
                 host.activity.listView.setAdapter((ListAdapter) simpleListAdapter2);
-                host.activity.listView.setOnItemClickListener(new ItemClickListener6(host.activity));
+                host.activity.listView.setOnItemClickListener(new MainZidItemClickListener(host.activity));
             } else {
                 simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
                 host.activity.listView.setVisibility(View.GONE);
                 host.activity.gridView.setVisibility(View.VISIBLE);
                 host.activity.gridView.setAdapter((ListAdapter) simpleListAdapter2);
-                host.activity.gridView.setOnItemClickListener(new ItemClickListener6(host.activity));
+                host.activity.gridView.setOnItemClickListener(new MainZidItemClickListener(host.activity));
             }
         } else if (!host.activity.zidList.customContent.equals("")) {
             ((TextView) host.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
@@ -78,7 +78,7 @@ final class MainPageLoader implements Runnable {
             host.activity.footerGrid.setColumnWidth(columnwidth);
             host.activity.zidList.footerActions.add(new ActionItem());
             host.activity.footerGrid.setAdapter(new GridAdapter(host.activity, host.activity, host.activity.zidList.footerActions));
-            host.activity.footerGrid.setOnItemClickListener(new ItemClickListener6(host.activity));
+            host.activity.footerGrid.setOnItemClickListener(new MainZidItemClickListener(host.activity));
         } else
             host.activity.footerGrid.setVisibility(View.GONE);
         if (!isModule) {

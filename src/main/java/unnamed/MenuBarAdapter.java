@@ -117,7 +117,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 
 			// The listener is replaced on every bind, so a recycled row always launches its
 			// current item.
-			listItem.setOnClickListener(new ItemClickListener2(this, item));
+			listItem.setOnClickListener(new FullMenuItemClickListener(this, item));
 			break;
 		}
 		return listItem;

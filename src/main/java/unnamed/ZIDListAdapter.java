@@ -93,7 +93,7 @@ public final class ZIDListAdapter extends BaseAdapter {
 					view.findViewById(R.id.actionitems).setVisibility(
 							View.GONE);
 					// Clicking this row loads the next page.
-					view.setOnClickListener(new LoadMoreClickListener3(this));
+					view.setOnClickListener(new ZidListLoadMoreClickListener(this));
 				} else {
 					view.findViewById(R.id.listicon).setVisibility(View.GONE);
 					view.findViewById(R.id.title).setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public final class ZIDListAdapter extends BaseAdapter {
 			} else {
 				view.setClickable(true);
 
-				view.setOnClickListener(new ItemClickListener4(this, mg));
+				view.setOnClickListener(new ZidGroupClickListener(this, mg));
 
 				Button btnAction = (Button) view.findViewById(R.id.actionbtn);
 				// The add/remove button is shown only when both the AutoReg and BZID resources are

@@ -9,11 +9,11 @@ import com.valvavex.tshirt.client1572283.main;
 
 import java.io.Serializable;
 
-public final class ItemClickListener6 implements AdapterView.OnItemClickListener {
+public final class MainZidItemClickListener implements AdapterView.OnItemClickListener {
     private main activity;
 
 
-    public ItemClickListener6(main mainActivity) {
+    public MainZidItemClickListener(main mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -10,7 +10,7 @@ import com.valvavex.tshirt.client1572283.ZIDManage;
  * A group with several actions opens a ContentActivityGroup with the whole group as the "zidinfo"
  * extra. A single action launches directly, and no actions does nothing.
  */
-final class ItemClickListener4 implements View.OnClickListener {
+final class ZidGroupClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (item.items.size() > 1) {
@@ -27,7 +27,7 @@ final class ItemClickListener4 implements View.OnClickListener {
 	private ZIDListAdapter adapter;
 	private MenuGroup item;
 
-	ItemClickListener4(ZIDListAdapter adapter, MenuGroup item) {
+	ZidGroupClickListener(ZIDListAdapter adapter, MenuGroup item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 import com.valvavex.tshirt.client1572283.R;
 
-final class LoadMoreClickListener2
+final class FullListLoadMoreClickListener
   implements View.OnClickListener
 {
   private FullListAdapter adapter;
 
-  LoadMoreClickListener2(FullListAdapter paramFullListAdapter)
+  FullListLoadMoreClickListener(FullListAdapter paramFullListAdapter)
   {
     this.adapter = paramFullListAdapter;
   }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-final class ItemClickListener2 implements View.OnClickListener {
+final class FullMenuItemClickListener implements View.OnClickListener {
 	private ActionItem item;
 	private MenuBarAdapter adapter;
 
-	ItemClickListener2(MenuBarAdapter adapter, ActionItem item) {
+	FullMenuItemClickListener(MenuBarAdapter adapter, ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

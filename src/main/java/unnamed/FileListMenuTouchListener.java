@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.FileListActivity;
 
-final class ListMenuTouchListener2 implements View.OnTouchListener {
-	 ListMenuTouchListener2(FileListView fileListView, FileListActivity fileListActivity) {
+final class FileListMenuTouchListener implements View.OnTouchListener {
+	 FileListMenuTouchListener(FileListView fileListView, FileListActivity fileListActivity) {
 		this.fileListView = fileListView;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.R;
 import com.valvavex.tshirt.client1572283.ZIDManage;
 
-final class LoadMoreClickListener3 implements View.OnClickListener {
+final class ZidListLoadMoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// 8 is View.GONE and 0 is View.VISIBLE, so the title is swapped for the spinner.
@@ -18,7 +18,7 @@ final class LoadMoreClickListener3 implements View.OnClickListener {
 
 	private ZIDListAdapter adapter;
 
-	LoadMoreClickListener3(ZIDListAdapter adapter) {
+	ZidListLoadMoreClickListener(ZIDListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -10,11 +10,11 @@ import com.valvavex.tshirt.client1572283.ImageViewerActivity;
  * Dialog button handler that opens ImageViewerActivity for one source, passing the id under the
  * "SourceID" extra.
  */
-public final class ImageViewerClickListener2 implements DialogInterface.OnClickListener {
+public final class ImageLinkOpenListener implements DialogInterface.OnClickListener {
 	private Activity activity;
 	private String sourceId;
 	
-	public ImageViewerClickListener2(Activity activity, String sourceId) {
+	public ImageLinkOpenListener(Activity activity, String sourceId) {
 		this.activity = activity;
 		this.sourceId = sourceId;
 	}

@@ -24,7 +24,7 @@ public final class AlertWebChromeClient extends WebChromeClient
 		AlertDialog.Builder b = new AlertDialog.Builder(activity).setTitle(R.string.prompt)
 				.setMessage(message)
 				.setPositiveButton(R.string.ensure,
-						new JsAlertConfirmListener3(this,result));
+						new MainJsAlertConfirmListener(this,result));
 		// Not cancelable, so the button is the only way out; it confirms the result and the page
 		// script resumes.
 		b.setCancelable(false);

@@ -78,7 +78,7 @@ public final class WebViewLayout extends RelativeLayout {
 		
 		// setWebChromeClient keeps only the last client, so WebAlertChromeClient set below is the
 		// one in effect.
-		activity.webView.setWebChromeClient(new JsAlertChromeClient2(this, activity));
+		activity.webView.setWebChromeClient(new WebViewJsAlertChromeClient(this, activity));
 		activity.webView.setDownloadListener(new WebDownloadListener(this, activity));
 		activity.webView.getSettings().setSupportMultipleWindows(false);
 		activity.webView.getSettings().setUseWideViewPort(true);//支持Meta标签

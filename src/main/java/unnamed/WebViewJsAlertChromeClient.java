@@ -11,10 +11,10 @@ import com.valvavex.tshirt.client1572283.WebActivity;
 /**
  * Shows a JavaScript alert() as a native dialog with one confirm button.
  */
-final class JsAlertChromeClient2 extends WebChromeClient {
+final class WebViewJsAlertChromeClient extends WebChromeClient {
 	private WebViewLayout layout;
 	
-	JsAlertChromeClient2(WebViewLayout layout, WebActivity activity) {
+	WebViewJsAlertChromeClient(WebViewLayout layout, WebActivity activity) {
 		this.layout = layout;
     }
 
@@ -24,7 +24,7 @@ final class JsAlertChromeClient2 extends WebChromeClient {
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(layout.activity).
 								setTitle(R.string.prompt).
 								setMessage(message).
-								setPositiveButton(R.string.ensure, new JsAlertConfirmListener2(this, result));
+								setPositiveButton(R.string.ensure, new WebViewJsAlertConfirmListener(this, result));
 		// Not cancelable, so the button is the only exit and the waiting JsResult is always
 		// confirmed.
 		localBuilder.setCancelable(false);

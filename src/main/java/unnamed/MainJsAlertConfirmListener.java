@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class JsAlertConfirmListener3 implements DialogInterface.OnClickListener {
+final class MainJsAlertConfirmListener implements DialogInterface.OnClickListener {
   private JsResult result;
 
   @SuppressWarnings("UnusedDeclaration")
-  JsAlertConfirmListener3(AlertWebChromeClient outThis, JsResult inres) {
+  MainJsAlertConfirmListener(AlertWebChromeClient outThis, JsResult inres) {
     result = inres;
   }
 

@@ -6,10 +6,10 @@ import android.webkit.JsResult;
 /**
  * Confirms the alert's JsResult.
  */
-final class JsAlertConfirmListener2 implements DialogInterface.OnClickListener {
+final class WebViewJsAlertConfirmListener implements DialogInterface.OnClickListener {
 	private JsResult jsResult;
 	
-	JsAlertConfirmListener2(JsAlertChromeClient2 client, JsResult result) {
+	WebViewJsAlertConfirmListener(WebViewJsAlertChromeClient client, JsResult result) {
 		jsResult = result;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * A product's detail page: the product, three sections (always present) and the related goods
- * (ListItem2).
+ * (RelatedGoodsItem).
  */
 public final class DetailPayload {
 	public ProductInfo product = new ProductInfo();
@@ -24,7 +24,7 @@ public final class DetailPayload {
 			if (data.has("RelatedItems")) {
 				ActionItemArray array = data.getArray("RelatedItems");
 				for (int i = 0, l = array.values.size(); i < l; i++) {
-					this.relatedItems.add(new ListItem2(array.getObject(i)));
+					this.relatedItems.add(new RelatedGoodsItem(array.getObject(i)));
 				}
 			}
 		}

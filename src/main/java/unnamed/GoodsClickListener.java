@@ -10,10 +10,10 @@ final class  GoodsClickListener implements android.view.View.OnClickListener
 {
 
 private ShopGoodsAdapter adapter;
-private ListItem2 item;
+private RelatedGoodsItem item;
 
 
-GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,ListItem2 listitem2)
+GoodsClickListener(ShopGoodsAdapter shopgoodsadapter,RelatedGoodsItem listitem2)
 {
 	adapter = shopgoodsadapter;
 	item=listitem2;

@@ -12,10 +12,10 @@ import com.valvavex.tshirt.client1572283.R;
  */
 final class ImageGridClickListener implements View.OnClickListener {
 
-  private ImageGridAdapter2 adapter;
+  private ImgTxtImageGridAdapter adapter;
   private ListEntry imageItem;
 
-    ImageGridClickListener(ImageGridAdapter2 paramImageGridAdapter2,
+    ImageGridClickListener(ImgTxtImageGridAdapter paramImageGridAdapter2,
                            ListEntry item) {
     this.adapter = paramImageGridAdapter2;
     this.imageItem = item;

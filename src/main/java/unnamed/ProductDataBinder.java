@@ -215,7 +215,7 @@ public final class ProductDataBinder implements Runnable {
 
 			// The related list is hidden when it is null or empty, or when the first item has no
 			// name. 8 is View.GONE.
-			if (data.relatedItems == null || data.relatedItems.size() == 0 || ((ListItem2) data.relatedItems.get(0)).text.equals("")) {
+			if (data.relatedItems == null || data.relatedItems.size() == 0 || ((RelatedGoodsItem) data.relatedItems.get(0)).text.equals("")) {
 				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(8);
 			}
 			else {

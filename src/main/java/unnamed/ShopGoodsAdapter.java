@@ -59,8 +59,8 @@ public final class ShopGoodsAdapter extends BaseAdapter {
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        ListItem2 listitem2;
-    	listitem2 = (ListItem2)items.get(i);
+        RelatedGoodsItem listitem2;
+    	listitem2 = (RelatedGoodsItem)items.get(i);
     	
         // A null entry skips all binding and returns the given view as it came in.
         if(listitem2 != null)

@@ -93,7 +93,7 @@ final class UpdateViewRunnable2 implements Runnable {
             if (task.activity.currentPage > 1) {
               try {
                 // Same rule as above, for the list-entry adapter.
-                ImageGridAdapter2 gridItemAdapter = (ImageGridAdapter2) task.activity.gridView.getAdapter();
+                ImgTxtImageGridAdapter gridItemAdapter = (ImgTxtImageGridAdapter) task.activity.gridView.getAdapter();
                 gridItemAdapter.items = CListGridImgTxtActivity.getListEntries(task.activity);
                 gridItemAdapter.notifyDataSetChanged();
               } catch (Exception localException) {
@@ -101,7 +101,7 @@ final class UpdateViewRunnable2 implements Runnable {
             } else {
             	
               task.activity.gridView
-                  .setAdapter(new ImageGridAdapter2(task.activity, task.activity));
+                  .setAdapter(new ImgTxtImageGridAdapter(task.activity, task.activity));
        
             }
             break;

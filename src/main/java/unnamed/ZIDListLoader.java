@@ -32,7 +32,7 @@ public final class ZIDListLoader implements Runnable {
 				String loadMsg = manage.zidPage.status.message;
 
 				manage.loading = false;
-				manage.handler.post(new LoadingTextUpdater2(this, loadMsg));
+				manage.handler.post(new ZidListLoadingTextUpdater(this, loadMsg));
 				return;
 			}
 			manage.loading = false;

@@ -30,7 +30,7 @@ import unnamed.CameraClickListener;
 import unnamed.CatalogEntry;
 import unnamed.CatalogSpinnerListener;
 import unnamed.FileListClickListener;
-import unnamed.IgnoreEditorActionA;
+import unnamed.FormFieldIgnoreEditorAction;
 import unnamed.ItemHolder;
 import unnamed.ListItemClickListener;
 import unnamed.LoadResult;
@@ -116,7 +116,7 @@ public class ActionActivity extends BaseActivity {
 			layout.addView(a.labelView(element.label), params);
 			EditText edit = new EditText(a);
 			edit.setText(element.value);
-			edit.setOnEditorActionListener(new IgnoreEditorActionA(a));
+			edit.setOnEditorActionListener(new FormFieldIgnoreEditorAction(a));
 			layout.addView(edit, params);
 			view = edit;
 			break;

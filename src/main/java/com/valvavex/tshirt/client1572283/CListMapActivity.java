@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ActionListResult;
-import unnamed.LocationListener2;
+import unnamed.MapLocationListener;
 import unnamed.MapActionClickListener;
 import unnamed.MapBackClickListener;
 import unnamed.MapItemOverlay;
@@ -73,7 +73,7 @@ public class CListMapActivity extends BaseActivity {
 		compass = new MyLocationOverlay(mapView);
 		mapView.getOverlays().add(compass);
 		locationClient = new LocationClient(this);
-		locationClient.registerLocationListener(new LocationListener2(this));
+		locationClient.registerLocationListener(new MapLocationListener(this));
 
 		new Thread(new MapLoadTask(this)).start();
 	}

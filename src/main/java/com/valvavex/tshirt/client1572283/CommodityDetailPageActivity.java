@@ -39,7 +39,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	public Handler handler = new Handler();
 	public boolean loading;
 	public ContentResult pageData;
-	/** The related goods (ListItem2). */
+	/** The related goods (RelatedGoodsItem). */
 	public ArrayList relatedItems;
 	public String[] pictureUrls;
 	public ActionItem productAction;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * A related good on a product's page.
  */
-public final class ListItem2 {
+public final class RelatedGoodsItem {
 	public String imageUrl = "";
 	public String text = "";
 	public ActionItem action;
 
-	public ListItem2() {}
+	public RelatedGoodsItem() {}
 
-	public ListItem2(ActionItemData data) throws ChainedException {
+	public RelatedGoodsItem(ActionItemData data) throws ChainedException {
 		if (data != null) {
 			this.imageUrl = data.has("ImageUrl") ? data.getString("ImageUrl") : "";
 			this.text = data.has("Text") ? data.getString("Text") : "";

@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Adapter for list entries shown as image-only cells. Each cell is one column wide and 30px taller
  * than it is wide, e.g. 360 by 390.
  */
-public final class ImageGridAdapter2 extends BaseAdapter {
+public final class ImgTxtImageGridAdapter extends BaseAdapter {
   ArrayList<ListEntry> items;
   final CListGridImgTxtActivity activity;
   private Context context;
 
-  ImageGridAdapter2(CListGridImgTxtActivity paramCListGridImgTxtActivity,
+  ImgTxtImageGridAdapter(CListGridImgTxtActivity paramCListGridImgTxtActivity,
                     Context paramContext)
   {
     activity = paramCListGridImgTxtActivity;

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Runs on the UI thread. It replaces the list with a single row that shows the server's status
  * message.
  */
-final class LoadingTextUpdater2 implements Runnable {
+final class ZidListLoadingTextUpdater implements Runnable {
 	@Override
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public final void run() {
@@ -41,7 +41,7 @@ final class LoadingTextUpdater2 implements Runnable {
 	private ZIDListLoader loader;
 	private String message;
 
-	LoadingTextUpdater2(ZIDListLoader loader, String loadMsg) {
+	ZidListLoadingTextUpdater(ZIDListLoader loader, String loadMsg) {
 		this.loader = loader;
 		message = loadMsg;
 	}

@@ -8,13 +8,13 @@ import com.valvavex.tshirt.client1572283.ActionActivity;
 /**
  * 不拦截输入框的Action键
  */
-public final class IgnoreEditorActionA implements TextView.OnEditorActionListener {
+public final class FormFieldIgnoreEditorAction implements TextView.OnEditorActionListener {
 
 	/**
 	 * Returning false leaves the editor action unconsumed, so the TextView's default handling
 	 * still runs.
 	 */
-	public IgnoreEditorActionA(final ActionActivity activity) {
+	public FormFieldIgnoreEditorAction(final ActionActivity activity) {
 	}
 
 	@Override

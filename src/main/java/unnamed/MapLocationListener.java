@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.CListMapActivity;
 /**
  * 定位接口
  */
-public final class LocationListener2 implements BDLocationListener {
+public final class MapLocationListener implements BDLocationListener {
 	private CListMapActivity	activity;
 	
-	public LocationListener2(CListMapActivity activity) {
+	public MapLocationListener(CListMapActivity activity) {
 		this.activity=activity;
 	}
 	

@@ -10,22 +10,22 @@ final class FullListLoadMoreClickListener
 {
   private FullListAdapter adapter;
 
-  FullListLoadMoreClickListener(FullListAdapter paramFullListAdapter)
+  FullListLoadMoreClickListener(FullListAdapter adapter)
   {
-    this.adapter = paramFullListAdapter;
+    this.adapter = adapter;
   }
 
   /**
    * Swaps the title and summary for the loading indicator, then advances page by one and loads
    * that page on a new thread.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
     CListFullActivity.setClearList((CListFullActivity)this.adapter.context, false);
-    paramView.findViewById(R.id.title).setVisibility(8);
-    paramView.findViewById(R.id.summary).setVisibility(8);
-    paramView.findViewById(R.id.loading).setVisibility(0);
+    view.findViewById(R.id.title).setVisibility(View.GONE);
+    view.findViewById(R.id.summary).setVisibility(View.GONE);
+    view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
     ((CListFullActivity)this.adapter.context).currentPage++;
     new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();
   }

@@ -25,16 +25,16 @@ public final class ImageDownloadTask extends AsyncTask {
 		this.context = context;
 		url = s;
 		// Without mounted storage, savePath stays null and only an error toast shows.
-		if (Environment.getExternalStorageState().equals("mounted")) {
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			String folder = Environment.getExternalStorageDirectory().getPath() + "/Downlaods/";
 			(new File(folder)).mkdirs();
 			savePath = (new StringBuilder()).append(folder)
 					.append(DensityUtil.getFileName(s)).toString();
-			Toast.makeText(context, context.getString(R.string.ready2save), 1)
+			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG)
 					.show();
 			return;
 		} else {
-			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 			return;
 		}
 	}
@@ -64,9 +64,9 @@ public final class ImageDownloadTask extends AsyncTask {
 					context,
 					(new StringBuilder()).append(
 							context.getString(R.string.messagestring3))
-							.append("\uff1a").append(result).toString(), 1).show();
+							.append("\uff1a").append(result).toString(), Toast.LENGTH_LONG).show();
 		else if (savePath != null)
-			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 		super.onPostExecute(obj);
 	}
 }

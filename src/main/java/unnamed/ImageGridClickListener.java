@@ -15,22 +15,21 @@ final class ImageGridClickListener implements View.OnClickListener {
   private ImgTxtImageGridAdapter adapter;
   private ListEntry imageItem;
 
-    ImageGridClickListener(ImgTxtImageGridAdapter paramImageGridAdapter2,
+    ImageGridClickListener(ImgTxtImageGridAdapter adapter,
                            ListEntry item) {
-    this.adapter = paramImageGridAdapter2;
+    this.adapter = adapter;
     this.imageItem = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     CListGridImgTxtActivity.dismissMenu(adapter.activity);
     adapter.activity.currentPage = 1;
     adapter.activity.actionItem.actionParam = imageItem.actionParam;
     // true marks this load as a refresh, unlike the scroll path, which passes false.
     CListGridImgTxtActivity.setRefresh(adapter.activity, true);
-    adapter.activity.progressDialog = new ProgressDialog(paramView.getContext());
-    // Style 0 is ProgressDialog.STYLE_SPINNER. The user can cancel the dialog with back or an
-    // outside touch.
-    adapter.activity.progressDialog.setProgressStyle(0);
+    adapter.activity.progressDialog = new ProgressDialog(view.getContext());
+    // The user can cancel the dialog with back or an outside touch.
+    adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     adapter.activity.progressDialog.setMessage(adapter.activity.getString(R.string.loadingstring1));
     adapter.activity.progressDialog.setCancelable(true);
     adapter.activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -9,8 +9,8 @@ public final class ImageViewerTouchFocusListener implements
 		android.view.View.OnTouchListener {
 	private ImageViewerActivity activity;
 
-	public ImageViewerTouchFocusListener(ImageViewerActivity imageviewerextractor) {
-		activity = imageviewerextractor;
+	public ImageViewerTouchFocusListener(ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -22,8 +22,8 @@ public final class ImageViewerTouchFocusListener implements
 		switch (motionevent.getAction()) {
 		default:
 			return false;
-		case 0:
-		case 1:
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 				return false;

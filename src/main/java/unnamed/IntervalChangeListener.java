@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -33,7 +34,7 @@ public final class IntervalChangeListener implements
 		preference.setSummary(activity.intervalEntries[i]);
 
 		SharedPreferences sharedpreferences = activity.getSharedPreferences(
-				"com.valvavex.tshirt.client1572283_preferences", 0);
+				"com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE);
 
 		android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
 		editor.putString("interval", (String) obj);

@@ -18,12 +18,12 @@ final class ItemPressTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		// 0 is ACTION_DOWN and 2 is ACTION_MOVE. A down shows the press colour, moves are ignored,
+		// A down shows the press colour, moves are ignored,
 		// and any other action restores the row's parity colour.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			v.setBackgroundColor(v.getResources().getColor(
 					R.color.listcolor_press));
-		} else if (event.getAction() != 2) {
+		} else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			if (position % 2 == 1)
 				v.setBackgroundColor(v.getResources().getColor(
 						R.color.listcolor1));

@@ -6,19 +6,19 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.R;
 
 /**
- * Shows the pressed color on ACTION_DOWN (0). Restores the normal color on any other action except
- * ACTION_MOVE (2).
+ * Shows the pressed color on ACTION_DOWN. Restores the normal color on any other action except
+ * ACTION_MOVE.
  */
 final class ItemTouchHighlighter implements View.OnTouchListener {
-  ItemTouchHighlighter(GridItemAdapter paramGridItemAdapter) {
+  ItemTouchHighlighter(GridItemAdapter adapter) {
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    if (paramMotionEvent.getAction() == 0) {
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    } else if (paramMotionEvent.getAction() != 2) {
-      paramView
-              .setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+  public final boolean onTouch(View view, MotionEvent event) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
+    } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+      view
+              .setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
     }
 
     // Returning false lets the click listener still receive the event.

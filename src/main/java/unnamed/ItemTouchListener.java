@@ -10,27 +10,27 @@ final class ItemTouchListener
 {
   private int position;
 
-  ItemTouchListener(FullListAdapter paramFullListAdapter, int paramInt)
+  ItemTouchListener(FullListAdapter adapter, int position)
   {
-    this.position = paramInt;
+    this.position = position;
   }
 
   /**
    * Highlights on ACTION_DOWN. Any action except ACTION_MOVE restores the colour getView set for
    * this position's parity.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
     }
-    else if (paramMotionEvent.getAction() != 2)
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.position % 2 == 1)
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
       else
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor2));
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
     }
     // false so the row's click listener still fires.
     return false;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -39,9 +40,8 @@ public final class ListGridLayout extends RelativeLayout {
     } else {
       activity.initView();
 
-      // 0 is View.VISIBLE.
-      activity.leftLayout.setVisibility(0);
-      activity.titlebar.setVisibility(0);
+      activity.leftLayout.setVisibility(View.VISIBLE);
+      activity.titlebar.setVisibility(View.VISIBLE);
       activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
       activity.btn_left.setOnClickListener(new BackButtonListener(this,activity));
       activity.btn_menu.setOnClickListener(new MenuButtonListener(this,activity));
@@ -67,7 +67,7 @@ public final class ListGridLayout extends RelativeLayout {
 
     activity.progressDialog = new ProgressDialog(context);
 
-    activity.progressDialog.setProgressStyle(0);
+    activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
     activity.progressDialog.setCancelable(true);
     activity.progressDialog.setCanceledOnTouchOutside(true);

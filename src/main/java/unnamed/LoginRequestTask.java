@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.tshirt.client1572283.LoginActivity;
@@ -36,15 +38,15 @@ final class LoginRequestTask implements Runnable {
 			if (result.status.success) {
 				UrlUtil.loginInfo = result.loginStr;
 				SharedPreferences.Editor editor = this.owner.owner.activity.getSharedPreferences(
-						"login", 0).edit();
+						"login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", this.username);
 				// Only the login string and the username are kept, and the password is stored as
 				// an empty string.
 				editor.putString("password", "");
 				editor.commit();
-				// -1 is Activity.RESULT_OK, which tells the caller the login succeeded.
-				this.owner.owner.activity.setResult(-1);
+				// Tells the caller the login succeeded.
+				this.owner.owner.activity.setResult(Activity.RESULT_OK);
 				this.owner.owner.activity.finish();
 			} else {
 				// Failures are posted back through the handler so the toasts run on the UI thread.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,14 +13,14 @@ final class LogoutConfirmListener implements android.content.DialogInterface.OnC
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         UrlUtil.loginInfo = "";
-        SharedPreferences sharedpreferences = clickListener.userInfoView.activity.getSharedPreferences("login", 0);
+        SharedPreferences sharedpreferences = clickListener.userInfoView.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString("loginstr", "");
         editor.putString("username", "");
         editor.putString("password", "");
         editor.commit();
         clickListener.userInfoView.activity.setResult(1);
-        SharedPreferences appPreferences = clickListener.userInfoView.activity.getBaseContext().getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0);
+        SharedPreferences appPreferences = clickListener.userInfoView.activity.getBaseContext().getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", Context.MODE_PRIVATE);
         PrefsEditor prefseditor = new PrefsEditor(appPreferences);
         prefseditor.putString("TSID", "");
         prefseditor.putBoolean("haveSend", false);

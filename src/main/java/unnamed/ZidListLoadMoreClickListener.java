@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.ZIDManage;
 final class ZidListLoadMoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
-		// 8 is View.GONE and 0 is View.VISIBLE, so the title is swapped for the spinner.
-		v.findViewById(R.id.title).setVisibility(8);
-		v.findViewById(R.id.summary).setVisibility(8);
-		v.findViewById(R.id.loading).setVisibility(0);
+		// The title is swapped for the spinner.
+		v.findViewById(R.id.title).setVisibility(View.GONE);
+		v.findViewById(R.id.summary).setVisibility(View.GONE);
+		v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 		((ZIDManage) adapter.context).page++;
 		new Thread(ZIDManage.createLoader((ZIDManage) adapter.context)).start();
 	}

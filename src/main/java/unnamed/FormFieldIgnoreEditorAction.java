@@ -18,7 +18,7 @@ public final class FormFieldIgnoreEditorAction implements TextView.OnEditorActio
 	}
 
 	@Override
-	public final boolean onEditorAction(final TextView textView0, final int actionId, final KeyEvent keyEvent) {
+	public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
 		return false;
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class FullMenuItemClickListener implements View.OnClickListener {
@@ -17,6 +16,6 @@ final class FullMenuItemClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(final View v) {
-		ActionLauncher.startAction((Context) this.adapter.context, this.item);
+		ActionLauncher.startAction(this.adapter.context, this.item);
 	}
 }

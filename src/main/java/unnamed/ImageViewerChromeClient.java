@@ -9,14 +9,14 @@ public final class ImageViewerChromeClient extends WebChromeClient {
 	private ImageViewerActivity activity;
 
 	public ImageViewerChromeClient(
-			ImageViewerActivity imagechromeclientactivity) {
-		activity = imagechromeclientactivity;
+			ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * WebView reports 0 to 100, but Activity.setProgress takes 0 to 10000, so 45 becomes 4500.
 	 */
-	public final void onProgressChanged(WebView webview, int i) {
-		activity.setProgress(i * 100);
+	public final void onProgressChanged(WebView webview, int progress) {
+		activity.setProgress(progress * 100);
 	}
 }

@@ -8,8 +8,8 @@ public final class ImageViewerCloseListener implements
 		android.view.View.OnClickListener {
 	private ImageViewerActivity activity;
 
-	public ImageViewerCloseListener(ImageViewerActivity imageURLactivity1) {
-		activity = imageURLactivity1;
+	public ImageViewerCloseListener(ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

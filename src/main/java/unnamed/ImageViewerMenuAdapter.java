@@ -23,14 +23,14 @@ public final class ImageViewerMenuAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ArrayList items;
 
-	public ImageViewerMenuAdapter(ImageViewerActivity imageviewerextractor,
-			Context context1, ArrayList arraylist) {
+	public ImageViewerMenuAdapter(ImageViewerActivity activity,
+			Context context, ArrayList items) {
 		super();
-		activity = imageviewerextractor;
-		context = context1;
-		items = arraylist;
-		inflater = (LayoutInflater) context1
-				.getSystemService("layout_inflater");
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -42,7 +42,7 @@ public final class ImageViewerMenuAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	public final View getView(final int position, View view, ViewGroup viewgroup) {

@@ -8,8 +8,8 @@ public final class ImageViewerMenuListener implements
 		android.view.View.OnClickListener {
 	private ImageViewerActivity activity;
 
-	public ImageViewerMenuListener(ImageViewerActivity imageURLactivity1) {
-		activity = imageURLactivity1;
+	public ImageViewerMenuListener(ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ public final class ImageViewerTouchListener implements
 		android.view.View.OnTouchListener {
 	private ImageViewerActivity activity;
 
-	public ImageViewerTouchListener(ImageViewerActivity imageURLactivity1) {
-		activity = imageURLactivity1;
+	public ImageViewerTouchListener(ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

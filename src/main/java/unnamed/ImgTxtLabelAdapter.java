@@ -28,7 +28,7 @@ public final class ImgTxtLabelAdapter extends BaseAdapter {
 		this.activity = paramCListGridImgTxtActivity;
 		this.context = paramContext;
 		this.labels = paramArrayList;
-		this.inflater = ((LayoutInflater) paramContext.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {

@@ -26,8 +26,7 @@ public final class LabelListAdapter extends BaseAdapter {
     this.activity = listPage;
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
   }
 

@@ -7,8 +7,8 @@ final class MainJsAlertConfirmListener implements DialogInterface.OnClickListene
   private JsResult result;
 
   @SuppressWarnings("UnusedDeclaration")
-  MainJsAlertConfirmListener(AlertWebChromeClient outThis, JsResult inres) {
-    result = inres;
+  MainJsAlertConfirmListener(AlertWebChromeClient client, JsResult result) {
+    this.result = result;
   }
 
   @Override

@@ -17,7 +17,7 @@ final class ZidGroupClickListener implements View.OnClickListener {
 			Intent intent = new Intent(v.getContext(),
 					ContentActivityGroup.class);
 			intent.putExtra("zidinfo", item);
-			((ZIDManage) adapter.context).startActivity(intent);
+			adapter.context.startActivity(intent);
 		} else if (item.items.size() == 1) {
 			ActionLauncher.startAction((ZIDManage) adapter.context,
 					(ActionItem) item.items.get(0));

@@ -11,22 +11,22 @@ public final class GridItemDialogListener
   private CListGridActivity activity;
   private CharSequence[] labels;
 
-  public GridItemDialogListener(CListGridActivity paramGridActivity, ActionData paramActionData, CharSequence[] paramArrayOfCharSequence)
+  public GridItemDialogListener(CListGridActivity activity, ActionData data, CharSequence[] labels)
   {
-    this.activity = paramGridActivity;
-    this.dialogData = paramActionData;
-    this.labels = paramArrayOfCharSequence;
+    this.activity = activity;
+    this.dialogData = data;
+    this.labels = labels;
   }
 
   /**
    * Indexes below the action count start that action. The index just past them loads more while
    * dialogData.noRetry is false. Other indexes start nothing.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.dialogData.actions.size())
-      ActionLauncher.startAction(this.activity, (ActionItem)this.dialogData.actions.get(paramInt));
-    else if ((paramInt == this.dialogData.actions.size()) && (!this.dialogData.noRetry))
+    if (which < this.dialogData.actions.size())
+      ActionLauncher.startAction(this.activity, (ActionItem)this.dialogData.actions.get(which));
+    else if ((which == this.dialogData.actions.size()) && (!this.dialogData.noRetry))
       new Thread(CListGridActivity.getLoadTask(this.activity)).start();
     else {
       CharSequence[] labels = this.labels;

@@ -16,17 +16,17 @@ final class ImageViewerClickListener
   private FullListAdapter adapter;
   private GalleryEntry item;
 
-  ImageViewerClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  ImageViewerClickListener(FullListAdapter adapter, GalleryEntry item)
   {
-    this.adapter = paramFullListAdapter;
-    this.item = paramGalleryEntry;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
-    Intent localIntent = new Intent(this.adapter.activity, ImageViewerActivity.class);
-    localIntent.putExtra("SourceID", this.item.imageUrl);
-    this.adapter.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.activity, ImageViewerActivity.class);
+    intent.putExtra("SourceID", this.item.imageUrl);
+    this.adapter.activity.startActivity(intent);
   }
 }

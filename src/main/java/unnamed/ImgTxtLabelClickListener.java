@@ -9,17 +9,17 @@ final class ImgTxtLabelClickListener implements View.OnClickListener
   private ImgTxtLabelAdapter adapter;
   private ActionItem actionItem;
 
-  ImgTxtLabelClickListener(ImgTxtLabelAdapter paramLabelAdapter, ActionItem paramLabelItem)
+  ImgTxtLabelClickListener(ImgTxtLabelAdapter adapter, ActionItem label)
   {
-    this.adapter = paramLabelAdapter;
-    this.actionItem = paramLabelItem;
+    this.adapter = adapter;
+    this.actionItem = label;
   }
 
   /**
    * Closes the menu, makes this label the activity's current action, then reloads the list with
    * it.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListGridImgTxtActivity.dismissMenu(this.adapter.activity);
     this.adapter.activity.actionItem = this.actionItem;

@@ -13,19 +13,19 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
     private ActionData data;
     private CharSequence[] items;
 
-    public ItemDialogClickListener(CListActivity paramCListActivity, ActionData paramActionData, CharSequence[] paramArrayOfCharSequence) {
-        this.activity = paramCListActivity;
-        this.data = paramActionData;
-        this.items = paramArrayOfCharSequence;
+    public ItemDialogClickListener(CListActivity activity, ActionData data, CharSequence[] items) {
+        this.activity = activity;
+        this.data = data;
+        this.items = items;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Indexes below the action count run that action. The index just past the last action
         // starts another load, but only while data.noRetry is false; any other index does nothing.
-        if (this.data.actions.size() > paramInt) {
-        	 ActionLauncher.startAction(activity, (ActionItem) this.data.actions.get(paramInt));
-        } else if (this.data.actions.size() == paramInt && this.data.noRetry == false) {
+        if (this.data.actions.size() > which) {
+        	 ActionLauncher.startAction(activity, (ActionItem) this.data.actions.get(which));
+        } else if (this.data.actions.size() == which && this.data.noRetry == false) {
             new Thread(CListActivity.getLoadTask(this.activity)).start();
         }
     }

@@ -10,9 +10,9 @@ public final class ListRefreshRunnable
 {
   private CListGridActivity activity;
 
-  public ListRefreshRunnable(CListGridActivity paramGridActivity)
+  public ListRefreshRunnable(CListGridActivity activity)
   {
-    this.activity = paramGridActivity;
+    this.activity = activity;
   }
 
   public final void run()

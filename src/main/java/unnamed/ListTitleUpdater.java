@@ -12,9 +12,9 @@ import com.valvavex.tshirt.client1572283.ContentActivityGroup;
 public final class ListTitleUpdater implements Runnable {
 private CListGridImgTxtActivity activity;
 
-public ListTitleUpdater(CListGridImgTxtActivity paramCListGridImgTxtActivity)
+public ListTitleUpdater(CListGridImgTxtActivity activity)
 {
-    this.activity = paramCListGridImgTxtActivity;
+    this.activity = activity;
 }
 
 public final void run()

@@ -26,7 +26,7 @@ final class LoadErrorDialogRunnable implements Runnable {
           .setPositiveButton(R.string.retry, new GridRetryClickListener(this))
           .setNegativeButton(R.string.close, new CloseListener(task.activity)).show();
       return;
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
   }
 }

@@ -14,15 +14,15 @@ final class LoadMoreClickListener implements View.OnClickListener
 	    this.adpt = adpt;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 	  	CListActivity.hidePopup(adpt.activity);
 		// Clear-on-load is off, so the next page is added to the rows already shown; the footer
 		// swaps its text for the loading indicator.
 		CListActivity.setClearOnLoad((CListActivity)this.adpt.context, false);
-		paramView.findViewById(R.id.title).setVisibility(View.GONE);
-		paramView.findViewById(R.id.summary).setVisibility(View.GONE);
-		paramView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.title).setVisibility(View.GONE);
+		view.findViewById(R.id.summary).setVisibility(View.GONE);
+		view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 		this.adpt.activity.page++;
 		new Thread(CListActivity.getLoadTask(this.adpt.activity)).start();
         

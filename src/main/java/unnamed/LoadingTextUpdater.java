@@ -24,10 +24,10 @@ final class LoadingTextUpdater
   public final void run()
   {
     owner.listActivity.setActionData(owner.listActivity, item);
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", text);
-    localArrayList.add(localHashMap);
-    owner.listActivity.listView.setAdapter(new SimpleListAdapter2(owner.listActivity, localArrayList, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
+    ArrayList list = new ArrayList();
+    HashMap map = new HashMap();
+    map.put("text", text);
+    list.add(map);
+    owner.listActivity.listView.setAdapter(new SimpleListAdapter2(owner.listActivity, list, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
   }
 }

@@ -21,15 +21,15 @@ final class WebViewJsAlertChromeClient extends WebChromeClient {
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		//弹出提示框
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(layout.activity).
+		AlertDialog.Builder builder = new AlertDialog.Builder(layout.activity).
 								setTitle(R.string.prompt).
 								setMessage(message).
 								setPositiveButton(R.string.ensure, new WebViewJsAlertConfirmListener(this, result));
 		// Not cancelable, so the button is the only exit and the waiting JsResult is always
 		// confirmed.
-		localBuilder.setCancelable(false);
-		localBuilder.create();
-		localBuilder.show();
+		builder.setCancelable(false);
+		builder.create();
+		builder.show();
 		// True tells the WebView the alert is handled here.
 		return true;
 	}

@@ -52,9 +52,8 @@ public final class ListGridLayout extends RelativeLayout {
     activity.actionItem = ((ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
    
 
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-    int i = localDisplayMetrics.widthPixels;
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     
     // Three columns: a third of the screen width minus 10, then converted to pixels. For example,
     // 360 gives 360 / 3 - 10 = 110 before conversion.

@@ -51,7 +51,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public final void onScrollStateChanged(final AbsListView arg0, final int arg1) {
+	public final void onScrollStateChanged(final AbsListView view, final int scrollState) {
 
 	}
 

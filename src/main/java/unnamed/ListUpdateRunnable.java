@@ -33,17 +33,17 @@ final class ListUpdateRunnable
       CListGridActivity.bindPage(this.task.activity, this.task.activity.pageData.menuItems);
     else
       this.task.activity.bindPage(this.task.activity.pageData.menuItems);
-    Iterator localIterator2;
+    Iterator listIterator;
 
     // Gallery entries take priority. List entries are used only when the page has no gallery
     // entries.
     if (this.task.activity.pageData.galleryEntries.size() > 0)
     {
-      Iterator localIterator1 = this.task.activity.pageData.galleryEntries.iterator();
-      for (;localIterator1.hasNext(); )
+      Iterator galleryIterator = this.task.activity.pageData.galleryEntries.iterator();
+      for (;galleryIterator.hasNext(); )
       {
-        GalleryEntry entry1 = (GalleryEntry)localIterator1.next();
-        CListGridActivity.galleryItems(this.task.activity).add(entry1);
+        GalleryEntry galleryEntry = (GalleryEntry)galleryIterator.next();
+        CListGridActivity.galleryItems(this.task.activity).add(galleryEntry);
       }
       // From page 2 on, the existing adapter is refreshed in place. If the cast fails, the list is
       // left as it was. Page 1 gets a new adapter.
@@ -54,16 +54,16 @@ final class ListUpdateRunnable
           adapter.items = CListGridActivity.galleryItems(this.task.activity);
           adapter.notifyDataSetChanged();
         }
-      catch (Exception localException2)
+      catch (Exception e)
       {
       }
       else {
         this.task.activity.gridView.setAdapter(new ImageGridAdapter(this.task.activity, this.task.activity));
       }
     } else if (this.task.activity.pageData.listEntries.size() > 0) {
-      localIterator2 = this.task.activity.pageData.listEntries.iterator();
-      for (;localIterator2.hasNext(); ) {
-        ListEntry entry = (ListEntry)localIterator2.next();
+      listIterator = this.task.activity.pageData.listEntries.iterator();
+      for (;listIterator.hasNext(); ) {
+        ListEntry entry = (ListEntry)listIterator.next();
         CListGridActivity.listItems(this.task.activity).add(entry);
       }
       if (this.task.activity.currentPage > 1)
@@ -73,7 +73,7 @@ final class ListUpdateRunnable
           adapter.items = CListGridActivity.listItems(this.task.activity);
           adapter.notifyDataSetChanged();
         }
-      catch (Exception localException1)
+      catch (Exception e)
       {
       }
       else {

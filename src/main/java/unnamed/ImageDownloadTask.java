@@ -20,16 +20,16 @@ public final class ImageDownloadTask extends AsyncTask {
 	private String result;
 	private boolean success;
 
-	public ImageDownloadTask(Context context, String s) {
+	public ImageDownloadTask(Context context, String imageUrl) {
 		success = false;
 		this.context = context;
-		url = s;
+		url = imageUrl;
 		// Without mounted storage, savePath stays null and only an error toast shows.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			String folder = Environment.getExternalStorageDirectory().getPath() + "/Downlaods/";
 			(new File(folder)).mkdirs();
 			savePath = (new StringBuilder()).append(folder)
-					.append(DensityUtil.getFileName(s)).toString();
+					.append(DensityUtil.getFileName(imageUrl)).toString();
 			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG)
 					.show();
 			return;
@@ -39,7 +39,7 @@ public final class ImageDownloadTask extends AsyncTask {
 		}
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		try {
 			result = HttpHelper.downloadFile(
 					context,

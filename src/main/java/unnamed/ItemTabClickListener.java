@@ -13,12 +13,12 @@ final class ItemTabClickListener implements android.view.View.OnClickListener
     private TabBarView tabBar;
     private int index;    
 
-    ItemTabClickListener(TabBarView tabbarview, ContentActivityGroup contentactivitygroup, int i)
+    ItemTabClickListener(TabBarView tabBar, ContentActivityGroup group, int index)
     {
         super();
         
-        tabBar = tabbarview;
-        index = i;
+        this.tabBar = tabBar;
+        this.index = index;
     }
 
     public final void onClick(View view)

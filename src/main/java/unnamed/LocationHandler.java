@@ -40,8 +40,8 @@ final public class LocationHandler implements LocationListener {
 		}
 	}
 
-	public final void onStatusChanged( String s, int i, Bundle b ) {
-		switch(i){
+	public final void onStatusChanged( String provider, int status, Bundle extras ) {
+		switch(status){
 		case LocationProvider.OUT_OF_SERVICE:
 			AppHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
 			break;

@@ -12,7 +12,7 @@ final class LoginListener implements android.content.DialogInterface.OnClickList
         clickListener = logoutclicklistener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.setClass(clickListener.userInfoView.activity, LoginActivity.class);
         clickListener.userInfoView.activity.startActivity(intent);

@@ -11,7 +11,7 @@ final class LogoutConfirmListener implements android.content.DialogInterface.OnC
         clickListener = logoutclicklistener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         UrlUtil.loginInfo = "";
         SharedPreferences sharedpreferences = clickListener.userInfoView.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();

@@ -10,10 +10,10 @@ final class  GoodsClickListener implements android.view.View.OnClickListener
 {
 
 private ShopGoodsAdapter adapter;
-private ListItem2 item;
+private RelatedGoodsItem item;
 
 
-GoodsClickListener(ShopGoodsAdapter adapter,ListItem2 item)
+GoodsClickListener(ShopGoodsAdapter adapter,RelatedGoodsItem item)
 {
 	this.adapter = adapter;
 	this.item=item;

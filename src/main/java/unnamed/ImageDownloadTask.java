@@ -20,26 +20,26 @@ public final class ImageDownloadTask extends AsyncTask {
 	private String result;
 	private boolean success;
 
-	public ImageDownloadTask(Context context, String s) {
+	public ImageDownloadTask(Context context, String imageUrl) {
 		success = false;
 		this.context = context;
-		url = s;
+		url = imageUrl;
 		// Without mounted storage, savePath stays null and only an error toast shows.
-		if (Environment.getExternalStorageState().equals("mounted")) {
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			String folder = Environment.getExternalStorageDirectory().getPath() + "/Downlaods/";
 			(new File(folder)).mkdirs();
 			savePath = (new StringBuilder()).append(folder)
-					.append(DensityUtil.getFileName(s)).toString();
-			Toast.makeText(context, context.getString(R.string.ready2save), 1)
+					.append(DensityUtil.getFileName(imageUrl)).toString();
+			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG)
 					.show();
 			return;
 		} else {
-			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 			return;
 		}
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		try {
 			result = HttpHelper.downloadFile(
 					context,
@@ -64,9 +64,9 @@ public final class ImageDownloadTask extends AsyncTask {
 					context,
 					(new StringBuilder()).append(
 							context.getString(R.string.messagestring3))
-							.append("\uff1a").append(result).toString(), 1).show();
+							.append("\uff1a").append(result).toString(), Toast.LENGTH_LONG).show();
 		else if (savePath != null)
-			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 		super.onPostExecute(obj);
 	}
 }

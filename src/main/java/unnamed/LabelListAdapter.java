@@ -26,8 +26,7 @@ public final class LabelListAdapter extends BaseAdapter {
     this.activity = listPage;
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
   }
 
@@ -82,7 +81,7 @@ public final class LabelListAdapter extends BaseAdapter {
 
     labelHelper.text.setText(actionListItem.title);
     // The click is handled on the text view, and the listener is rebuilt on each bind.
-    labelHelper.text.setOnClickListener(new LabelClickListener2(this, actionListItem));
+    labelHelper.text.setOnClickListener(new GridLabelClickListener(this, actionListItem));
     return localView;
 
   }

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class JsAlertConfirmListener3 implements DialogInterface.OnClickListener {
+final class MainJsAlertConfirmListener implements DialogInterface.OnClickListener {
   private JsResult result;
 
   @SuppressWarnings("UnusedDeclaration")
-  JsAlertConfirmListener3(AlertWebChromeClient outThis, JsResult inres) {
-    result = inres;
+  MainJsAlertConfirmListener(AlertWebChromeClient client, JsResult result) {
+    this.result = result;
   }
 
   @Override

@@ -5,27 +5,27 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 import com.valvavex.tshirt.client1572283.R;
 
-final class LoadMoreClickListener2
+final class FullListLoadMoreClickListener
   implements View.OnClickListener
 {
   private FullListAdapter adapter;
 
-  LoadMoreClickListener2(FullListAdapter paramFullListAdapter)
+  FullListLoadMoreClickListener(FullListAdapter adapter)
   {
-    this.adapter = paramFullListAdapter;
+    this.adapter = adapter;
   }
 
   /**
    * Swaps the title and summary for the loading indicator, then advances page by one and loads
    * that page on a new thread.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
     CListFullActivity.setClearList((CListFullActivity)this.adapter.context, false);
-    paramView.findViewById(R.id.title).setVisibility(8);
-    paramView.findViewById(R.id.summary).setVisibility(8);
-    paramView.findViewById(R.id.loading).setVisibility(0);
+    view.findViewById(R.id.title).setVisibility(View.GONE);
+    view.findViewById(R.id.summary).setVisibility(View.GONE);
+    view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
     ((CListFullActivity)this.adapter.context).currentPage++;
     new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();
   }

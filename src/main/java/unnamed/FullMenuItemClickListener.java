@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
-final class ItemClickListener2 implements View.OnClickListener {
+final class FullMenuItemClickListener implements View.OnClickListener {
 	private ActionItem item;
 	private MenuBarAdapter adapter;
 
-	ItemClickListener2(MenuBarAdapter adapter, ActionItem item) {
+	FullMenuItemClickListener(MenuBarAdapter adapter, ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
@@ -17,6 +16,6 @@ final class ItemClickListener2 implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(final View v) {
-		ActionLauncher.startAction((Context) this.adapter.context, this.item);
+		ActionLauncher.startAction(this.adapter.context, this.item);
 	}
 }

@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 
-final class LabelClickListener4 implements View.OnClickListener
+final class ImgTxtLabelClickListener implements View.OnClickListener
 {
-  private LabelAdapter3 adapter;
+  private ImgTxtLabelAdapter adapter;
   private ActionItem actionItem;
 
-  LabelClickListener4(LabelAdapter3 paramLabelAdapter, ActionItem paramLabelItem)
+  ImgTxtLabelClickListener(ImgTxtLabelAdapter adapter, ActionItem label)
   {
-    this.adapter = paramLabelAdapter;
-    this.actionItem = paramLabelItem;
+    this.adapter = adapter;
+    this.actionItem = label;
   }
 
   /**
    * Closes the menu, makes this label the activity's current action, then reloads the list with
    * it.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListGridImgTxtActivity.dismissMenu(this.adapter.activity);
     this.adapter.activity.actionItem = this.actionItem;

@@ -63,7 +63,7 @@ public final class CListGridLayout extends RelativeLayout {
 		paramCListGridImgTxtActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		paramCListGridImgTxtActivity.btn_left.setOnClickListener(new BackClickListener3(this, paramCListGridImgTxtActivity));
 		
-		paramCListGridImgTxtActivity.btn_menu.setOnClickListener(new MenuClickListener4(this, paramCListGridImgTxtActivity));
+		paramCListGridImgTxtActivity.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, paramCListGridImgTxtActivity));
 		paramCListGridImgTxtActivity.titlebar.setOnTouchListener(new TitleTouchListener2(this, paramCListGridImgTxtActivity));
         
    

@@ -38,7 +38,7 @@ public final class CListLayout extends RelativeLayout {
         	activity.titlebar.setVisibility(View.VISIBLE);
         	activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         	activity.btn_left.setOnClickListener(new CloseClickListener(this,activity));
-        	activity.btn_menu.setOnClickListener(new MenuClickListener2(this,activity));
+        	activity.btn_menu.setOnClickListener(new CListLayoutMenuClickListener(this,activity));
         	activity.titlebar.setOnTouchListener(new GroupMenuTouchListener(this,activity));
         	activity.listView.setOnTouchListener(new ListMenuTouchListener(this,activity));
         }

@@ -44,7 +44,7 @@ public final class FileListView extends RelativeLayout {
 			fileListActivity.btn_left.setOnClickListener(new BackFinishListener(this, fileListActivity));
 			
 			// 菜单按钮和标题栏
-			fileListActivity.btn_menu.setOnClickListener(new MenuClickListener7(this, fileListActivity));
+			fileListActivity.btn_menu.setOnClickListener(new FileListMenuClickListener(this, fileListActivity));
 			fileListActivity.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, fileListActivity));
 			fileListActivity.listView.setOnTouchListener(new ListMenuTouchListener2(this, fileListActivity));
 		}

@@ -60,7 +60,7 @@ public final class GalleryView extends RelativeLayout {
 			//设置标题栏的返回按钮图标
 	        this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 	        this.activity.btn_left.setOnClickListener(new BackClickListener2(this,this.activity));
-	        this.activity.btn_menu.setOnClickListener(new MenuClickListener3(this,this.activity));
+	        this.activity.btn_menu.setOnClickListener(new GalleryMenuClickListener(this,this.activity));
 			  
 			this.activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this,this.activity));
 			CListGalleryActivity.getGallery(this.activity).setOnTouchListener(new GalleryTouchListener(this,this.activity)); 

@@ -66,7 +66,7 @@ public final class PersonDetailLayout extends RelativeLayout {
             pageActivity.titlebar.setVisibility(View.VISIBLE);
             pageActivity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
             pageActivity.btn_left.setOnClickListener(new BackClickListener5(this, pageActivity));
-            pageActivity.btn_menu.setOnClickListener(new MenuClickListener8(this, pageActivity));
+            pageActivity.btn_menu.setOnClickListener(new PersonDetailMenuClickListener(this, pageActivity));
             pageActivity.titlebar.setOnTouchListener(new TitleTouchListener5(this, pageActivity));
             PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new ContentTouchListener2(this, pageActivity));
         }

@@ -70,7 +70,7 @@ public final class ShopDetailView extends RelativeLayout
             commoditydetailpageactivity.titlebar.setVisibility(VISIBLE);
             imageview.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             imageview.setOnClickListener(new BackClickListener4(this, commoditydetailpageactivity));
-            commoditydetailpageactivity.btn_menu.setOnClickListener(new MenuClickListener5(this, commoditydetailpageactivity));
+            commoditydetailpageactivity.btn_menu.setOnClickListener(new ShopDetailMenuClickListener(this, commoditydetailpageactivity));
             commoditydetailpageactivity.titlebar.setOnTouchListener(new TitleTouchListener3(this, commoditydetailpageactivity));
             commoditydetailpageactivity.scrollView.setOnTouchListener(new ContentTouchListener(this, commoditydetailpageactivity));
         }

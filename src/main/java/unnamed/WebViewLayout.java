@@ -50,7 +50,7 @@ public final class WebViewLayout extends RelativeLayout {
 			//set event
 			activity.btn_left.setOnClickListener(new CloseClickListener3(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuOpenClickListener(this, activity));
-			activity.titlebar.setOnTouchListener(new MenuHideTouchListener2(this, activity));
+			activity.titlebar.setOnTouchListener(new WebMenuHideTouchListener(this, activity));
 			activity.webView.setOnTouchListener(new ContentTouchListener3(this, activity));
 		}
 		// The floating toolbar buttons are wired in both modes.

@@ -56,7 +56,7 @@ public final class WeiboDetailView extends RelativeLayout {
 		manage.titlebar.setVisibility(View.VISIBLE);
 		manage.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		manage.btn_left.setOnClickListener(new BackButtonListener2(this, manage));
-		manage.btn_menu.setOnClickListener(new MenuButtonListener2(this, manage));
+		manage.btn_menu.setOnClickListener(new WeiboDetailMenuButtonListener(this, manage));
 		manage.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, manage));
 		WeiboDetailPageActivity.getContentView(manage).setOnTouchListener(new ContentTouchListener4(this, manage));
 

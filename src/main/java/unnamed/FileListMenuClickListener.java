@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.FileListActivity;
 
-final class MenuClickListener7 implements View.OnClickListener {
-	 MenuClickListener7(FileListView fileListView, FileListActivity fileListActivity) {
+final class FileListMenuClickListener implements View.OnClickListener {
+	 FileListMenuClickListener(FileListView fileListView, FileListActivity fileListActivity) {
 		 this.fileListView = fileListView;
 	}
 

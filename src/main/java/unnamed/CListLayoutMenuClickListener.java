@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CListActivity;
 
-final class MenuClickListener2 implements View.OnClickListener {
+final class CListLayoutMenuClickListener implements View.OnClickListener {
 	private CListLayout owner;
 
-	MenuClickListener2(final CListLayout owner,
+	CListLayoutMenuClickListener(final CListLayout owner,
 			final CListActivity activity) {
 		this.owner = owner;
 	}

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
-final class MenuClickListener5 implements android.view.View.OnClickListener
+final class ShopDetailMenuClickListener implements android.view.View.OnClickListener
 {
 
     private ShopDetailView detailView;
 	
-    MenuClickListener5(ShopDetailView shopdetailview, CommodityDetailPageActivity commoditydetailpageactivity)
+    ShopDetailMenuClickListener(ShopDetailView shopdetailview, CommodityDetailPageActivity commoditydetailpageactivity)
     {
         detailView = shopdetailview;
     }

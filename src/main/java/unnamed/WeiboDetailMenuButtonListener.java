@@ -7,11 +7,11 @@ import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
 /**
  * Toggles the activity's menu bar when the title bar menu button is tapped.
  */
-final class MenuButtonListener2 implements View.OnClickListener {
+final class WeiboDetailMenuButtonListener implements View.OnClickListener {
 	private WeiboDetailView detailView;
 
-	MenuButtonListener2(WeiboDetailView weiboDetailView,
-			WeiboDetailPageActivity manage) {
+	WeiboDetailMenuButtonListener(WeiboDetailView weiboDetailView,
+			WeiboDetailPageActivity activity) {
 		this.detailView = weiboDetailView;
 	}
 

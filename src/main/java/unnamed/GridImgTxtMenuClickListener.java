@@ -7,14 +7,14 @@ import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 /**
  * Title bar menu button. Calls toggleMenu on the activity's own menu bar.
  */
-final class MenuClickListener4 implements View.OnClickListener {
+final class GridImgTxtMenuClickListener implements View.OnClickListener {
     private CListGridLayout layout;
 
-    MenuClickListener4(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
-        this.layout = paramCListGridLayout;
+    GridImgTxtMenuClickListener(CListGridLayout gridLayout, CListGridImgTxtActivity activity) {
+        this.layout = gridLayout;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.layout.activity.menuBar.toggle();
     }
 }

@@ -7,10 +7,10 @@ import com.valvavex.tshirt.client1572283.CListGalleryActivity;
 /**
  * 菜单单击事件的监听器
  */
-final class MenuClickListener3 implements View.OnClickListener {
+final class GalleryMenuClickListener implements View.OnClickListener {
 	private GalleryView layout;
 	
-	MenuClickListener3(GalleryView layout,CListGalleryActivity activity) {
+	GalleryMenuClickListener(GalleryView layout,CListGalleryActivity activity) {
 		this.layout = layout;
 	}
 	

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class MenuClickListener8 implements View.OnClickListener {
+final class PersonDetailMenuClickListener implements View.OnClickListener {
     private PersonDetailLayout layout;
 
-    MenuClickListener8(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
+    PersonDetailMenuClickListener(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
         this.layout = layout;
     }
 

@@ -8,10 +8,10 @@ import com.valvavex.tshirt.client1572283.WebActivity;
 /**
  * Any touch on the title bar hides the menu bar. False lets its buttons still get clicks.
  */
-final class MenuHideTouchListener2 implements View.OnTouchListener {
+final class WebMenuHideTouchListener implements View.OnTouchListener {
 	private WebViewLayout layout;
 	
-	MenuHideTouchListener2(WebViewLayout layout, WebActivity activity) {
+	WebMenuHideTouchListener(WebViewLayout layout, WebActivity activity) {
 		this.layout = layout;
     }
 

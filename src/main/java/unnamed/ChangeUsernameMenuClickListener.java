@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class MenuClickListener6 implements View.OnClickListener {
+final class ChangeUsernameMenuClickListener implements View.OnClickListener {
 	private ChangeUsernameView view;
-	MenuClickListener6(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameMenuClickListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final void onClick(View v) {

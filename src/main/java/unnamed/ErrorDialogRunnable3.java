@@ -17,13 +17,13 @@ final class ErrorDialogRunnable3 implements Runnable {
 	public final void run() {
 		// Any exception from building or showing the dialog is swallowed on the UI thread.
 		try {
-			// Retry reruns the load through RetryClickListener2; the negative button is handled by
+			// Retry reruns the load through FullListRetryClickListener; the negative button is handled by
 			// CloseListener, which finishes the activity.
 			new AlertDialog.Builder(this.task.activity)
 					.setIcon(R.drawable.icon32x32)
 					.setTitle(R.string.prompt)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(R.string.retry, new RetryClickListener2(this))
+					.setPositiveButton(R.string.retry, new FullListRetryClickListener(this))
 					.setNegativeButton(R.string.close, new CloseListener(this.task.activity))
 					.show();
 		} catch (Exception ex) {

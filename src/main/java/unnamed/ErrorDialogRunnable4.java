@@ -25,7 +25,7 @@ final class ErrorDialogRunnable4
       new AlertDialog.Builder(this.owner.activity)
               .setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
               .setMessage(this.error.getMessage())
-              .setPositiveButton(R.string.retry, new RetryClickListener3(this))
+              .setPositiveButton(R.string.retry, new CListGridRetryClickListener(this))
               .setNegativeButton(R.string.close, new CloseListener(this.owner.activity))
               .show();
       return;

@@ -19,7 +19,7 @@ final class ErrorDialogRunnable5 implements Runnable {
      */
     public final void run() {
         try {
-            new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener6(this)).setNegativeButton(R.string.close, new ErrorCloseListener(this)).show();
+            new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new WeiboDetailRetryClickListener(this)).setNegativeButton(R.string.close, new ErrorCloseListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

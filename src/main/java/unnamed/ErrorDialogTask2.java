@@ -20,7 +20,7 @@ final class ErrorDialogTask2 implements Runnable {
 	 */
 	public final void run() {
 		try {
-			new AlertDialog.Builder(parent.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener5(this)).setNegativeButton(R.string.close, new CloseListener(parent.activity)).show();
+			new AlertDialog.Builder(parent.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new CommodityRetryClickListener(this)).setNegativeButton(R.string.close, new CloseListener(parent.activity)).show();
 		} catch (Exception e) {			
 			e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ final class ErrorDialogTask3 implements Runnable {
 			.setIcon(R.drawable.icon32x32)
 			.setTitle (R.string.prompt)
 			.setMessage( exception.getMessage() )
-			.setPositiveButton(R.string.retry, new RetryClickListener7(this))
+			.setPositiveButton(R.string.retry, new StartUpRetryClickListener(this))
 			.setNegativeButton(R.string.closeapp, new CloseListener(task.activity))
 			.show();
 	}

@@ -26,7 +26,7 @@ final class GalleryErrorDialogRunnable implements Runnable {
         new AlertDialog.Builder(task.activity).setIcon(R.drawable.icon32x32)
             .setTitle(R.string.prompt)
             .setMessage(exception.getMessage())
-            .setPositiveButton(R.string.retry, new RetryClickListener4(this))
+            .setPositiveButton(R.string.retry, new GalleryRetryClickListener(this))
             .setNegativeButton(R.string.close, new CloseListener(task.activity)).show();
 
     } catch (Exception localException) {

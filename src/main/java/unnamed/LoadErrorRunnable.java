@@ -20,7 +20,7 @@ final class LoadErrorRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryListener2(this)).setNegativeButton(R.string.close, new CloseListener(loader.activity)).show();
+            new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new PersonDetailRetryListener(this)).setNegativeButton(R.string.close, new CloseListener(loader.activity)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ final class LoadRetryClickListener implements DialogInterface.OnClickListener {
 		this.dialogTask = dialogTask;
 	}
 	/**
-	 * As in RetryClickListener7, the flag is set first, then a fresh thread reruns the whole load
+	 * As in StartUpRetryClickListener, the flag is set first, then a fresh thread reruns the whole load
 	 * task.
 	 */
 	public final void onClick( DialogInterface dialog, int which ) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class RetryListener2 implements DialogInterface.OnClickListener {
+final class PersonDetailRetryListener implements DialogInterface.OnClickListener {
     private LoadErrorRunnable errorRunnable;
 
-    RetryListener2(LoadErrorRunnable errorRunnable) {
+    PersonDetailRetryListener(LoadErrorRunnable errorRunnable) {
         this.errorRunnable = errorRunnable;
     }
 

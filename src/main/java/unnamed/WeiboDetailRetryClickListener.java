@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class RetryClickListener6 implements DialogInterface.OnClickListener {
+final class WeiboDetailRetryClickListener implements DialogInterface.OnClickListener {
     private ErrorDialogRunnable5 dialogTask;
 
-    RetryClickListener6(ErrorDialogRunnable5 dialogTask) {
+    WeiboDetailRetryClickListener(ErrorDialogRunnable5 dialogTask) {
         this.dialogTask = dialogTask;
     }
 

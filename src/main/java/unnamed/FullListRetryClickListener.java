@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class FullListRetryClickListener implements DialogInterface.OnClickListener {
 	private ErrorDialogRunnable3 dialog;
-	RetryClickListener2(final ErrorDialogRunnable3 dialog) {
+	FullListRetryClickListener(final ErrorDialogRunnable3 dialog) {
 		this.dialog = dialog;
 	}
 	/**

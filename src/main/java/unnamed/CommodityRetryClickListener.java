@@ -7,8 +7,8 @@ import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 /**
  * 重试的点击事件监听
  */
-final class RetryClickListener5 implements DialogInterface.OnClickListener {
-	RetryClickListener5(ErrorDialogTask2 errorDialogTask2) {
+final class CommodityRetryClickListener implements DialogInterface.OnClickListener {
+	CommodityRetryClickListener(ErrorDialogTask2 errorDialogTask2) {
 		parent = errorDialogTask2;
 	}
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.main;
 
-final class RetryClickListener7 implements DialogInterface.OnClickListener {
+final class StartUpRetryClickListener implements DialogInterface.OnClickListener {
 	
 	private ErrorDialogTask3 dialogTask;
 
-	RetryClickListener7( ErrorDialogTask3 dialogTask ) {
+	StartUpRetryClickListener( ErrorDialogTask3 dialogTask ) {
 		this.dialogTask= dialogTask;
 	}
 

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.CListGridActivity;
 
-final class RetryClickListener3
+final class CListGridRetryClickListener
   implements DialogInterface.OnClickListener
 {
   private  ErrorDialogRunnable4 errorDialog;
-  RetryClickListener3(ErrorDialogRunnable4 paramErrorDialogRunnable4)
+  CListGridRetryClickListener(ErrorDialogRunnable4 errorDialog)
   {
-    this.errorDialog= paramErrorDialogRunnable4;
+    this.errorDialog= errorDialog;
   }
   /**
    * Retry shows the progress dialog again and reruns the grid load on a new thread.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
       this.errorDialog.owner.activity.progressDialog.show();
       new Thread(CListGridActivity.getLoadTask( this.errorDialog.owner.activity)).start();

@@ -63,7 +63,7 @@ public final class ContentShowView extends RelativeLayout {
 		// Each toolbar image gets its own click listener. The menu and toggle views also get touch
 		// listeners.
 		ContentShowActivity.getBackView(activity).setOnClickListener(new HistoryBackClickListener(this, activity));
-		ContentShowActivity.getForwardView(activity).setOnClickListener(new RefreshClickListener2(this, activity));
+		ContentShowActivity.getForwardView(activity).setOnClickListener(new ContentForwardClickListener(this, activity));
 		ContentShowActivity.getRefreshView(activity).setOnClickListener(new ActionClickListener(this, activity));
 		ContentShowActivity.getGoBackView(activity).setOnClickListener(new HistoryBackOrFinishClickListener(this, activity));
 		ContentShowActivity.getMenuView(activity).setOnClickListener(new ToolbarToggleClickListener(this, activity));

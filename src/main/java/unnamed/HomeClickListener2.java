@@ -6,9 +6,9 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.main;
 
 final class HomeClickListener2 implements View.OnClickListener {
-    private MenuBarAdapter2 adapter;
+    private BaseMenuBarAdapter adapter;
     
-    HomeClickListener2(MenuBarAdapter2 adapter) {
+    HomeClickListener2(BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
     

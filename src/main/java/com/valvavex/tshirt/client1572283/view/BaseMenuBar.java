@@ -13,8 +13,8 @@ import android.widget.ListAdapter;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
+import unnamed.BaseMenuBarAdapter;
 import unnamed.ImageLoader;
-import unnamed.MenuBarAdapter2;
 import unnamed.MenuBarClickListener;
 import unnamed.MenuBarHideListener;
 import unnamed.MenuBarShowListener;
@@ -64,7 +64,7 @@ public class BaseMenuBar extends LinearLayout {
 		if (items != null) {
 			list.addAll(items);
 		}
-		adapter = new MenuBarAdapter2(this, activity, list);
+		adapter = new BaseMenuBarAdapter(this, activity, list);
 		listView.setAdapter(adapter);
 	}
 

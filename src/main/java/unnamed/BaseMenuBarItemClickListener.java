@@ -6,11 +6,11 @@ import android.view.View;
  * One listener per item. The bar is hidden before the item's action is started on the adapter's
  * activity.
  */
-final class MenuItemClickListener2 implements View.OnClickListener {
-    private MenuBarAdapter2 adapter;
+final class BaseMenuBarItemClickListener implements View.OnClickListener {
+    private BaseMenuBarAdapter adapter;
     private ActionItem item;
     
-    MenuItemClickListener2(MenuBarAdapter2 adapter, ActionItem item) {
+    BaseMenuBarItemClickListener(BaseMenuBarAdapter adapter, ActionItem item) {
         this.adapter = adapter;
         this.item = item;
     }

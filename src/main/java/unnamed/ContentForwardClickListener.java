@@ -5,13 +5,13 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 
 /**
- * Reloads the current content through the activity's refresh method.
+ * Goes forward: the activity's refresh method opens the next page of its forward history.
  */
-final class RefreshClickListener2 implements View.OnClickListener
+final class ContentForwardClickListener implements View.OnClickListener
 {
 	 private ContentShowView owner;
 
-	  RefreshClickListener2(ContentShowView owner, ContentShowActivity activity)
+	  ContentForwardClickListener(ContentShowView owner, ContentShowActivity activity)
 	  {
 	    super();
 	    this.owner = owner;

@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Lists ActionItem entries as menu bar cells. Types 100 and 101 are fixed Home and Options cells;
  * every other type gets its icon by uiControl, actionType and title.
  */
-public final class MenuBarAdapter2 extends BaseAdapter {
+public final class BaseMenuBarAdapter extends BaseAdapter {
     
     private ArrayList items;
     private LayoutInflater inflater;
     Activity activity;
     final BaseMenuBar menuBar;
     
-    public MenuBarAdapter2(BaseMenuBar menuBar, Activity activity, ArrayList items) {
+    public BaseMenuBarAdapter(BaseMenuBar menuBar, Activity activity, ArrayList items) {
         this.menuBar = menuBar;
         this.activity = activity;
         this.items = items;
@@ -83,7 +83,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
             case 101:// Op
                 viewHolder.icon.setBackgroundDrawable(this.menuBar.getResources().getDrawable(R.drawable.button_icon_option));
                 viewHolder.label.setText(this.menuBar.getResources().getString(R.string.option));
-                convertView.setOnClickListener(new OptionsClickListener2(this));
+                convertView.setOnClickListener(new BaseMenuBarOptionsClickListener(this));
                 break;
             default:
                 Drawable icon = null;
@@ -112,7 +112,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
                 else
                     viewHolder.label.setText("");
                 
-                convertView.setOnClickListener(new MenuItemClickListener2(this, action));
+                convertView.setOnClickListener(new BaseMenuBarItemClickListener(this, action));
                 break;
         }
         return convertView;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Options cell: closes the menu bar, then opens the hosting activity's options menu.
  */
-final class OptionsClickListener2 implements View.OnClickListener {
-    private MenuBarAdapter2 adapter;
+final class BaseMenuBarOptionsClickListener implements View.OnClickListener {
+    private BaseMenuBarAdapter adapter;
     
-    OptionsClickListener2(MenuBarAdapter2 adapter) {
+    BaseMenuBarOptionsClickListener(BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
     

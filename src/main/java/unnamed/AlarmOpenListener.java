@@ -10,9 +10,9 @@ import com.valvavex.tshirt.client1572283.main;
 public final class AlarmOpenListener implements DialogInterface.OnClickListener {
 
     private AlarmAlert alert;
-    private PushMessage3 info;
+    private PushNewContent info;
 
-    public AlarmOpenListener(AlarmAlert alarmAlert, PushMessage3 info) {
+    public AlarmOpenListener(AlarmAlert alarmAlert, PushNewContent info) {
         this.alert = alarmAlert;
         this.info = info;
     }

@@ -31,7 +31,7 @@ public final class CheckNewContentThread extends Thread {
             String getUrl = new StringBuilder(String.valueOf(UrlUtil.resolveApiUrl(context, ""))).append("/content/NewCheck.").append(UrlUtil.format).append("?ZID=0&LastID=").append(lastId).append(UrlUtil.buildRequestQuery(context)).toString();
             String outStr = HttpHelper.request(context, getUrl, 0, false, true);
             NewCheckResponse result = new NewCheckResponse(outStr);
-            PushMessage3 msg = new PushMessage3();
+            PushNewContent msg = new PushNewContent();
             msg.newContent = result.newContent;
             msg.newLastId = Long.parseLong(result.lastId);
             msg.newContent = result.newContent;
@@ -63,7 +63,7 @@ public final class CheckNewContentThread extends Thread {
      * msg's text; a tap opens AlarmAlert with msg's extras. TuisongService posts pushed messages
      * with it too.
      */
-    public static void notifyNewContent(Context context, NotificationManager manager, PushMessage3 msg, boolean vibrate) {
+    public static void notifyNewContent(Context context, NotificationManager manager, PushNewContent msg, boolean vibrate) {
         int i;
         CharSequence text = context.getString(R.string.app_name);
         long when = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Answer of /content/NewCheck: how much is new since LastID, the newest id, the text to notify,
- * and what to open (zhuiType 1 one item, 2 a group; zhuiId its id), as in PushMessage3.
+ * and what to open (zhuiType 1 one item, 2 a group; zhuiId its id), as in PushNewContent.
  */
 public final class NewCheckResponse {
 	public ActionData data = new ActionData();

@@ -28,7 +28,7 @@ public final class PushMessage {
     public String md5;
     public int time;
 
-    public PushMessage2 body;
+    public PushMessageBody body;
 
     /**
      * 解析消息。
@@ -74,7 +74,7 @@ public final class PushMessage {
                 length = in.readShort();
                 AppHelper.logDebug("TuisongService", "length = " + length);
                 if (length > 0) {
-                    body = new PushMessage2(this, in, cmdId, length);
+                    body = new PushMessageBody(this, in, cmdId, length);
                 }
 
                 // Drops queued entries whose randomId matches this message's.

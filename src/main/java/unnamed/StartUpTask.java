@@ -128,7 +128,7 @@ public final class StartUpTask implements Runnable {
 				// Bundle defaults, so a zhuiType of 0 does nothing.
 				if(extras!=null){ // 有push消息打开,点击追新标记
 					//进行分类内追新
-					PushMessage3 pushMessage = new PushMessage3();
+					PushNewContent pushMessage = new PushNewContent();
 					pushMessage.scid = extras.getInt("SCID");
 					pushMessage.softId = extras.getInt("SoftID");
 					pushMessage.newLastId = extras.getLong("NewLastID");

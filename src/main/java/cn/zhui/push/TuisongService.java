@@ -24,8 +24,8 @@ import java.util.Vector;
 import unnamed.AppHelper;
 import unnamed.CheckNewContentThread;
 import unnamed.PushMessage;
-import unnamed.PushMessage2;
-import unnamed.PushMessage3;
+import unnamed.PushMessageBody;
+import unnamed.PushNewContent;
 
 /**
  * The app's own push client (PushType "socket"). It keeps a connection to the push server named by
@@ -153,7 +153,7 @@ public class TuisongService extends Service {
 			known.add(((AppHelper) records.elementAt(i)).messageId);
 		PushMessage message = new PushMessage();
 		message.parse(packet);
-		PushMessage2 body = message.body;
+		PushMessageBody body = message.body;
 		if (body == null)
 			return;
 		switch (message.cmdId) {
@@ -240,7 +240,7 @@ public class TuisongService extends Service {
 	}
 
 	/** The new-content notification, the one CheckNewContentThread posts: it opens AlarmAlert. */
-	private void notifyMessage(PushMessage3 msg) {
+	private void notifyMessage(PushNewContent msg) {
 		boolean vibrate = getSharedPreferences("com.valvavex.tshirt.client1572283_preferences", 0).getBoolean("vibrate", false);
 		AppHelper.logDebug("TuisongService", "notify: " + msg.newContent);
 		CheckNewContentThread.notifyNewContent(this, (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE), msg, vibrate);

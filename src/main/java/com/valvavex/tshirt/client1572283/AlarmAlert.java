@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import unnamed.AlarmDismissListener;
 import unnamed.AlarmOpenListener;
-import unnamed.PushMessage3;
+import unnamed.PushNewContent;
 
 /**
  * Opened from the new-content notification: shows the new content's text; OK opens it through
@@ -20,7 +20,7 @@ public class AlarmAlert extends Activity {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.onScreenCreate(this);
 		Intent intent = getIntent();
-		PushMessage3 info = new PushMessage3();
+		PushNewContent info = new PushNewContent();
 		info.scid = intent.getIntExtra("SCID", 0);
 		info.softId = intent.getIntExtra("SoftID", 0);
 		info.newLastId = intent.getLongExtra("NewLastID", 0);

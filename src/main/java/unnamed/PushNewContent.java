@@ -4,7 +4,7 @@ package unnamed;
  * Push payload for new content. It is built either from a data object or field by field from
  * Intent extras in StartUpTask.
  */
-public final class PushMessage3 {
+public final class PushNewContent {
 	
 	/** 整型  所属软件分类ID */
 	public int scid = 0;
@@ -19,13 +19,13 @@ public final class PushMessage3 {
 	/** 整型  追新ID */
 	public int zhuiId = 0;
 
-	public PushMessage3(){};
+	public PushNewContent(){};
 	
 	/**
 	 * 按照数据对象构造
 	 * @throws ChainedException 
 	 */
-	public PushMessage3( ActionItemData data ) throws ChainedException {
+	public PushNewContent( ActionItemData data ) throws ChainedException {
 		if ( data != null ){
 			this.scid = data.has("SCID") ? data.getInt("SCID") : 0;
 			this.softId = data.has("SoftID") ? data.getInt("SoftID") : 0;

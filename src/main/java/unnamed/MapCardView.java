@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,8 +23,8 @@ public final class MapCardView extends LinearLayout {
 		// this layout.
 		inflate(context, R.layout.map_info, this);
 		activity.initView();
-		activity.leftLayout.setVisibility(0);
-		activity.titlebar.setVisibility(0);
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new MapCardCloseListener(this,

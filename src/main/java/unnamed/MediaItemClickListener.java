@@ -27,8 +27,7 @@ final class MediaItemClickListener implements View.OnClickListener {
     this.adapterListAdapter.activity.actionItem.actionParam = this.listItem.actionParam;
     CListGridActivity.setReload(this.adapterListAdapter.activity, true);
     this.adapterListAdapter.activity.progressDialog = new ProgressDialog(view.getContext());
-    // Style 0 is the spinner style.
-    this.adapterListAdapter.activity.progressDialog.setProgressStyle(0);
+    this.adapterListAdapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     this.adapterListAdapter.activity.progressDialog
         .setMessage(this.adapterListAdapter.activity.getString(R.string.loadingstring1));
     this.adapterListAdapter.activity.progressDialog.setCancelable(true);

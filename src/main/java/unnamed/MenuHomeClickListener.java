@@ -16,8 +16,8 @@ final class MenuHomeClickListener implements android.view.View.OnClickListener {
 		Intent intent = new Intent(adapter.context, main.class);
 		// Clear-top plus single-top returns to the existing main screen and finishes the
 		// activities above it, instead of stacking a new one.
-		intent.setFlags(67108864);
-		intent.addFlags(0x20000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -34,7 +34,7 @@ public final class MixedItemAdapter extends BaseAdapter
         this.activity = activity;
         this.items = CListActivity.getGalleryItems(this.activity);
         this.context = paramContext;
-        this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount()

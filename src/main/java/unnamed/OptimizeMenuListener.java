@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -14,7 +15,7 @@ public final class OptimizeMenuListener implements MenuItem.OnMenuItemClickListe
     }
 
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences settings = this.activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences settings = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         int nooptimize = (settings.getInt("NoOptimize", 0) + 1) % 2;
         editor.putInt("NoOptimize", nooptimize);

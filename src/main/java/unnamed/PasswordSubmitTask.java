@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.tshirt.client1572283.ChangePasswordActivity;
@@ -34,7 +35,7 @@ final class PasswordSubmitTask implements Runnable {
 
 			if (result.status.success) {
 				SharedPreferences settings = this.listener.layoutView.activity
-						.getSharedPreferences("login", 0);
+						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putString("password", "");
 				editor.commit();

@@ -14,11 +14,10 @@ final class PressHighlightTouchListener
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // ACTION_DOWN (0) shows the pressed colour. Any action except ACTION_MOVE (2) restores
-    // listcolor1.
-    if (paramMotionEvent.getAction() == 0)
+    // ACTION_DOWN shows the pressed colour. Any action except ACTION_MOVE restores listcolor1.
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    else if (paramMotionEvent.getAction() != 2)
+    else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
     // Returning false lets click listeners still receive the touch.
     return false;

@@ -60,9 +60,9 @@ public final class ProductDataBinder implements Runnable {
 				CommodityDetailPageActivity.getPriceText(activity).setText(data.product.price);
 			if (!data.product.priceDesc.equals(""))
 				CommodityDetailPageActivity.getPriceDescText(activity).setText(data.product.priceDesc);
-			// The original price is shown struck through. Visibility 0 is View.VISIBLE.
+			// The original price is shown struck through.
 			if (!data.product.originalPrice.equals("")) {
-				CommodityDetailPageActivity.getOriginalPriceText(activity).setVisibility(0);
+				CommodityDetailPageActivity.getOriginalPriceText(activity).setVisibility(View.VISIBLE);
 				CommodityDetailPageActivity.getOriginalPriceText(activity).setText(data.product.originalPrice);
 				CommodityDetailPageActivity.getOriginalPriceText(activity).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			}
@@ -72,21 +72,21 @@ public final class ProductDataBinder implements Runnable {
 
 			// Each info row is hidden when its text is empty.
 			if (!data.product.firstInfo.equals("")) {
-				CommodityDetailPageActivity.getFirstInfoText(activity).setVisibility(0);
+				CommodityDetailPageActivity.getFirstInfoText(activity).setVisibility(View.VISIBLE);
 				CommodityDetailPageActivity.getFirstInfoText(activity).setText(data.product.firstInfo);
 			}
 			else {
 				CommodityDetailPageActivity.getFirstInfoText(activity).setVisibility(View.GONE);
 			}
 			if (!data.product.secondInfo.equals("")) {
-				CommodityDetailPageActivity.getSecondInfoText(activity).setVisibility(0);
+				CommodityDetailPageActivity.getSecondInfoText(activity).setVisibility(View.VISIBLE);
 				CommodityDetailPageActivity.getSecondInfoText(activity).setText(data.product.secondInfo);
 			}
 			else {
 				CommodityDetailPageActivity.getSecondInfoText(activity).setVisibility(View.GONE);
 			}
 			if (!data.product.thirdInfo.equals("")) {
-				CommodityDetailPageActivity.getThirdInfoText(activity).setVisibility(0);
+				CommodityDetailPageActivity.getThirdInfoText(activity).setVisibility(View.VISIBLE);
 				CommodityDetailPageActivity.getThirdInfoText(activity).setText(data.product.thirdInfo);
 			}
 			else {
@@ -98,7 +98,7 @@ public final class ProductDataBinder implements Runnable {
 			if (data.product.button != null && CommodityDetailPageActivity.getProductAction(activity) != null) {
 				if (data.product.button.visible) {
 
-					CommodityDetailPageActivity.getProductButton(activity).setVisibility(0);
+					CommodityDetailPageActivity.getProductButton(activity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getProductButton(activity).setClickable(true);
 					CommodityDetailPageActivity.getProductButtonLabel(activity).setText(data.product.button.label);
 					// A disabled button gets the disabled background and no listener from this
@@ -136,7 +136,7 @@ public final class ProductDataBinder implements Runnable {
 			if (data.linkSection.title.equals(""))
 				CommodityDetailPageActivity.getLinkLayout(activity).setVisibility(View.GONE);
 			else {
-				CommodityDetailPageActivity.getLinkLayout(activity).setVisibility(0);
+				CommodityDetailPageActivity.getLinkLayout(activity).setVisibility(View.VISIBLE);
 				if (!data.linkSection.title.equals("")) {
 					CommodityDetailPageActivity.getLinkTitle(activity).setText(data.linkSection.title);
 				}
@@ -156,7 +156,7 @@ public final class ProductDataBinder implements Runnable {
 			// is hidden otherwise.
 			if (data.buttonSection.button != null && CommodityDetailPageActivity.getButtonSectionAction(activity) != null) {
 				if (data.buttonSection.button.visible) {
-					CommodityDetailPageActivity.getSectionButton(activity).setVisibility(0);
+					CommodityDetailPageActivity.getSectionButton(activity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getSectionButton(activity).setClickable(true);
 					CommodityDetailPageActivity.getSectionButtonLabel(activity).setText(data.buttonSection.button.label);
 					if (data.buttonSection.button.disabled) {
@@ -188,7 +188,7 @@ public final class ProductDataBinder implements Runnable {
 			if (data.iconSection.title.equals(""))
 				CommodityDetailPageActivity.getIconLayout(activity).setVisibility(View.GONE);
 			else {
-				CommodityDetailPageActivity.getIconLayout(activity).setVisibility(0);
+				CommodityDetailPageActivity.getIconLayout(activity).setVisibility(View.VISIBLE);
 				if (!data.iconSection.imageUrl.equals("")) {
 					int imageSize = DensityUtil.dipToPx(context, (float) CommodityDetailPageActivity.getIconImage(activity).getWidth());
 					activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, data.iconSection.imageUrl, imageSize, imageSize), CommodityDetailPageActivity.getIconImage(activity), activity.graybmp, 0, 0, null, 0);
@@ -214,12 +214,12 @@ public final class ProductDataBinder implements Runnable {
 			}
 
 			// The related list is hidden when it is null or empty, or when the first item has no
-			// name. 8 is View.GONE.
+			// name.
 			if (data.relatedItems == null || data.relatedItems.size() == 0 || ((ListItem2) data.relatedItems.get(0)).text.equals("")) {
-				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(8);
+				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(View.GONE);
 			}
 			else {
-				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(0);
+				CommodityDetailPageActivity.getRelatedLayout(activity).setVisibility(View.VISIBLE);
 				// activity.relatedItems was assigned earlier in this run.
 				ShopGoodsAdapter adapter = new ShopGoodsAdapter(activity, activity);
 				CommodityDetailPageActivity.getRelatedList(activity).setAdapter(adapter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.tshirt.client1572283.RegActivity;
@@ -39,13 +41,13 @@ final class RegRequestTask implements Runnable {
             ApiResult apiresponse = new ApiResult(HttpHelper.request(regactivity, url, 0, false, true));
             if (apiresponse.status.success) {
                 UrlUtil.loginInfo = apiresponse.loginStr;
-                SharedPreferences sharedpreferences = submitListener.registerView.activity.getSharedPreferences("login", 0);
+                SharedPreferences sharedpreferences = submitListener.registerView.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("loginstr", apiresponse.loginStr);
                 editor.putString("username", username);
                 editor.putString("password", savedPassword);
                 editor.commit();
-                submitListener.registerView.activity.setResult(-1);
+                submitListener.registerView.activity.setResult(Activity.RESULT_OK);
                 submitListener.registerView.activity.finish();
             }
         } catch (Exception e) {

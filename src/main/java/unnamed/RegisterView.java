@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class RegisterView extends RelativeLayout {
         activity = regactivity;
         this.inflate(context, R.layout.userreg, this);
         regactivity.initView();
-        regactivity.leftLayout.setVisibility(0);
-        regactivity.titlebar.setVisibility(0);
+        regactivity.leftLayout.setVisibility(View.VISIBLE);
+        regactivity.titlebar.setVisibility(View.VISIBLE);
         regactivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         regactivity.btn_left.setOnClickListener(new RegBackClickListener(this, regactivity));
         regactivity.btn_menu.setOnClickListener(new RegMenuClickListener(this, regactivity));

@@ -16,7 +16,7 @@ final class ResultDialogClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface arg0, int arg1) {
         // Nothing happens on close unless the result status is true.
         if (parent.result.resultInfo.success) { 
-            Intent Intent;
+            Intent intent;
             // Dispatches on the uiControl of the item that started the request, not of the result.
             switch (parent.thread.item.uiControl) {
                 default:
@@ -30,20 +30,19 @@ final class ResultDialogClickListener implements DialogInterface.OnClickListener
                     parent.thread.activity.finish();
                     break;
                 case 7:
-                    Intent = new Intent(parent.thread.activity, main.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 FLAG_ACTIVITY_SINGLE_TOP,
-                    // bringing the existing main screen forward and dropping those above it.
-                    Intent.setFlags(67108864);
-                    Intent.addFlags(536870912);
-                    parent.thread.activity.startActivity(Intent);
+                    intent = new Intent(parent.thread.activity, main.class);
+                    // Brings the existing main screen forward and drops those above it.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    parent.thread.activity.startActivity(intent);
                     break;
                 case 8:
-                    Intent = new Intent(parent.thread.activity, main.class);
-                    Intent.setFlags(67108864);
-                    Intent.addFlags(536870912);
+                    intent = new Intent(parent.thread.activity, main.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // Same as case 7, plus the RELOAD extra.
-                    Intent.putExtra("RELOAD", true);
-                    parent.thread.activity.startActivity(Intent);
+                    intent.putExtra("RELOAD", true);
+                    parent.thread.activity.startActivity(intent);
                     break;
             }
         }

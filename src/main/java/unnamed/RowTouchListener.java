@@ -13,13 +13,13 @@ final class RowTouchListener implements View.OnTouchListener {
 	private int position;
 
 	/**
-	 * Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action restores the stripe colour.
+	 * Any action other than down or move restores the stripe colour.
 	 * Returning false lets the click listener still fire.
 	 */
 	public final boolean onTouch(View view, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
-		else if (event.getAction() != 2)
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 			if (position % 2 == 1)
 				view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
 			else

@@ -10,11 +10,11 @@ import com.valvavex.tshirt.client1572283.CListMapActivity;
 public final class MapActionClickListener implements View.OnClickListener{
     private CListMapActivity activity;
 
-    public MapActionClickListener(CListMapActivity paramMapitemActivity) {
-        this.activity = paramMapitemActivity;
+    public MapActionClickListener(CListMapActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.activity.menuBar.toggle();
     }
 }

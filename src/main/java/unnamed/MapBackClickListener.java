@@ -10,11 +10,11 @@ import com.valvavex.tshirt.client1572283.CListMapActivity;
 public final class MapBackClickListener implements View.OnClickListener {
     private CListMapActivity activity;
 
-    public MapBackClickListener(CListMapActivity paramCListMapActivity) {
-        this.activity = paramCListMapActivity;
+    public MapBackClickListener(CListMapActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 }

@@ -19,16 +19,16 @@ public final class MediaPlayerSeekListener implements
 	}
 
 	/**
-	 * Only user drags (flag) seek, so progress set by code does not. Example: 25 of max 100 on a
+	 * Only user drags (fromUser) seek, so progress set by code does not. Example: 25 of max 100 on a
 	 * 200000 ms track seeks to 50000.
 	 */
-	public final void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-		if (flag) {
+	public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+		if (fromUser) {
 			// The 1.0D stops the division from truncating to zero.
 			MediaPlayerActivity.getPlayer(activity).seekTo(
-					(int) (1.0D * (double) i / (double) seekbar.getMax()
+					(int) (1.0D * (double) progress / (double) seekbar.getMax()
 							* MediaPlayerActivity.getPlayer(activity).getDuration()));
-			seekbar.setProgress(i);
+			seekbar.setProgress(progress);
 		}
 	}
 }

@@ -12,7 +12,7 @@ public final class MenuBarClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View paramAnonymousView) {
+  public final void onClick(View view) {
     // Ignores the clicked view; every click goes to the same menu bar.
     menuBar.handleClick();
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class MenuItemClickListener implements View.OnClickListener {
@@ -13,8 +12,8 @@ final class MenuItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View paramAnonymousView) {
+  public final void onClick(View view) {
     // Launches the item bound when this listener was created, not one looked up at click time.
-    ActionLauncher.startAction((Context) holder.context, item);
+    ActionLauncher.startAction(holder.context, item);
   }
 }

@@ -15,7 +15,7 @@ final class MenuOpenClickListener implements View.OnClickListener {
     }
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		layout.activity.menuBar.show();
 	}
 }

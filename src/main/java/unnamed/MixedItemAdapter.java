@@ -29,12 +29,12 @@ public final class MixedItemAdapter extends BaseAdapter
     Context context;
     private LayoutInflater inflater;
 
-    MixedItemAdapter(CListActivity activity, Context paramContext)
+    MixedItemAdapter(CListActivity activity, Context context)
     {
         this.activity = activity;
         this.items = CListActivity.getGalleryItems(this.activity);
-        this.context = paramContext;
-        this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        this.context = context;
+        this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount()
@@ -42,15 +42,15 @@ public final class MixedItemAdapter extends BaseAdapter
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return this.items.get(paramInt);
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
         // Row ids are positions, so they shift when an entry is removed from the list.
-        return paramInt;
+        return position;
     }
 
     public final View getView(int position, View paramView, ViewGroup paramViewGroup)

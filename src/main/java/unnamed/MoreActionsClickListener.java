@@ -19,7 +19,7 @@ final class MoreActionsClickListener implements View.OnClickListener
       * Shows a chooser with all of the entry's actions, the default one included, then hides any
       * popup.
       */
-     public final void onClick(View paramView)
+     public final void onClick(View view)
      {
     	 ActionLauncher.showActionChooser(adpt.activity,this.entry.actions);
          CListActivity.hidePopup(adpt.activity);

@@ -10,5 +10,5 @@ final class NoOpClickListener implements DialogInterface.OnClickListener {
 	NoOpClickListener(UpdateNoticeTask task){}
 	NoOpClickListener(Object owner){}
 	NoOpClickListener(){}
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt){}
+	public final void onClick(DialogInterface dialog, int which){}
 }

@@ -8,13 +8,13 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
   private DownloadPromptListener2  owner;
   private String url;
 
-  OpenUrlClickListener(DownloadPromptListener2 context, String url) {
-    owner = context;
+  OpenUrlClickListener(DownloadPromptListener2 owner, String url) {
+    this.owner = owner;
     this.url = url;
   }
 
   @Override
-  public final void onClick(DialogInterface arg0, int arg1) {
+  public final void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(url));
     // If no installed app can view this URL, startActivity throws ActivityNotFoundException.

@@ -19,16 +19,16 @@ final class OpenZidListTask implements Runnable {
 	 */
 	public final void run() {
         if (group.items.size() > 1) {
-        	Intent p_intent = new Intent(task.activity, ContentActivityGroup.class);
+        	Intent intent = new Intent(task.activity, ContentActivityGroup.class);
         	
         	// 只传递条目列表
-        	MenuGroup zidinfo_1 = new MenuGroup();
-        	zidinfo_1.items = group.items;
-        	p_intent.putExtra("zidinfo", zidinfo_1);
-        	task.activity.startActivity(p_intent);
+        	MenuGroup itemsOnly = new MenuGroup();
+        	itemsOnly.items = group.items;
+        	intent.putExtra("zidinfo", itemsOnly);
+        	task.activity.startActivity(intent);
         } else if (group.items.size() == 1) {
-        	ActionItem a_item = (ActionItem) group.items.get(0);
-            ActionLauncher.startAction(task.activity, a_item);
+        	ActionItem item = (ActionItem) group.items.get(0);
+            ActionLauncher.startAction(task.activity, item);
         }
 	}
 }

@@ -14,7 +14,7 @@ final class OptionBackClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		view.activity.finish();
 	}

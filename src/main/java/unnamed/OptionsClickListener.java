@@ -13,7 +13,7 @@ final class OptionsClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View paramAnonymousView) {
+  public final void onClick(View view) {
     // holder.activity is read at click time, so it must be non-null by then.
     Intent intent = new Intent(holder.activity, OptionListActivity.class);
     holder.activity.startActivity(intent);

@@ -14,7 +14,7 @@ final class RetryClickListener
      dialog = errorDialog;
     }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // Retry runs a fresh load runnable on a new thread rather than on the UI thread.
     new Thread(CListActivity.getLoadTask(dialog.owner.listActivity)).start();

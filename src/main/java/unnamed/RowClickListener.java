@@ -14,7 +14,7 @@ final class RowClickListener implements View.OnClickListener
         this.entry = entry;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
     	// The first action marked default runs on a tap; without one, the first action runs. An
     	// entry with no actions ignores the tap.

@@ -20,22 +20,22 @@ final class MainPageLoader implements Runnable {
     @Override
     public final void run() {
         Boolean isModule = false;
-        Object simpleListAdapter2;
+        ListAdapter adapter;
         if (host.activity.zidList.customContent.equals("") && host.activity.zidList.customLayout == null) {
             if (host.activity.zidList.listStyle != 0) {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                adapter = new SimpleListAdapter2(host.activity, host.activity.iconItems,
                         R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
                         new int[]{R.id.listicon, R.id.title, R.id.summary});
                 host.activity.gridView.setVisibility(View.GONE);
                 host.activity.listView.setVisibility(View.VISIBLE);
-                host.activity.listView.setAdapter((ListAdapter) simpleListAdapter2);
+                host.activity.listView.setAdapter(adapter);
                 host.activity.listView.setOnItemClickListener(new ItemClickListener6(host.activity));
             } else {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                adapter = new SimpleListAdapter2(host.activity, host.activity.iconItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
                 host.activity.listView.setVisibility(View.GONE);
                 host.activity.gridView.setVisibility(View.VISIBLE);
-                host.activity.gridView.setAdapter((ListAdapter) simpleListAdapter2);
+                host.activity.gridView.setAdapter(adapter);
                 host.activity.gridView.setOnItemClickListener(new ItemClickListener6(host.activity));
             }
         } else if (!host.activity.zidList.customContent.equals("")) {
@@ -64,8 +64,6 @@ final class MainPageLoader implements Runnable {
         }
         if (host.activity.zidList.footerActions.size() > 0) {
             host.activity.footerGrid.setNumColumns(host.activity.zidList.footerActions.size());
-            int i = host.activity.getWindowManager().getDefaultDisplay().getWidth();
-            int i2 = host.activity.zidList.footerActions.size();
             DisplayMetrics dm = new DisplayMetrics();
             host.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             int columnwidth;

@@ -22,8 +22,7 @@ public final class OptimizeMenuListener implements MenuItem.OnMenuItemClickListe
         editor.commit();
         item.setTitle(nooptimize == 0 ? this.activity.getString(R.string.optimizationmode_off) : this.activity.getString(R.string.optimizationmode_on));
         this.activity.mode = 1;
-        Thread t = new Thread(this.activity.loadRunnable);
-        t.start();
+        new Thread(this.activity.loadRunnable).start();
         return false;
     }
 }

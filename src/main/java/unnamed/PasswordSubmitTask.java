@@ -28,10 +28,9 @@ final class PasswordSubmitTask implements Runnable {
 					+ UrlUtil.buildRequestQuery(oActivity);
 
 			ApiResult result = new ApiResult(HttpHelper.request(oActivity, sUrl, 0, false, true));
-			String input = result.status.message;
 
 			ChangePasswordActivity.getHandler(this.listener.layoutView.activity)
-					.post(new PasswordSubmitResultRunnable(this, input));
+					.post(new PasswordSubmitResultRunnable(this, result.status.message));
 
 			if (result.status.success) {
 				SharedPreferences settings = this.listener.layoutView.activity

@@ -18,7 +18,6 @@ public final class PushServiceStarter implements Runnable {
 
   public final void run() {
     try {
-      Context localContext;
       AppHelper.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
       AppHelper.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
       AppHelper.printDebug("TSID = " + main.tsid);
@@ -27,13 +26,12 @@ public final class PushServiceStarter implements Runnable {
       if ((!main.spUtil.getBoolean("haveSend")) || (!main.spUtil.getString("TSID").equals(main.tsid))) {
         if (this.context.getString(R.string.PushType).equals("socket")) {
           AppHelper.printDebug("sendToken");
-          localContext = this.context;
           String token = main.tsid;
-          String url = UrlUtil.resolveApiUrl(localContext, "") + "/apns/Bind."
+          String url = UrlUtil.resolveApiUrl(this.context, "") + "/apns/Bind."
                   + UrlUtil.format + "?TOKEN="
-                  + token + UrlUtil.buildRequestQuery(localContext);
+                  + token + UrlUtil.buildRequestQuery(this.context);
           new ApiResult(
-                  HttpHelper.request(localContext,
+                  HttpHelper.request(this.context,
                           url,
                           0,
                           false, true));
@@ -45,12 +43,10 @@ public final class PushServiceStarter implements Runnable {
       // The PushType string picks which service starts, and it starts only when not already
       // running.
       if ((this.context.getString(R.string.PushType).equals("http")) && (!main.isServiceRunning(this.context, "com.valvavex.tshirt.client1572283.CheckNewService"))) {
-        localContext = this.context;
-        this.context.startService(new Intent(localContext, CheckNewService.class));
+        this.context.startService(new Intent(this.context, CheckNewService.class));
       }
       if ((this.context.getString(R.string.PushType).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService"))) {
-        localContext = this.context;
-        this.context.startService(new Intent(localContext, TuisongService.class));
+        this.context.startService(new Intent(this.context, TuisongService.class));
       }
 
 

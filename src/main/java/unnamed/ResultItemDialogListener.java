@@ -31,8 +31,6 @@ public final class ResultItemDialogListener implements DialogInterface.OnClickLi
     	new Thread(CListGalleryActivity.getLoadTask(this.activity)).start();
       return;
     } else {
-         @SuppressWarnings("unused")
-		CharSequence[] localCharSequence = this.sequences;
       return;
     }
 

@@ -45,35 +45,35 @@ public final class MediaGridAdapter extends BaseAdapter {
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    MyGridImageView localGridImageItem;
+    MyGridImageView cell;
     if (convertView == null) {
      
-      ListEntry localListItem = (ListEntry) this.items.get(position);
+      ListEntry entry = (ListEntry) this.items.get(position);
       // A null entry gives a null view only when no cell is recycled.
-      if (localListItem == null)
+      if (entry == null)
         return null;
-      localGridImageItem = new MyGridImageView(this.context, true);
-      localGridImageItem.setLayoutParams(new AbsListView.LayoutParams(
+      cell = new MyGridImageView(this.context, true);
+      cell.setLayoutParams(new AbsListView.LayoutParams(
           this.activity.columnWidth, this.activity.columnWidth));
-      localGridImageItem.setAdjustViewBounds(false);
+      cell.setAdjustViewBounds(false);
       // CENTER draws the image unscaled in the middle of the cell.
-      localGridImageItem.setScaleType(ImageView.ScaleType.CENTER);
+      cell.setScaleType(ImageView.ScaleType.CENTER);
     } else {
-      localGridImageItem = (MyGridImageView) convertView;
+      cell = (MyGridImageView) convertView;
     }
 
     // The entry is read again here because the one above exists only in the creation branch.
-    ListEntry localListItem = (ListEntry) this.items.get(position);
+    ListEntry entry = (ListEntry) this.items.get(position);
 
     // buildImageUrl gets a single size, the column width.
     this.activity.imageDownload.loadImage(this.context,
-        AppHelper.buildImageUrl(this.context, localListItem.imageUrl, this.activity.columnWidth),
-        localGridImageItem, this.activity.graybmp, 0, 0, null, 0);
+        AppHelper.buildImageUrl(this.context, entry.imageUrl, this.activity.columnWidth),
+        cell, this.activity.graybmp, 0, 0, null, 0);
     
-    localGridImageItem.setClickable(true);
+    cell.setClickable(true);
     // A new listener on each bind keeps a recycled cell tied to its current entry.
-    localGridImageItem.setOnClickListener(new MediaItemClickListener(this, localListItem));
+    cell.setOnClickListener(new MediaItemClickListener(this, entry));
 
-    return localGridImageItem;
+    return cell;
   }
 }

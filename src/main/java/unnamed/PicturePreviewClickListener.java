@@ -16,13 +16,13 @@ final class PicturePreviewClickListener
   private FullListAdapter adapter;
   private GalleryEntry item;
 
-  PicturePreviewClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  PicturePreviewClickListener(FullListAdapter adapter, GalleryEntry item)
   {
-    this.adapter = paramFullListAdapter;
-    this.item = paramGalleryEntry;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);

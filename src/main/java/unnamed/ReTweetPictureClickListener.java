@@ -16,13 +16,13 @@ final class ReTweetPictureClickListener
   private FullListAdapter adapter;
   private GalleryEntry item;
 
-  ReTweetPictureClickListener(FullListAdapter paramFullListAdapter, GalleryEntry paramGalleryEntry)
+  ReTweetPictureClickListener(FullListAdapter adapter, GalleryEntry item)
   {
-    this.adapter = paramFullListAdapter;
-    this.item = paramGalleryEntry;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListFullActivity.closeMenu(this.adapter.activity);
     Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);

@@ -6,9 +6,9 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.main;
 
 final class BaseMenuBarHomeClickListener implements View.OnClickListener {
-    private MenuBarAdapter2 adapter;
+    private BaseMenuBarAdapter adapter;
     
-    BaseMenuBarHomeClickListener(MenuBarAdapter2 adapter) {
+    BaseMenuBarHomeClickListener(BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
     

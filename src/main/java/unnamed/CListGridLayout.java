@@ -63,7 +63,7 @@ public final class CListGridLayout extends RelativeLayout {
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, activity));
 		
-		activity.btn_menu.setOnClickListener(new MenuClickListener4(this, activity));
+		activity.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, activity));
 		activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
         
    

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -14,15 +15,14 @@ public final class OptimizeMenuListener implements MenuItem.OnMenuItemClickListe
     }
 
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences settings = this.activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences settings = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         int nooptimize = (settings.getInt("NoOptimize", 0) + 1) % 2;
         editor.putInt("NoOptimize", nooptimize);
         editor.commit();
         item.setTitle(nooptimize == 0 ? this.activity.getString(R.string.optimizationmode_off) : this.activity.getString(R.string.optimizationmode_on));
         this.activity.pageNumber = 1;
-        Thread t = new Thread(this.activity.loadRunnable);
-        t.start();
+        new Thread(this.activity.loadRunnable).start();
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.tshirt.client1572283.ChangePasswordActivity;
@@ -27,14 +28,13 @@ final class PasswordSubmitTask implements Runnable {
 					+ UrlUtil.buildRequestQuery(oActivity);
 
 			ApiResult result = new ApiResult(HttpHelper.request(oActivity, sUrl, 0, false, true));
-			String input = result.status.message;
 
 			ChangePasswordActivity.getHandler(this.listener.layoutView.activity)
-					.post(new PasswordSubmitResultRunnable(this, input));
+					.post(new PasswordSubmitResultRunnable(this, result.status.message));
 
 			if (result.status.success) {
 				SharedPreferences settings = this.listener.layoutView.activity
-						.getSharedPreferences("login", 0);
+						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putString("password", "");
 				editor.commit();

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class RetryClickListener6 implements DialogInterface.OnClickListener {
+final class WeiboDetailRetryClickListener implements DialogInterface.OnClickListener {
     private WeiboDetailErrorDialogRunnable dialogTask;
 
-    RetryClickListener6(WeiboDetailErrorDialogRunnable dialogTask) {
+    WeiboDetailRetryClickListener(WeiboDetailErrorDialogRunnable dialogTask) {
         this.dialogTask = dialogTask;
     }
 

@@ -7,11 +7,11 @@ import com.valvavex.tshirt.client1572283.ContentShowActivity;
 /**
  * Goes forward in the page history through the activity's goForward method.
  */
-final class RefreshClickListener2 implements View.OnClickListener
+final class ContentForwardClickListener implements View.OnClickListener
 {
 	 private ContentShowView owner;
 
-	  RefreshClickListener2(ContentShowView owner, ContentShowActivity activity)
+	  ContentForwardClickListener(ContentShowView owner, ContentShowActivity activity)
 	  {
 	    super();
 	    this.owner = owner;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.valvavex.tshirt.client1572283.CListFullActivity;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class FullListRetryClickListener implements DialogInterface.OnClickListener {
 	private FullLoadErrorDialogRunnable dialog;
-	RetryClickListener2(final FullLoadErrorDialogRunnable dialog) {
+	FullListRetryClickListener(final FullLoadErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 	/**

@@ -64,7 +64,7 @@ public final class CListGridLayout extends RelativeLayout {
 		paramCListGridImgTxtActivity.btn_left.setOnClickListener(new BackClickListener3(this, paramCListGridImgTxtActivity));
 		
 		paramCListGridImgTxtActivity.btn_menu.setOnClickListener(new MenuClickListener4(this, paramCListGridImgTxtActivity));
-		paramCListGridImgTxtActivity.titlebar.setOnTouchListener(new TitleTouchListener2(this, paramCListGridImgTxtActivity));
+		paramCListGridImgTxtActivity.titlebar.setOnTouchListener(new ImgTxtGridTitleTouchListener(this, paramCListGridImgTxtActivity));
         
    
               paramCListGridImgTxtActivity.gridView.setOnTouchListener(new GridMenuTouchListener(this, paramCListGridImgTxtActivity));

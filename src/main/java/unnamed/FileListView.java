@@ -45,7 +45,7 @@ public final class FileListView extends RelativeLayout {
 			
 			// 菜单按钮和标题栏
 			fileListActivity.btn_menu.setOnClickListener(new MenuClickListener7(this, fileListActivity));
-			fileListActivity.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, fileListActivity));
+			fileListActivity.titlebar.setOnTouchListener(new FileListTitleBarTouchListener(this, fileListActivity));
 			fileListActivity.listView.setOnTouchListener(new ListMenuTouchListener2(this, fileListActivity));
 		}
 		fileListActivity.menuBar.setlistAdapter(fileListActivity, null);

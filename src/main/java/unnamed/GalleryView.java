@@ -62,7 +62,7 @@ public final class GalleryView extends RelativeLayout {
 	        this.activity.btn_left.setOnClickListener(new BackClickListener2(this,this.activity));
 	        this.activity.btn_menu.setOnClickListener(new MenuClickListener3(this,this.activity));
 			  
-			this.activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this,this.activity));
+			this.activity.titlebar.setOnTouchListener(new GalleryTitleBarTouchListener(this,this.activity));
 			CListGalleryActivity.getGallery(this.activity).setOnTouchListener(new GalleryTouchListener(this,this.activity)); 
 		}
 		

@@ -59,7 +59,7 @@ public final class PersonDetailLayout extends RelativeLayout {
         // Inner mode only hides the group's menu on touch. Standalone mode sets up its own title
         // bar with back and menu buttons, and both bar and content hide the menu on touch.
         if (PersonDetailPageActivity.isInnerMode(pageActivity)) {
-            PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new ScrollTouchListener2(this, pageActivity));
+            PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new PersonScrollMenuHideListener(this, pageActivity));
         } else {
             pageActivity.initView();
             pageActivity.leftLayout.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public final class PersonDetailLayout extends RelativeLayout {
             pageActivity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
             pageActivity.btn_left.setOnClickListener(new BackClickListener5(this, pageActivity));
             pageActivity.btn_menu.setOnClickListener(new MenuClickListener8(this, pageActivity));
-            pageActivity.titlebar.setOnTouchListener(new TitleTouchListener5(this, pageActivity));
+            pageActivity.titlebar.setOnTouchListener(new PersonDetailTitleTouchListener(this, pageActivity));
             PersonDetailPageActivity.getScrollView(pageActivity).setOnTouchListener(new ContentTouchListener2(this, pageActivity));
         }
 

@@ -71,7 +71,7 @@ public final class ShopDetailView extends RelativeLayout
             imageview.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             imageview.setOnClickListener(new BackClickListener4(this, commoditydetailpageactivity));
             commoditydetailpageactivity.btn_menu.setOnClickListener(new MenuClickListener5(this, commoditydetailpageactivity));
-            commoditydetailpageactivity.titlebar.setOnTouchListener(new TitleTouchListener3(this, commoditydetailpageactivity));
+            commoditydetailpageactivity.titlebar.setOnTouchListener(new ShopDetailTitleTouchListener(this, commoditydetailpageactivity));
             commoditydetailpageactivity.scrollView.setOnTouchListener(new ContentTouchListener(this, commoditydetailpageactivity));
         }
         // Spinner dialog (style 0); back or a touch outside dismisses it.

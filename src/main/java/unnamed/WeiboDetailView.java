@@ -57,7 +57,7 @@ public final class WeiboDetailView extends RelativeLayout {
 		manage.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		manage.btn_left.setOnClickListener(new BackButtonListener2(this, manage));
 		manage.btn_menu.setOnClickListener(new MenuButtonListener2(this, manage));
-		manage.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, manage));
+		manage.titlebar.setOnTouchListener(new WeiboDetailTitleBarTouchListener(this, manage));
 		WeiboDetailPageActivity.getContentView(manage).setOnTouchListener(new ContentTouchListener4(this, manage));
 
 		// The spinner dialog is shown before the load thread starts. The user can dismiss it with

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
-final class TitleTouchListener3 implements android.view.View.OnTouchListener
+final class ShopDetailTitleTouchListener implements android.view.View.OnTouchListener
 {
 
     private ShopDetailView detailView;
 	
-    TitleTouchListener3(ShopDetailView shopdetailview, CommodityDetailPageActivity commoditydetailpageactivity)
+    ShopDetailTitleTouchListener(ShopDetailView shopdetailview, CommodityDetailPageActivity commoditydetailpageactivity)
     {
         detailView = shopdetailview;
     }

@@ -8,17 +8,17 @@ import com.valvavex.tshirt.client1572283.CListGalleryActivity;
 /**
  * titlebar的touch侦听器
  */
-final class TitleBarTouchListener2 implements View.OnTouchListener {
+final class GalleryTitleBarTouchListener implements View.OnTouchListener {
 	private GalleryView layout;
 	
-	TitleBarTouchListener2(GalleryView layout,CListGalleryActivity activity) {
+	GalleryTitleBarTouchListener(GalleryView layout,CListGalleryActivity activity) {
 		this.layout = layout;
 	}
 	
 	/**
 	 * Hides the menu bar; returning false leaves the event to the title bar.
 	 */
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		
 		
 		this.layout.activity.menuBar.hide();

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class TitleTouchListener4 implements View.OnTouchListener{
+final class ChangeUsernameTitleTouchListener implements View.OnTouchListener{
 	private ChangeUsernameView view;
-	TitleTouchListener4(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameTitleTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.valvavex.tshirt.client1572283.ContentActivityGroup;
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class ScrollTouchListener2 implements View.OnTouchListener {
-    ScrollTouchListener2(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
+final class PersonScrollMenuHideListener implements View.OnTouchListener {
+    PersonScrollMenuHideListener(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.FileListActivity;
 
-final class TitleBarTouchListener3 implements View.OnTouchListener {
-	 TitleBarTouchListener3(FileListView fileListView, FileListActivity fileListActivity) {
+final class FileListTitleBarTouchListener implements View.OnTouchListener {
+	 FileListTitleBarTouchListener(FileListView fileListView, FileListActivity fileListActivity) {
 		this.fileListView = fileListView;
 	}
 

@@ -8,11 +8,11 @@ import com.valvavex.tshirt.client1572283.WeiboDetailPageActivity;
 /**
  * Hides the menu bar on any touch on the title bar.
  */
-final class TitleBarTouchListener4 implements View.OnTouchListener {
+final class WeiboDetailTitleBarTouchListener implements View.OnTouchListener {
 	private WeiboDetailView detailView;
 
-	TitleBarTouchListener4(WeiboDetailView weiboDetailView,
-			WeiboDetailPageActivity manage) {
+	WeiboDetailTitleBarTouchListener(WeiboDetailView weiboDetailView,
+			WeiboDetailPageActivity activity) {
 		this.detailView = weiboDetailView;
 	}
 

@@ -8,14 +8,14 @@ import com.valvavex.tshirt.client1572283.CListGridImgTxtActivity;
 /**
  * Any touch on the title bar hides the menu. Returning false leaves the touch for other handlers.
  */
-final class TitleTouchListener2 implements View.OnTouchListener {
+final class ImgTxtGridTitleTouchListener implements View.OnTouchListener {
     private CListGridLayout layout;
 
-    TitleTouchListener2(CListGridLayout paramCListGridLayout, CListGridImgTxtActivity activity) {
-        this.layout = paramCListGridLayout;
+    ImgTxtGridTitleTouchListener(CListGridLayout layout, CListGridImgTxtActivity activity) {
+        this.layout = layout;
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         this.layout.activity.menuBar.hide();
         return false;
     }

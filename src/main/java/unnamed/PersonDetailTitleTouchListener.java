@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.PersonDetailPageActivity;
 
-final class TitleTouchListener5 implements View.OnTouchListener {
+final class PersonDetailTitleTouchListener implements View.OnTouchListener {
     private PersonDetailLayout layout;
 
-    TitleTouchListener5(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
+    PersonDetailTitleTouchListener(PersonDetailLayout layout, PersonDetailPageActivity pageActivity) {
         this.layout = layout;
     }
 

@@ -33,7 +33,7 @@ public final class DetailBindTask implements Runnable {
                         // density 2. The resized url asks for a square of that size.
                         int imageSize = DensityUtil.dipToPx(context, 48.0f);
                         activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, imageSize, imageSize), WeiboDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
-                        WeiboDetailPageActivity.getAvatarView(activity).setOnClickListener(new TopicClickListener2(this, microblog));
+                        WeiboDetailPageActivity.getAvatarView(activity).setOnClickListener(new WeiboDetailAvatarClickListener(this, microblog));
                     }
                     if (!microblog.author.name.equals("")) {
                         WeiboDetailPageActivity.getAuthorView(activity).setText(microblog.author.name);

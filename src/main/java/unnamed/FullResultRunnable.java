@@ -30,7 +30,7 @@ final class FullResultRunnable implements Runnable {
 		list.add(item);
 
 		// Maps the "text" key to R.id.loadingtext in the listresultitem layout.
-		final SimpleListAdapter2 adapter = new SimpleListAdapter2(this.task.activity, list,
+		final BitmapSimpleAdapter adapter = new BitmapSimpleAdapter(this.task.activity, list,
 				R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext });
 		this.task.activity.listView.setAdapter(adapter);
 	}

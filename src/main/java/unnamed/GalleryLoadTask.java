@@ -32,7 +32,7 @@ public final class GalleryLoadTask implements Runnable {
     	  activity.pageCount = activity.result.pageInfo.pageCount;
     	  activity.currentPage = activity.result.pageInfo.currentPage;
 
-        activity.handler.post(new UpdateViewRunnable2(this));
+        activity.handler.post(new ImgTxtGridUpdateRunnable(this));
 
       }
 

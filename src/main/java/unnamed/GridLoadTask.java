@@ -35,7 +35,7 @@ public final class GridLoadTask implements Runnable {
             else
             {
                 this.activity.handler.post(
-                        new TitleUpdateRunnable2(this));
+                        new GridAppNameTitleRunnable(this));
                  
                 // Page count and current page are taken from the server reply, so currentPage
                 // follows what was actually returned.

@@ -28,6 +28,6 @@ final class LoadingTextUpdater
     HashMap localHashMap = new HashMap();
     localHashMap.put("text", text);
     localArrayList.add(localHashMap);
-    owner.listActivity.listView.setAdapter(new SimpleListAdapter2(owner.listActivity, localArrayList, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
+    owner.listActivity.listView.setAdapter(new BitmapSimpleAdapter(owner.listActivity, localArrayList, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
   }
 }

@@ -22,7 +22,7 @@ final class LoadingTextUpdater2 implements Runnable {
 		// loadingtext.
 		map.put("text", message);
 		list.add(map);
-		SimpleListAdapter2 listAdapter = new SimpleListAdapter2(loader.manage,
+		BitmapSimpleAdapter listAdapter = new BitmapSimpleAdapter(loader.manage,
 				list, R.layout.listloadingitem, new String[] { "text" },
 				new int[] { R.id.loadingtext });
 		loader.manage.listView.setAdapter(listAdapter);

@@ -23,7 +23,7 @@ final class MainPageLoader implements Runnable {
         Object simpleListAdapter2;
         if (host.activity.zidList.customContent.equals("") && host.activity.zidList.customLayout == null) {
             if (host.activity.zidList.listStyle != 0) {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                simpleListAdapter2 = new BitmapSimpleAdapter(host.activity, host.activity.iconItems,
                         R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
                         new int[]{R.id.listicon, R.id.title, R.id.summary});
                 host.activity.gridView.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ final class MainPageLoader implements Runnable {
                 host.activity.listView.setAdapter((ListAdapter) simpleListAdapter2);
                 host.activity.listView.setOnItemClickListener(new ItemClickListener6(host.activity));
             } else {
-                simpleListAdapter2 = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                simpleListAdapter2 = new BitmapSimpleAdapter(host.activity, host.activity.iconItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
                 host.activity.listView.setVisibility(View.GONE);
                 host.activity.gridView.setVisibility(View.VISIBLE);

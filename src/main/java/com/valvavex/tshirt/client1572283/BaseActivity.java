@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import unnamed.ActionData;
 import unnamed.ActionItem;
-import unnamed.SimpleListAdapter2;
+import unnamed.BitmapSimpleAdapter;
 
 /**
  * The frame every screen builds on: a title bar (back button, title, menu button), the menu bar and
@@ -127,7 +127,7 @@ public class BaseActivity extends Activity {
 		HashMap map = new HashMap();
 		map.put("text", a.getString(R.string.loadingstring1));
 		list.add(map);
-		listView.setAdapter(new SimpleListAdapter2(a, list, R.layout.listloadingitem, new String[] { "text" },
+		listView.setAdapter(new BitmapSimpleAdapter(a, list, R.layout.listloadingitem, new String[] { "text" },
 				new int[] { R.id.loadingtext }));
 	}
 

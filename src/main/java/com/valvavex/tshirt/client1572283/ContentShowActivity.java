@@ -20,6 +20,7 @@ import unnamed.ActionItem;
 import unnamed.CloseMenuListener;
 import unnamed.ContentLoadTask;
 import unnamed.ContentResult;
+import unnamed.ContentShowTitleUpdater;
 import unnamed.ContentShowView;
 import unnamed.HistoryEntry;
 import unnamed.ImageToggleMenuListener;
@@ -27,7 +28,6 @@ import unnamed.ItemClickListener3;
 import unnamed.NightModeMenuListener;
 import unnamed.OptimizeMenuListener;
 import unnamed.TextSizeMenuListener;
-import unnamed.UpdateViewRunnable3;
 
 /**
  * Shows a content page (/content/Show) in a WebView: the server's HTML as is, or the page's
@@ -102,7 +102,7 @@ public class ContentShowActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		MyApplication.instance.onScreenResume(this);
-		handler.post(new UpdateViewRunnable3(this));
+		handler.post(new ContentShowTitleUpdater(this));
 	}
 
 	@Override

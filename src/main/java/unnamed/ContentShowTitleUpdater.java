@@ -5,11 +5,11 @@ import android.text.Html;
 import com.valvavex.tshirt.client1572283.ContentActivityGroup;
 import com.valvavex.tshirt.client1572283.ContentShowActivity;
 
-public final class UpdateViewRunnable3 implements Runnable {
+public final class ContentShowTitleUpdater implements Runnable {
 
     private ContentShowActivity activity;
 
-    public UpdateViewRunnable3(ContentShowActivity contentShowActivity) {
+    public ContentShowTitleUpdater(ContentShowActivity contentShowActivity) {
         activity = contentShowActivity;
     }
 

@@ -14,8 +14,8 @@ import java.util.Map;
  * SimpleAdapter whose rows may also carry ready pictures: a Bitmap or Drawable value bound to an
  * ImageView is shown as it is. Every other value is bound as SimpleAdapter binds it.
  */
-public final class SimpleListAdapter2 extends SimpleAdapter implements SimpleAdapter.ViewBinder {
-	public SimpleListAdapter2(Context context, List<? extends Map<String, ?>> data, int resource, String[] from, int[] to) {
+public final class BitmapSimpleAdapter extends SimpleAdapter implements SimpleAdapter.ViewBinder {
+	public BitmapSimpleAdapter(Context context, List<? extends Map<String, ?>> data, int resource, String[] from, int[] to) {
 		super(context, data, resource, from, to);
 		setViewBinder(this);
 	}

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-final class TopicClickListener2 implements View.OnClickListener {
+final class WeiboDetailAvatarClickListener implements View.OnClickListener {
     private DetailBindTask owner;
     private Microblog item;
 
-    TopicClickListener2(DetailBindTask owner, Microblog item) {
+    WeiboDetailAvatarClickListener(DetailBindTask owner, Microblog item) {
         this.owner = owner;
         this.item = item;
     }

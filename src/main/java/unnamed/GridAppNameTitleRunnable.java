@@ -2,12 +2,12 @@ package unnamed;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class TitleUpdateRunnable2
+final class GridAppNameTitleRunnable
   implements Runnable
 {
   private GridLoadTask task;
 
-  TitleUpdateRunnable2(GridLoadTask gridLoadTask)
+  GridAppNameTitleRunnable(GridLoadTask gridLoadTask)
   {
     this.task = gridLoadTask;
   }

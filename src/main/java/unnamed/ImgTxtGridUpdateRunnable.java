@@ -11,9 +11,9 @@ import java.util.Iterator;
  * Applies a loaded page on the UI thread. It merges the entries, sets or refreshes the adapter,
  * and fills the menu and title.
  */
-final class UpdateViewRunnable2 implements Runnable {
+final class ImgTxtGridUpdateRunnable implements Runnable {
 
-  UpdateViewRunnable2(final GalleryLoadTask task) {
+  ImgTxtGridUpdateRunnable(final GalleryLoadTask task) {
     this.task = task;
   }
 
@@ -69,7 +69,7 @@ final class UpdateViewRunnable2 implements Runnable {
                 GridItemAdapter gridItemAdapter = (GridItemAdapter) task.activity.gridView.getAdapter();
                 gridItemAdapter.items =  CListGridImgTxtActivity.getGalleryEntries(task.activity);
                 gridItemAdapter.notifyDataSetChanged();
-              } catch (Exception localException) {
+              } catch (Exception e) {
               }
             } else {
 
@@ -96,7 +96,7 @@ final class UpdateViewRunnable2 implements Runnable {
                 ImageGridAdapter2 gridItemAdapter = (ImageGridAdapter2) task.activity.gridView.getAdapter();
                 gridItemAdapter.items = CListGridImgTxtActivity.getListEntries(task.activity);
                 gridItemAdapter.notifyDataSetChanged();
-              } catch (Exception localException) {
+              } catch (Exception e) {
               }
             } else {
             	

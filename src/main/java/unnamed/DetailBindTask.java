@@ -99,10 +99,10 @@ public final class DetailBindTask implements Runnable {
                 // The forward tab's listener switches to tab 2 and the comment tab's listener to
                 // tab 1. Only the comment tab's color is set here.
                 WeiboDetailPageActivity.getForwardTab(activity).setText(new StringBuilder(String.valueOf(activity.getString(R.string.forward))).append(":").append(microblog.forwardNumber).toString());
-                WeiboDetailPageActivity.getForwardTab(activity).setOnClickListener(new TabOneClickListener(this));
+                WeiboDetailPageActivity.getForwardTab(activity).setOnClickListener(new WeiboForwardTabClickListener(this));
                 WeiboDetailPageActivity.getCommentTab(activity).setTextColor(activity.getResources().getColor(R.color.listtitlecolor));
                 WeiboDetailPageActivity.getCommentTab(activity).setText(new StringBuilder(String.valueOf(activity.getString(R.string.comment))).append(":").append(microblog.commentNumber).toString());
-                WeiboDetailPageActivity.getCommentTab(activity).setOnClickListener(new TabTwoClickListener(this));
+                WeiboDetailPageActivity.getCommentTab(activity).setOnClickListener(new WeiboCommentTabClickListener(this));
             }
             // Only the current tab's list is built now; the other adapter is built the first time
             // its tab is selected. A missing or empty list leaves the list view's adapter
@@ -114,7 +114,7 @@ public final class DetailBindTask implements Runnable {
                         if (detail.comments.nextPage != null) {
                             // TabAdapterUpdater removes this "see more" row as the last entry
                             // before appending the next page.
-                            activity.getCommentAdapter(activity).items.add(new ServerException(activity.getString(R.string.seemore)));
+                            activity.getCommentAdapter(activity).items.add(new SeeMoreMicroblog(activity.getString(R.string.seemore)));
                             activity.setNextPage(activity, detail.comments.nextPage);
                         }
                         activity.getListView(activity).setAdapter(activity.getCommentAdapter(activity));
@@ -124,7 +124,7 @@ public final class DetailBindTask implements Runnable {
                     if (detail.forwards != null && detail.forwards.items.size() > 0) {
                         activity.setForwardAdapter(activity, new WeiboCommentAdapter(activity, context, detail.forwards.items));
                         if (detail.forwards.nextPage != null) {
-                            activity.getForwardAdapter(activity).items.add(new ServerException(activity.getString(R.string.seemore)));
+                            activity.getForwardAdapter(activity).items.add(new SeeMoreMicroblog(activity.getString(R.string.seemore)));
                             activity.setNextPage(activity, detail.forwards.nextPage);
                         }
                         activity.getListView(activity).setAdapter(activity.getForwardAdapter(activity));

@@ -60,7 +60,7 @@ public final class ShakeViewUpdater implements Runnable {
 					CShakeActivity.getWeiboPic(activity).setVisibility(View.GONE);
 				}
 				CShakeActivity.getWeiboInfo(activity)
-						.setOnClickListener(new ShakeGoodsDetailClickListener(
+						.setOnClickListener(new ShakeWeiboInfoClickListener(
 								this));
 				break;
 			case 18:
@@ -97,7 +97,7 @@ public final class ShakeViewUpdater implements Runnable {
 										CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)),
 						CShakeActivity.getAlbumPic(activity), activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getAlbumInfo(activity)
-						.setOnClickListener(new ShakeWeiboClickListener(
+						.setOnClickListener(new ShakeAlbumClickListener(
 								this));
 				break;
 			default:

@@ -30,7 +30,7 @@ final class TabAdapterUpdater implements Runnable {
                             loadTask.activity.getCommentAdapter(loadTask.activity).items.add((Microblog) it.next());
                         }
                         if (loadTask.activity.getTabResult(loadTask.activity).body.list.nextPage != null) {
-                            loadTask.activity.getCommentAdapter(loadTask.activity).items.add(new ServerException(loadTask.activity.getString(R.string.seemore)));
+                            loadTask.activity.getCommentAdapter(loadTask.activity).items.add(new SeeMoreMicroblog(loadTask.activity.getString(R.string.seemore)));
                             // The page counter becomes the fetched page number plus one, so
                             // fetching page 3 sets 4.
                             loadTask.activity.setCommentPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).pageInfo.currentPage + 1);
@@ -52,7 +52,7 @@ final class TabAdapterUpdater implements Runnable {
                             loadTask.activity.getForwardAdapter(loadTask.activity).items.add((Microblog) it2.next());
                         }
                         if (loadTask.activity.getTabResult(loadTask.activity).body.list.nextPage != null) {
-                            loadTask.activity.getForwardAdapter(loadTask.activity).items.add(new ServerException(loadTask.activity.getString(R.string.seemore)));
+                            loadTask.activity.getForwardAdapter(loadTask.activity).items.add(new SeeMoreMicroblog(loadTask.activity.getString(R.string.seemore)));
                             loadTask.activity.setForwardPage(loadTask.activity, loadTask.activity.getTabResult(loadTask.activity).pageInfo.currentPage + 1);
                         }
                         loadTask.activity.getForwardAdapter(loadTask.activity).notifyDataSetChanged();

@@ -84,7 +84,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
                 WeiboDetailPageActivity.showContent(activity, microblog.content, weibocommentviewholder.content);
             }
         }
-        else if (microblog instanceof ServerException) {
+        else if (microblog instanceof SeeMoreMicroblog) {
             // Row that loads further comments when tapped
             itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
             TextView moreText = (TextView)itemView.findViewById(R.id.more);

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Microblog subclass that carries only a text message.
  */
-public final class ServerException extends Microblog {
+public final class SeeMoreMicroblog extends Microblog {
 	private static final long serialVersionUID = -8846150665668680502L;
 
 	/**
 	 * Only code in this package can create one; it sets just the inherited text field.
 	 */
-	ServerException(String text) {
+	SeeMoreMicroblog(String text) {
 		this.text = text;
 	}
 }

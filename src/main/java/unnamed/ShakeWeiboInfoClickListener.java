@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CShakeActivity;
 
-final class ShakeGoodsDetailClickListener implements View.OnClickListener {
+final class ShakeWeiboInfoClickListener implements View.OnClickListener {
 	private ShakeViewUpdater updater;
 
-	ShakeGoodsDetailClickListener(ShakeViewUpdater updater) {
+	ShakeWeiboInfoClickListener(ShakeViewUpdater updater) {
 		this.updater = updater;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class TabOneSwitchRunnable implements Runnable {
-    private TabOneClickListener listener;
+final class WeiboForwardTabSwitchRunnable implements Runnable {
+    private WeiboForwardTabClickListener listener;
 
-    TabOneSwitchRunnable(TabOneClickListener listener) {
+    WeiboForwardTabSwitchRunnable(WeiboForwardTabClickListener listener) {
         this.listener = listener;
     }
 
@@ -25,7 +25,7 @@ final class TabOneSwitchRunnable implements Runnable {
                 if (listener.task.detail.forwards != null && listener.task.detail.forwards.items.size() > 0) {
                     listener.task.activity.setForwardAdapter(listener.task.activity, new WeiboCommentAdapter(listener.task.activity, listener.task.context, listener.task.detail.forwards.items));
                     if (listener.task.detail.forwards.nextPage != null) {
-                        listener.task.activity.getForwardAdapter(listener.task.activity).items.add(new ServerException(listener.task.activity.getString(R.string.seemore)));
+                        listener.task.activity.getForwardAdapter(listener.task.activity).items.add(new SeeMoreMicroblog(listener.task.activity.getString(R.string.seemore)));
                         listener.task.activity.setNextPage(listener.task.activity, listener.task.detail.forwards.nextPage);
                     }
                     listener.task.activity.getListView(listener.task.activity).setAdapter(listener.task.activity.getForwardAdapter(listener.task.activity));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CShakeActivity;
 
-final class ShakeWeiboClickListener implements View.OnClickListener {
+final class ShakeAlbumClickListener implements View.OnClickListener {
 	private ShakeViewUpdater updater;
 
-	ShakeWeiboClickListener(ShakeViewUpdater updater) {
+	ShakeAlbumClickListener(ShakeViewUpdater updater) {
 		this.updater = updater;
 	}
 

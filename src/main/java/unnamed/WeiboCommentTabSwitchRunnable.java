@@ -2,10 +2,10 @@ package unnamed;
 
 import com.valvavex.tshirt.client1572283.R;
 
-final class TabTwoSwitchRunnable implements Runnable {
-    private TabTwoClickListener listener;
+final class WeiboCommentTabSwitchRunnable implements Runnable {
+    private WeiboCommentTabClickListener listener;
 
-    TabTwoSwitchRunnable(TabTwoClickListener listener) {
+    WeiboCommentTabSwitchRunnable(WeiboCommentTabClickListener listener) {
         this.listener = listener;
     }
 
@@ -25,7 +25,7 @@ final class TabTwoSwitchRunnable implements Runnable {
                 if (listener.task.detail.comments != null && listener.task.detail.comments.items.size() > 0) {
                     listener.task.activity.setCommentAdapter(listener.task.activity, new WeiboCommentAdapter(listener.task.activity, listener.task.context, listener.task.detail.comments.items));
                     if (listener.task.detail.comments.nextPage != null) {
-                        listener.task.activity.getCommentAdapter(listener.task.activity).items.add(new ServerException(listener.task.activity.getString(R.string.seemore)));
+                        listener.task.activity.getCommentAdapter(listener.task.activity).items.add(new SeeMoreMicroblog(listener.task.activity.getString(R.string.seemore)));
                         listener.task.activity.setNextPage(listener.task.activity, listener.task.detail.comments.nextPage);
                     }
                     listener.task.activity.getListView(listener.task.activity).setAdapter(listener.task.activity.getCommentAdapter(listener.task.activity));

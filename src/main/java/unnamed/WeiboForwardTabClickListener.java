@@ -2,18 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-final class TabTwoClickListener implements View.OnClickListener {
+final class WeiboForwardTabClickListener implements View.OnClickListener {
     final DetailBindTask task;
 
-    TabTwoClickListener(DetailBindTask task) {
+    WeiboForwardTabClickListener(DetailBindTask task) {
         this.task = task;
     }
 
     /**
      * Posts the switch to the handler instead of doing it inside the click. The switch targets tab
-     * 1, comments.
+     * 2, forwards.
      */
     public final void onClick(View v) {
-        task.activity.getHandler(task.activity).post(new TabTwoSwitchRunnable(this));
+        task.activity.getHandler(task.activity).post(new WeiboForwardTabSwitchRunnable(this));
     }
 }

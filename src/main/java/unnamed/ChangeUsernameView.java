@@ -21,7 +21,7 @@ public final class ChangeUsernameView extends RelativeLayout {
 		activity.btn_left.setOnClickListener(new CloseClickListener2(this, activity));
 		activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
 		activity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, activity));
-		this.setOnTouchListener(new ViewTouchListener(this, activity));
+		this.setOnTouchListener(new ChangeUsernameBodyTouchListener(this, activity));
 		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(this.getResources().getString(R.string.changeusername));
 		EditText cPwd = (EditText) findViewById(R.id.cpwd);

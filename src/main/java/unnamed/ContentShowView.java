@@ -70,7 +70,7 @@ public final class ContentShowView extends RelativeLayout {
 		// 工具栏上下拖动
 		ContentShowActivity.getGoBackView(activity).setOnTouchListener(new ToolbarDragTouchListener(this, activity));
 		// The drag listener on the menu view moves the toggle view along with it.
-		ContentShowActivity.getMenuView(activity).setOnTouchListener(new ScrollTouchListener(this, activity));
+		ContentShowActivity.getMenuView(activity).setOnTouchListener(new ContentMenuDragTouchListener(this, activity));
 
 		// 设置背景
 		activity.webView.setBackgroundColor(Color.WHITE);

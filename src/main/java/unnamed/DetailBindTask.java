@@ -134,10 +134,10 @@ public final class DetailBindTask implements Runnable {
             // Each button listener is set only when its action exists, so otherwise any earlier
             // listener stays.
             if (detail.firstAction != null) {
-                WeiboDetailPageActivity.getFirstButton(activity).setOnClickListener(new WeiboHolderFirstClickListener(this));
+                WeiboDetailPageActivity.getFirstButton(activity).setOnClickListener(new WeiboDetailFirstButtonListener(this));
             }
             if (detail.secondAction != null) {
-                WeiboDetailPageActivity.getSecondButton(activity).setOnClickListener(new WeiboHolderSecondClickListener(this));
+                WeiboDetailPageActivity.getSecondButton(activity).setOnClickListener(new WeiboDetailSecondButtonListener(this));
             }
         }
     }

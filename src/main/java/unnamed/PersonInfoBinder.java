@@ -93,8 +93,8 @@ public final class PersonInfoBinder implements Runnable {
 
                     // Each stat block launches the action of its own stat.
                     PersonDetailPageActivity.getFriendLayout(activity).setOnClickListener(new FirstItemClickListener(this, profile));
-                    PersonDetailPageActivity.getWeiboLayout(activity).setOnClickListener(new SecondItemClickListener(this, profile));
-                    PersonDetailPageActivity.getFollowLayout(activity).setOnClickListener(new ThirdItemClickListener(this, profile));
+                    PersonDetailPageActivity.getWeiboLayout(activity).setOnClickListener(new PersonWeiboStatClickListener(this, profile));
+                    PersonDetailPageActivity.getFollowLayout(activity).setOnClickListener(new PersonFollowStatClickListener(this, profile));
                 }
 
                 FollowInfo follow = detailData.header.followInfo;

@@ -148,7 +148,7 @@ public final class ProductDataBinder implements Runnable {
 				}
 				// Without an action, no click listener is set on the row.
 				if (CommodityDetailPageActivity.getLinkAction(activity) != null) {
-					CommodityDetailPageActivity.getLinkLayout(activity).setOnClickListener(new SecondButtonListener(this));
+					CommodityDetailPageActivity.getLinkLayout(activity).setOnClickListener(new ProductLinkClickListener(this));
 				}
 			}
 
@@ -175,7 +175,7 @@ public final class ProductDataBinder implements Runnable {
 							CommodityDetailPageActivity.getSectionButton(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_info));
 							break;
 						}
-						CommodityDetailPageActivity.getSectionButton(activity).setOnClickListener(new ThirdButtonListener(this));
+						CommodityDetailPageActivity.getSectionButton(activity).setOnClickListener(new ProductSectionClickListener(this));
 					}
 				}
 				else

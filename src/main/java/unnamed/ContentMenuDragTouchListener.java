@@ -10,11 +10,11 @@ import com.valvavex.tshirt.client1572283.ContentShowActivity;
  * Drags a view vertically and moves the activity's drag bar to the same top and bottom, so the two
  * stay aligned.
  */
-final class ScrollTouchListener implements OnTouchListener
+final class ContentMenuDragTouchListener implements OnTouchListener
 {
 	private ContentShowView owner;
 
-	ScrollTouchListener(ContentShowView owner, ContentShowActivity activity)
+	ContentMenuDragTouchListener(ContentShowView owner, ContentShowActivity activity)
 	{
 		super();
 		this.owner = owner;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-final class WeiboHolderSecondClickListener implements android.view.View.OnClickListener {
+final class WeiboDetailSecondButtonListener implements android.view.View.OnClickListener {
     private DetailBindTask task;
 
-    WeiboHolderSecondClickListener(DetailBindTask detailbindtask) {
+    WeiboDetailSecondButtonListener(DetailBindTask detailbindtask) {
         task = detailbindtask;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class ViewTouchListener implements View.OnTouchListener {
+final class ChangeUsernameBodyTouchListener implements View.OnTouchListener {
 	private ChangeUsernameView view;
-	ViewTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameBodyTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {

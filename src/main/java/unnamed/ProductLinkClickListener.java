@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
-final class SecondButtonListener implements View.OnClickListener {
-	SecondButtonListener(ProductDataBinder binder) {
+final class ProductLinkClickListener implements View.OnClickListener {
+	ProductLinkClickListener(ProductDataBinder binder) {
 		parent = binder;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on the follow stat block launches that stat's action in the binder's context.
  */
-final class ThirdItemClickListener implements View.OnClickListener {
+final class PersonFollowStatClickListener implements View.OnClickListener {
     private PersonInfoBinder binder;
     private PersonProfile profile;
 
-    ThirdItemClickListener(PersonInfoBinder binder, PersonProfile profile) {
+    PersonFollowStatClickListener(PersonInfoBinder binder, PersonProfile profile) {
         this.binder = binder;
         this.profile = profile;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on the weibo stat block launches that stat's action in the binder's context.
  */
-final class SecondItemClickListener implements View.OnClickListener {
+final class PersonWeiboStatClickListener implements View.OnClickListener {
     private PersonInfoBinder binder;
     private PersonProfile profile;
 
-    SecondItemClickListener(PersonInfoBinder binder, PersonProfile profile) {
+    PersonWeiboStatClickListener(PersonInfoBinder binder, PersonProfile profile) {
         this.binder = binder;
         this.profile = profile;
     }

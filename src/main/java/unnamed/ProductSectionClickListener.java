@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CommodityDetailPageActivity;
 
-final class ThirdButtonListener implements View.OnClickListener {
-	ThirdButtonListener(ProductDataBinder binder) {
+final class ProductSectionClickListener implements View.OnClickListener {
+	ProductSectionClickListener(ProductDataBinder binder) {
 		parent = binder;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-final class WeiboHolderFirstClickListener implements android.view.View.OnClickListener {
+final class WeiboDetailFirstButtonListener implements android.view.View.OnClickListener {
     private DetailBindTask task;
 
-    WeiboHolderFirstClickListener(DetailBindTask detailbindtask) {
+    WeiboDetailFirstButtonListener(DetailBindTask detailbindtask) {
         task = detailbindtask;
     }
 

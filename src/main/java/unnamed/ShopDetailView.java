@@ -74,9 +74,9 @@ public final class ShopDetailView extends RelativeLayout
             commoditydetailpageactivity.titlebar.setOnTouchListener(new ShopDetailTitleTouchListener(this, commoditydetailpageactivity));
             commoditydetailpageactivity.scrollView.setOnTouchListener(new ContentTouchListener(this, commoditydetailpageactivity));
         }
-        // Spinner dialog (style 0); back or a touch outside dismisses it.
+        // Spinner dialog; back or a touch outside dismisses it.
         commoditydetailpageactivity.progressDialog = new ProgressDialog(commoditydetailpageactivity);
-        commoditydetailpageactivity.progressDialog.setProgressStyle(0);
+        commoditydetailpageactivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         commoditydetailpageactivity.progressDialog.setMessage(commoditydetailpageactivity.getString(R.string.loadingstring1));
         commoditydetailpageactivity.progressDialog.setCancelable(true);
         commoditydetailpageactivity.progressDialog.setCanceledOnTouchOutside(true);

@@ -13,14 +13,13 @@ final class SimpleRowTouchListener
   }
 
   /**
-   * Action 0 is ACTION_DOWN and 2 is ACTION_MOVE: press color on down, normal color on up or
-   * cancel. Returning false lets the click still fire.
+   * Press color on down, normal color on up or cancel. Returning false lets the click still fire.
    */
   public final boolean onTouch(View v, MotionEvent motionEvent)
   {
-    if (motionEvent.getAction() == 0)
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
     	v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
-    else if (motionEvent.getAction() != 2)
+    else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE)
     	v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
     return false;
   }

@@ -40,8 +40,7 @@ public final class TabBarView extends RelativeLayout
             for(int i = 0; i < contentactivitygroup.menuGroup.items.size(); i++)
             {
                 contentactivitygroup.tabItems[i] = new TabItemView(contentactivitygroup, context);
-                // -2 is WRAP_CONTENT for both width and height.
-                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 contentactivitygroup.tabItems[i].setLayoutParams(layoutparams);
                 // An empty title is replaced in the ActionItem itself, so the channel string stays
                 // on the item.
@@ -69,7 +68,7 @@ public final class TabBarView extends RelativeLayout
             for(int j = 0; j < contentactivitygroup.moduleItem.actions.size(); j++)
             {
                 contentactivitygroup.tabItems[j] = new TabItemView(contentactivitygroup, context);
-                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 contentactivitygroup.tabItems[j].setLayoutParams(layoutparams1);
                 if(((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title.equals(""))
                     ((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title = getResources().getString(R.string.channel);

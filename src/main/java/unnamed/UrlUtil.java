@@ -73,11 +73,11 @@ public final class UrlUtil {
                 params += "&imei=" + imei;
             try {
                 int networkType = tm.getNetworkType();
-                if (networkType == 3)
+                if (networkType == TelephonyManager.NETWORK_TYPE_UMTS)
                     HttpHelper.ip = "10.0.0.172";
-                else if (networkType == 1)
+                else if (networkType == TelephonyManager.NETWORK_TYPE_GPRS)
                     HttpHelper.ip = "10.0.0.172";
-                else if (networkType == 2)
+                else if (networkType == TelephonyManager.NETWORK_TYPE_EDGE)
                     HttpHelper.ip = "10.0.0.172";
                 else
                     HttpHelper.ip = "10.0.0.200";

@@ -17,8 +17,8 @@ public final class UserInfoView extends RelativeLayout {
         activity = userinfoactivity;
         this.inflate(context, R.layout.cuser, this);
         userinfoactivity.initView();
-        userinfoactivity.leftLayout.setVisibility(0);
-        userinfoactivity.titlebar.setVisibility(0);
+        userinfoactivity.leftLayout.setVisibility(VISIBLE);
+        userinfoactivity.titlebar.setVisibility(VISIBLE);
         userinfoactivity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
         userinfoactivity.btn_left.setOnClickListener(new UserInfoBackClickListener(this, userinfoactivity));
         userinfoactivity.btn_menu.setOnClickListener(new UserInfoMenuClickListener(this, userinfoactivity));

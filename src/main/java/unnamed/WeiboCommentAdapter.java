@@ -61,26 +61,26 @@ public final class WeiboCommentAdapter extends BaseAdapter {
             }
 
             if (!microblog.author.avatarUrl.equals("")) {
-            	weibocommentviewholder.avatar.setVisibility(0);
+            	weibocommentviewholder.avatar.setVisibility(View.VISIBLE);
                 int avatarSize = DensityUtil.dipToPx(context, 32F);
                 activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
                 weibocommentviewholder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.avatar.setVisibility(8);
+            	weibocommentviewholder.avatar.setVisibility(View.GONE);
             }
 
             if (!microblog.author.name.equals("")) {
-            	weibocommentviewholder.name.setVisibility(0);
+            	weibocommentviewholder.name.setVisibility(View.VISIBLE);
             	weibocommentviewholder.name.setText(microblog.author.name);
             	weibocommentviewholder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.name.setVisibility(8);
+            	weibocommentviewholder.name.setVisibility(View.GONE);
             }
 
             if ((microblog.content == null) || (microblog.content.size() == 0)) {
-            	weibocommentviewholder.content.setVisibility(8);
+            	weibocommentviewholder.content.setVisibility(View.GONE);
             } else {
-            	weibocommentviewholder.content.setVisibility(0);
+            	weibocommentviewholder.content.setVisibility(View.VISIBLE);
                 WeiboDetailPageActivity.showContent(activity, microblog.content, weibocommentviewholder.content);
             }
         }
@@ -89,10 +89,10 @@ public final class WeiboCommentAdapter extends BaseAdapter {
             itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
             TextView moreText = (TextView)itemView.findViewById(R.id.more);
             moreText.setTextColor(activity.getResources().getColor(R.color.listsummarycolor));
-            moreText.setVisibility(0);
-            itemView.findViewById(R.id.avatar).setVisibility(8);
-            itemView.findViewById(R.id.name).setVisibility(8);
-            itemView.findViewById(R.id.content).setVisibility(8);
+            moreText.setVisibility(View.VISIBLE);
+            itemView.findViewById(R.id.avatar).setVisibility(View.GONE);
+            itemView.findViewById(R.id.name).setVisibility(View.GONE);
+            itemView.findViewById(R.id.content).setVisibility(View.GONE);
             moreText.setText(microblog.text);
             itemView.setOnClickListener(new WeiboMoreClickListener(this));
         }

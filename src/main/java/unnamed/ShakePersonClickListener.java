@@ -14,6 +14,6 @@ final class ShakePersonClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(updater.activity,
-				((ActionItem) (CShakeActivity.getEntry(updater.activity).actions.get(0))));
+				CShakeActivity.getEntry(updater.activity).actions.get(0));
 	}
 }

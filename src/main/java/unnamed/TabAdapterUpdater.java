@@ -27,7 +27,7 @@ final class TabAdapterUpdater implements Runnable {
                         loadTask.activity.getCommentAdapter(loadTask.activity).items.remove(loadTask.activity.getCommentAdapter(loadTask.activity).getCount() - 1);
                         Iterator it = loadTask.activity.getTabResult(loadTask.activity).body.list.items.iterator();
                         while (it.hasNext()) {
-                            loadTask.activity.getCommentAdapter(loadTask.activity).items.add((Microblog) it.next());
+                            loadTask.activity.getCommentAdapter(loadTask.activity).items.add(it.next());
                         }
                         if (loadTask.activity.getTabResult(loadTask.activity).body.list.nextPage != null) {
                             loadTask.activity.getCommentAdapter(loadTask.activity).items.add(new SeeMoreMicroblog(loadTask.activity.getString(R.string.seemore)));
@@ -49,7 +49,7 @@ final class TabAdapterUpdater implements Runnable {
                         loadTask.activity.getForwardAdapter(loadTask.activity).items.remove(loadTask.activity.getForwardAdapter(loadTask.activity).getCount() - 1);
                         Iterator it2 = loadTask.activity.getTabResult(loadTask.activity).body.list.items.iterator();
                         while (it2.hasNext()) {
-                            loadTask.activity.getForwardAdapter(loadTask.activity).items.add((Microblog) it2.next());
+                            loadTask.activity.getForwardAdapter(loadTask.activity).items.add(it2.next());
                         }
                         if (loadTask.activity.getTabResult(loadTask.activity).body.list.nextPage != null) {
                             loadTask.activity.getForwardAdapter(loadTask.activity).items.add(new SeeMoreMicroblog(loadTask.activity.getString(R.string.seemore)));

@@ -27,8 +27,7 @@ public final class TabLoadTask implements Runnable {
             // A failed status posts its action dialog and returns before the adapter is touched.
             // Exceptions are only printed.
             if (!activity.getTabResult(activity).status.success) {
-                ActionData actionData = activity.getTabResult(activity).status;
-                activity.getHandler(activity).post(new TabResultUpdater(this, actionData));
+                activity.getHandler(activity).post(new TabResultUpdater(this, activity.getTabResult(activity).status));
                 activity.setTitle(activity.getTabResult(activity).status.title);
                 return;
             }

@@ -46,8 +46,7 @@ final class WebPageViewClient extends WebViewClient {
 
 		CookieSyncManager.getInstance().sync();
 		
-		PageFinishTask pft1 = new PageFinishTask(layout.activity, url, 0);
-		pft1.execute(new Object[0]);
+		new PageFinishTask(layout.activity, url, 0).execute(new Object[0]);
 		
 		super.onPageFinished(view, url);
 	}

@@ -13,7 +13,6 @@ final class WeiboMoreClickListener implements android.view.View.OnClickListener 
 
     public final void onClick(View view) {
         WeiboDetailPageActivity.getProgressDialog(adapter.activity).show();
-        Thread thread = new Thread(WeiboDetailPageActivity.getLoadMoreTask(adapter.activity));
-        thread.start();
+        new Thread(WeiboDetailPageActivity.getLoadMoreTask(adapter.activity)).start();
     }
 }

@@ -24,9 +24,9 @@ final class ShowResultRunnable implements Runnable {
     // The status object comes from the load result.
     task.activity.showStatus(task.activity, this.result);
 
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", text);
-    localArrayList.add(localHashMap);
+    ArrayList list = new ArrayList();
+    HashMap item = new HashMap();
+    item.put("text", text);
+    list.add(item);
   }
 }

@@ -26,8 +26,8 @@ public final class SimpleListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private int layoutId;
 
-	SimpleListAdapter(CListActivity paramContext, Context context) {
-		this.activity = paramContext;
+	SimpleListAdapter(CListActivity activity, Context context) {
+		this.activity = activity;
 		this.items = CListActivity.getListEntries(this.activity);
 		this.layoutId = R.layout.listitem;
 		this.context = context;
@@ -46,15 +46,14 @@ public final class SimpleListAdapter extends BaseAdapter {
 		return i;
 	}
 
-	public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
-		int rowId = this.layoutId;
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		View rowView;
 		
 		// Every row shares one layout, so any recycled view can be reused as is.
-		if (paramView == null) {
-			rowView = this.inflater.inflate(rowId, paramViewGroup, false);
+		if (convertView == null) {
+			rowView = this.inflater.inflate(this.layoutId, parent, false);
 		} else {
-			rowView = paramView;
+			rowView = convertView;
 		}
 		ListEntry entry = (ListEntry) this.items.get(position);
 		
@@ -124,23 +123,23 @@ public final class SimpleListAdapter extends BaseAdapter {
 			View summaryView = rowView.findViewById(R.id.summary);
 			summaryView.setVisibility(View.GONE);
 			
-			Button d = (Button) rowView.findViewById(R.id.actionbtn);
+			Button actionButton = (Button) rowView.findViewById(R.id.actionbtn);
 			
 			// Several actions show a ">>" button that opens a chooser; a single action shows its
 			// name and runs directly; no actions hide the button.
 			if(entry.actions.size()>1) 
 		    {
-				d.setVisibility(View.VISIBLE);
-				d.setText(">>");
-				d.setOnClickListener(new ActionsClickListener(this,entry));
+				actionButton.setVisibility(View.VISIBLE);
+				actionButton.setText(">>");
+				actionButton.setOnClickListener(new ActionsClickListener(this,entry));
 			 }
 		     else if(entry.actions.size()==1)
 			 {
-			    d.setVisibility(View.VISIBLE);
-			    d.setText(entry.actions.get(0).title);
-			    d.setOnClickListener(new SingleActionButtonListener(this,entry));
+			    actionButton.setVisibility(View.VISIBLE);
+			    actionButton.setText(entry.actions.get(0).title);
+			    actionButton.setOnClickListener(new SingleActionButtonListener(this,entry));
 			 }else{
-				d.setVisibility(View.GONE);
+				actionButton.setVisibility(View.GONE);
 			 }
 		}
 		return rowView;

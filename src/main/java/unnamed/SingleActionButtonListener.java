@@ -16,7 +16,7 @@ final class SingleActionButtonListener
     this.entry = entry;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListActivity.hidePopup(this.adpt.activity);
     ActionLauncher.startAction(this.adpt.activity,this.entry.actions.get(0));

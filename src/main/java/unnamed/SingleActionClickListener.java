@@ -17,7 +17,7 @@ final class SingleActionClickListener implements View.OnClickListener
          this.entry = entry;
      }
 
-     public final void onClick(View paramView)
+     public final void onClick(View view)
      {
     	 ActionLauncher.startAction(adpt.activity,this.action);
              

@@ -13,16 +13,16 @@ public final class StartTimeChangeListener implements
 	private ListPreference preference;
 
 	public StartTimeChangeListener(
-			LocalSettingsActivity localsettingsactivity,
-			ListPreference listpreference) {
-		activity = localsettingsactivity;
-		preference = listpreference;
+			LocalSettingsActivity activity,
+			ListPreference preference) {
+		this.activity = activity;
+		this.preference = preference;
 	}
 
-	public final boolean onPreferenceChange(Preference preference1,
-			Object obj) {
+	public final boolean onPreferenceChange(Preference changed,
+			Object newValue) {
 		// The summary is the chosen hour followed by the oclock string, e.g. "8" plus that suffix.
-		preference.setSummary((new StringBuilder()).append((String) obj)
+		preference.setSummary((new StringBuilder()).append((String) newValue)
 				.append(activity.getString(R.string.oclock)).toString());
 		// Same file as this package's default preferences. The hour is stored as a string under
 		// starttime.
@@ -30,7 +30,7 @@ public final class StartTimeChangeListener implements
 				"com.valvavex.tshirt.client1572283_preferences", 0);
 
 		android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
-		editor.putString("starttime", (String) obj);
+		editor.putString("starttime", (String) newValue);
 		editor.commit();
 		return true;
 	}

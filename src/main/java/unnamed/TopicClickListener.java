@@ -20,7 +20,7 @@ final class TopicClickListener
    * Opening a topic starts over at page 1 of the entry's category, with clear-on-load set and the
    * loading view shown until the task ends.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListActivity.hidePopup(this.adpt.activity);
     this.adpt.activity.page = 1;

@@ -17,7 +17,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
 	 * The stored ID becomes the LastID of the next daily check. With an empty url nothing is
 	 * opened.
 	 */
-	public final void onClick( DialogInterface paramDialogInterface, int paramInt ) {
+	public final void onClick( DialogInterface dialog, int which ) {
 		SharedPreferences prefs = notice.task.activity.getSharedPreferences("login",0);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("NotifyLastID", notice.notifyId);

@@ -8,8 +8,8 @@ import com.valvavex.tshirt.client1572283.ContentActivityGroup;
 public final class UpdateListRunnable implements Runnable {
     private CListActivity activity;
 
-    public UpdateListRunnable(CListActivity paramCListActivity) {
-        this.activity = paramCListActivity;
+    public UpdateListRunnable(CListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

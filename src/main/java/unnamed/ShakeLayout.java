@@ -76,14 +76,14 @@ public final class ShakeLayout extends RelativeLayout {
 			break;
 		}
 		CShakeActivity.setAudioState(activity, new AudioState());
-		AudioState m = CShakeActivity.getAudioState(activity);
-		m.context = activity;
-		m.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-		m.soundMap = new HashMap();
-		m.audioManager = (AudioManager) m.context
+		AudioState audio = CShakeActivity.getAudioState(activity);
+		audio.context = activity;
+		audio.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		audio.soundMap = new HashMap();
+		audio.audioManager = (AudioManager) audio.context
 				.getSystemService(Context.AUDIO_SERVICE);
-		AudioState n = CShakeActivity.getAudioState(activity);
-		n.soundMap.put(1, n.soundPool.load(n.context, R.raw.shake, 1));
+		AudioState sound = CShakeActivity.getAudioState(activity);
+		sound.soundMap.put(1, sound.soundPool.load(sound.context, R.raw.shake, 1));
 
 		CShakeActivity.setShakeDetector(activity, new ShakeDetector(activity));
 		CShakeActivity.getShakeDetector(activity).setOnShakeListener(new ShakeHandler(activity));

@@ -59,11 +59,11 @@ public final class ShopGoodsAdapter extends BaseAdapter {
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        ListItem2 listitem2;
-    	listitem2 = (ListItem2)items.get(i);
+        ListItem2 item;
+    	item = (ListItem2)items.get(i);
     	
         // A null entry skips all binding and returns the given view as it came in.
-        if(listitem2 != null)
+        if(item != null)
         {
          GoodsViewHolder goodsviewholder;
         
@@ -81,23 +81,23 @@ public final class ShopGoodsAdapter extends BaseAdapter {
         	goodsviewholder = (GoodsViewHolder)view.getTag();
         }
         
-        if(!listitem2.imageUrl.equals("")){
+        if(!item.imageUrl.equals("")){
         	
         	// 96dp in pixels, used as both width and height of the requested image.
-        	int k=DensityUtil.dipToPx(context, 96f);
-	    	String imageUrl = AppHelper.buildResizedImageUrl(context,listitem2.imageUrl, k, k);
+        	int size=DensityUtil.dipToPx(context, 96f);
+	    	String imageUrl = AppHelper.buildResizedImageUrl(context,item.imageUrl, size, size);
 	    	activity.imageDownload.loadImage(context,imageUrl,goodsviewholder.icon,activity.graybmp,0,0,null,0);
         	
         }else{
         	goodsviewholder.icon.setImageDrawable(null);
         }
-        if(!listitem2.text.equals("")){
-        	goodsviewholder.title.setText(listitem2.text);
+        if(!item.text.equals("")){
+        	goodsviewholder.title.setText(item.text);
         }else{
         	goodsviewholder.title.setText("");
         }
         // The listener is replaced on every bind so a click follows the item now shown.
-        view.setOnClickListener(new GoodsClickListener(this,listitem2));
+        view.setOnClickListener(new GoodsClickListener(this,item));
         }
         
     

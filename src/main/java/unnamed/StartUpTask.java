@@ -165,12 +165,12 @@ public final class StartUpTask implements Runnable {
 						activity.startActivity(intent);
 						return;
 					case 2:
-						Intent i2 = new Intent(activity, PhoneGap.class);
-						i2.putExtra("WebModeInfo", activity.zidList.webModeInfo);
+						Intent phoneGapIntent = new Intent(activity, PhoneGap.class);
+						phoneGapIntent.putExtra("WebModeInfo", activity.zidList.webModeInfo);
 						// The page name is resolved under the app's assets www folder.
-						i2.putExtra("url", "file:///android_asset/www/"+activity.zidList.webModeInfo.page);
-						i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						activity.startActivity(i2);
+						phoneGapIntent.putExtra("url", "file:///android_asset/www/"+activity.zidList.webModeInfo.page);
+						phoneGapIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						activity.startActivity(phoneGapIntent);
 						return;
 					}
 				}
@@ -247,9 +247,9 @@ public final class StartUpTask implements Runnable {
 			            	map.put("ItemText", iname);
 			            	map.put("ItemComment", comment);
 							
-			                FileOutputStream _bm_out = activity.openFileOutput(urlname, Context.MODE_PRIVATE);
-			                icon.compress(Bitmap.CompressFormat.PNG, 90, _bm_out);
-			                _bm_out.close();
+			                FileOutputStream iconOut = activity.openFileOutput(urlname, Context.MODE_PRIVATE);
+			                icon.compress(Bitmap.CompressFormat.PNG, 90, iconOut);
+			                iconOut.close();
 			                
 						}
 	            	} else {

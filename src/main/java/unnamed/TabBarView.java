@@ -40,8 +40,8 @@ public final class TabBarView extends RelativeLayout
             for(int i = 0; i < contentactivitygroup.menuGroup.items.size(); i++)
             {
                 contentactivitygroup.tabItems[i] = new TabItemView(contentactivitygroup, context);
-                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                contentactivitygroup.tabItems[i].setLayoutParams(layoutparams);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                contentactivitygroup.tabItems[i].setLayoutParams(layoutParams);
                 // An empty title is replaced in the ActionItem itself, so the channel string stays
                 // on the item.
                 if(((ActionItem)contentactivitygroup.menuGroup.items.get(i)).title.equals(""))
@@ -68,8 +68,8 @@ public final class TabBarView extends RelativeLayout
             for(int j = 0; j < contentactivitygroup.moduleItem.actions.size(); j++)
             {
                 contentactivitygroup.tabItems[j] = new TabItemView(contentactivitygroup, context);
-                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                contentactivitygroup.tabItems[j].setLayoutParams(layoutparams1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                contentactivitygroup.tabItems[j].setLayoutParams(layoutParams);
                 if(((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title.equals(""))
                     ((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title = getResources().getString(R.string.channel);
                 contentactivitygroup.tabItems[j].tabName.setText(((ActionItem)contentactivitygroup.moduleItem.actions.get(j)).title);

@@ -44,9 +44,9 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 
 					view.layout(l, t, r, b);
 					
-					int l1 = ContentShowActivity.getMenuView(this.contentShowView.activity).getLeft();
-					int r1 = ContentShowActivity.getMenuView(this.contentShowView.activity).getRight();
-					ContentShowActivity.getMenuView(this.contentShowView.activity).layout(l1, t, r1, b);
+					int menuLeft = ContentShowActivity.getMenuView(this.contentShowView.activity).getLeft();
+					int menuRight = ContentShowActivity.getMenuView(this.contentShowView.activity).getRight();
+					ContentShowActivity.getMenuView(this.contentShowView.activity).layout(menuLeft, t, menuRight, b);
 
 					ContentShowActivity.setLastTouchY(this.contentShowView.activity, (int) event.getRawY());
 				}

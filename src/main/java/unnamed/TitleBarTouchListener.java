@@ -11,8 +11,8 @@ import com.valvavex.tshirt.client1572283.CListGridActivity;
 final class TitleBarTouchListener implements View.OnTouchListener {
   private ListGridLayout layout;
 
-  TitleBarTouchListener(final ListGridLayout listGridLayoutObj,CListGridActivity activity) {
-    this.layout = listGridLayoutObj;
+  TitleBarTouchListener(final ListGridLayout layout,CListGridActivity activity) {
+    this.layout = layout;
   }
 
   @Override

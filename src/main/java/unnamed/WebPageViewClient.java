@@ -66,9 +66,9 @@ final class WebPageViewClient extends WebViewClient {
 			if (uai.type == UrlActionType.ACTIONGROUP) {
 		        // ACTIONGROUP is re-dispatched as "actionitems:<id>", for example 12 becomes
 		        // "actionitems:12". A non-numeric id throws NumberFormatException.
-		        int aid1 = Integer.parseInt(uai.actionId);
-		        String turl = "actionitems:" + aid1;
-		        AppHelper.handleUrl(layout.activity, turl);
+		        int actionId = Integer.parseInt(uai.actionId);
+		        String itemsUrl = "actionitems:" + actionId;
+		        AppHelper.handleUrl(layout.activity, itemsUrl);
 		    }
 		}
 		

@@ -32,10 +32,10 @@ final class WebViewSwipeTouchListener implements View.OnTouchListener {
 
 		case MotionEvent.ACTION_MOVE:
 			contentShowView.moveX = event.getX();
-			float Xdistance = contentShowView.downX - contentShowView.moveX;
+			float dx = contentShowView.downX - contentShowView.moveX;
 			// The outer layouts take touches only on a rightward move while the page is scrolled
 			// fully left, so they can slide out the menu. Otherwise the WebView keeps the gesture.
-			if (view.getScrollX() == 0 && Xdistance < 0) {
+			if (view.getScrollX() == 0 && dx < 0) {
 				ContentActivityGroup.mainLayout.setTouchable(true);
 				contentShowView.activity.mainview.setTouchable(true);
 			}

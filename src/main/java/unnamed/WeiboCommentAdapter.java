@@ -19,12 +19,12 @@ public final class WeiboCommentAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    public WeiboCommentAdapter(WeiboDetailPageActivity weibodetailpageactivity, Context adapterContext, ArrayList arraylist) {
+    public WeiboCommentAdapter(WeiboDetailPageActivity activity, Context adapterContext, ArrayList items) {
         super();
-        activity = weibodetailpageactivity;
+        this.activity = activity;
         context = adapterContext;
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        items = arraylist;
+        this.items = items;
     }
 
     public final int getCount() {
@@ -46,42 +46,42 @@ public final class WeiboCommentAdapter extends BaseAdapter {
         	itemView = view;
         }
         else if (microblog.text.equals("")) {
-            WeiboCommentViewHolder weibocommentviewholder;
+            WeiboCommentViewHolder holder;
             if ((view == null) || (view.getTag() == null) || (!(view.getTag() instanceof WeiboCommentViewHolder))) {
-                weibocommentviewholder = new WeiboCommentViewHolder(this);
+                holder = new WeiboCommentViewHolder(this);
                 itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
-                weibocommentviewholder.avatar = (ImageView) itemView.findViewById(R.id.avatar);
-                weibocommentviewholder.name = (TextView) itemView.findViewById(R.id.name);
-                weibocommentviewholder.content = (TextView) itemView.findViewById(R.id.content);
+                holder.avatar = (ImageView) itemView.findViewById(R.id.avatar);
+                holder.name = (TextView) itemView.findViewById(R.id.name);
+                holder.content = (TextView) itemView.findViewById(R.id.content);
                 itemView.findViewById(R.id.more).setVisibility(View.GONE);
-                itemView.setTag(weibocommentviewholder);
+                itemView.setTag(holder);
             } else {
-                weibocommentviewholder = (WeiboCommentViewHolder) view.getTag();
+                holder = (WeiboCommentViewHolder) view.getTag();
                 itemView = view;
             }
 
             if (!microblog.author.avatarUrl.equals("")) {
-            	weibocommentviewholder.avatar.setVisibility(View.VISIBLE);
+            	holder.avatar.setVisibility(View.VISIBLE);
                 int avatarSize = DensityUtil.dipToPx(context, 32F);
-                activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
-                weibocommentviewholder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
+                activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.graybmp, 0, 0, null, 0);
+                holder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.avatar.setVisibility(View.GONE);
+            	holder.avatar.setVisibility(View.GONE);
             }
 
             if (!microblog.author.name.equals("")) {
-            	weibocommentviewholder.name.setVisibility(View.VISIBLE);
-            	weibocommentviewholder.name.setText(microblog.author.name);
-            	weibocommentviewholder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
+            	holder.name.setVisibility(View.VISIBLE);
+            	holder.name.setText(microblog.author.name);
+            	holder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.name.setVisibility(View.GONE);
+            	holder.name.setVisibility(View.GONE);
             }
 
             if ((microblog.content == null) || (microblog.content.size() == 0)) {
-            	weibocommentviewholder.content.setVisibility(View.GONE);
+            	holder.content.setVisibility(View.GONE);
             } else {
-            	weibocommentviewholder.content.setVisibility(View.VISIBLE);
-                WeiboDetailPageActivity.showContent(activity, microblog.content, weibocommentviewholder.content);
+            	holder.content.setVisibility(View.VISIBLE);
+                WeiboDetailPageActivity.showContent(activity, microblog.content, holder.content);
             }
         }
         else if (microblog instanceof SeeMoreMicroblog) {

@@ -22,11 +22,11 @@ public final class WeiboListAdapter extends BaseAdapter
 	
 	private LayoutInflater inflater;
 
-	WeiboListAdapter(PersonDetailPageActivity _activity, Context _context, ArrayList _items)
+	WeiboListAdapter(PersonDetailPageActivity activity, Context context, ArrayList items)
 	{
-		activity = _activity;
-		items = _items;
-		context = _context;
+		this.activity = activity;
+		this.items = items;
+		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	

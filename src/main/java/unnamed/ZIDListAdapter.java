@@ -53,12 +53,11 @@ public final class ZIDListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, View convertView,
 			ViewGroup parent) {
-		int i = layoutRes;
 		View view;
 		// Rows are recycled, so a reused row keeps any visibility or listener that an earlier item
 		// set unless a branch below resets it.
 		if (convertView == null) {
-			view = inflater.inflate(i, parent, false);
+			view = inflater.inflate(layoutRes, parent, false);
 		} else {
 			view = convertView;
 		}

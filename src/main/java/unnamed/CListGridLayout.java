@@ -64,7 +64,7 @@ public final class CListGridLayout extends RelativeLayout {
 		activity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, activity));
 		
 		activity.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, activity));
-		activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
+		activity.titlebar.setOnTouchListener(new ImgTxtGridTitleTouchListener(this, activity));
         
    
         activity.gridView.setOnTouchListener(new GridMenuTouchListener(this, activity));

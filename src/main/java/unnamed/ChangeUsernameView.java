@@ -20,8 +20,8 @@ public final class ChangeUsernameView extends RelativeLayout {
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new ChangeUsernameCloseListener(this, activity));
 		activity.btn_menu.setOnClickListener(new ChangeUsernameMenuClickListener(this, activity));
-		activity.titlebar.setOnTouchListener(new TitleTouchListener4(this, activity));
-		this.setOnTouchListener(new ViewTouchListener(this, activity));
+		activity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, activity));
+		this.setOnTouchListener(new ChangeUsernameBodyTouchListener(this, activity));
 		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(this.getResources().getString(R.string.changeusername));
 		EditText cPwd = (EditText) findViewById(R.id.cpwd);

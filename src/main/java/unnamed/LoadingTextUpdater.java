@@ -28,6 +28,6 @@ final class LoadingTextUpdater
     HashMap map = new HashMap();
     map.put("text", text);
     list.add(map);
-    owner.listActivity.listView.setAdapter(new SimpleListAdapter2(owner.listActivity, list, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
+    owner.listActivity.listView.setAdapter(new BitmapSimpleAdapter(owner.listActivity, list, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext }));
   }
 }

@@ -23,7 +23,7 @@ final class MainPageLoader implements Runnable {
         ListAdapter adapter;
         if (host.activity.zidList.customContent.equals("") && host.activity.zidList.customLayout == null) {
             if (host.activity.zidList.listStyle != 0) {
-                adapter = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                adapter = new BitmapSimpleAdapter(host.activity, host.activity.iconItems,
                         R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
                         new int[]{R.id.listicon, R.id.title, R.id.summary});
                 host.activity.gridView.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ final class MainPageLoader implements Runnable {
                 host.activity.listView.setAdapter(adapter);
                 host.activity.listView.setOnItemClickListener(new MainZidItemClickListener(host.activity));
             } else {
-                adapter = new SimpleListAdapter2(host.activity, host.activity.iconItems,
+                adapter = new BitmapSimpleAdapter(host.activity, host.activity.iconItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.ItemImage, R.id.ItemText});
                 host.activity.listView.setVisibility(View.GONE);
                 host.activity.gridView.setVisibility(View.VISIBLE);

@@ -19,12 +19,12 @@ public final class WeiboCommentAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    public WeiboCommentAdapter(WeiboDetailPageActivity weibodetailpageactivity, Context adapterContext, ArrayList arraylist) {
+    public WeiboCommentAdapter(WeiboDetailPageActivity activity, Context adapterContext, ArrayList items) {
         super();
-        activity = weibodetailpageactivity;
+        this.activity = activity;
         context = adapterContext;
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        items = arraylist;
+        this.items = items;
     }
 
     public final int getCount() {
@@ -46,53 +46,53 @@ public final class WeiboCommentAdapter extends BaseAdapter {
         	itemView = view;
         }
         else if (microblog.text.equals("")) {
-            WeiboCommentViewHolder weibocommentviewholder;
+            WeiboCommentViewHolder holder;
             if ((view == null) || (view.getTag() == null) || (!(view.getTag() instanceof WeiboCommentViewHolder))) {
-                weibocommentviewholder = new WeiboCommentViewHolder(this);
+                holder = new WeiboCommentViewHolder(this);
                 itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
-                weibocommentviewholder.avatar = (ImageView) itemView.findViewById(R.id.avatar);
-                weibocommentviewholder.name = (TextView) itemView.findViewById(R.id.name);
-                weibocommentviewholder.content = (TextView) itemView.findViewById(R.id.content);
+                holder.avatar = (ImageView) itemView.findViewById(R.id.avatar);
+                holder.name = (TextView) itemView.findViewById(R.id.name);
+                holder.content = (TextView) itemView.findViewById(R.id.content);
                 itemView.findViewById(R.id.more).setVisibility(View.GONE);
-                itemView.setTag(weibocommentviewholder);
+                itemView.setTag(holder);
             } else {
-                weibocommentviewholder = (WeiboCommentViewHolder) view.getTag();
+                holder = (WeiboCommentViewHolder) view.getTag();
                 itemView = view;
             }
 
             if (!microblog.author.avatarUrl.equals("")) {
-            	weibocommentviewholder.avatar.setVisibility(0);
+            	holder.avatar.setVisibility(View.VISIBLE);
                 int avatarSize = DensityUtil.dipToPx(context, 32F);
-                activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), weibocommentviewholder.avatar, activity.graybmp, 0, 0, null, 0);
-                weibocommentviewholder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
+                activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, microblog.author.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.graybmp, 0, 0, null, 0);
+                holder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.avatar.setVisibility(8);
+            	holder.avatar.setVisibility(View.GONE);
             }
 
             if (!microblog.author.name.equals("")) {
-            	weibocommentviewholder.name.setVisibility(0);
-            	weibocommentviewholder.name.setText(microblog.author.name);
-            	weibocommentviewholder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
+            	holder.name.setVisibility(View.VISIBLE);
+            	holder.name.setText(microblog.author.name);
+            	holder.name.setOnClickListener(new WeiboNameClickListener(this, microblog));
             } else {
-            	weibocommentviewholder.name.setVisibility(8);
+            	holder.name.setVisibility(View.GONE);
             }
 
             if ((microblog.content == null) || (microblog.content.size() == 0)) {
-            	weibocommentviewholder.content.setVisibility(8);
+            	holder.content.setVisibility(View.GONE);
             } else {
-            	weibocommentviewholder.content.setVisibility(0);
-                WeiboDetailPageActivity.showContent(activity, microblog.content, weibocommentviewholder.content);
+            	holder.content.setVisibility(View.VISIBLE);
+                WeiboDetailPageActivity.showContent(activity, microblog.content, holder.content);
             }
         }
-        else if (microblog instanceof ServerException) {
+        else if (microblog instanceof SeeMoreMicroblog) {
             // Row that loads further comments when tapped
             itemView = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
             TextView moreText = (TextView)itemView.findViewById(R.id.more);
             moreText.setTextColor(activity.getResources().getColor(R.color.listsummarycolor));
-            moreText.setVisibility(0);
-            itemView.findViewById(R.id.avatar).setVisibility(8);
-            itemView.findViewById(R.id.name).setVisibility(8);
-            itemView.findViewById(R.id.content).setVisibility(8);
+            moreText.setVisibility(View.VISIBLE);
+            itemView.findViewById(R.id.avatar).setVisibility(View.GONE);
+            itemView.findViewById(R.id.name).setVisibility(View.GONE);
+            itemView.findViewById(R.id.content).setVisibility(View.GONE);
             moreText.setText(microblog.text);
             itemView.setOnClickListener(new WeiboMoreClickListener(this));
         }

@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class ViewTouchListener implements View.OnTouchListener {
+final class ChangeUsernameTitleTouchListener implements View.OnTouchListener{
 	private ChangeUsernameView view;
-	ViewTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameTitleTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {
 		this.view.activity.menuBar.hide();
 		return false;
 	}
+
 }

@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.ChangeUsernameActivity;
 
-final class TitleTouchListener4 implements View.OnTouchListener{
+final class ChangeUsernameBodyTouchListener implements View.OnTouchListener {
 	private ChangeUsernameView view;
-	TitleTouchListener4(ChangeUsernameView view, ChangeUsernameActivity activity) {
+	ChangeUsernameBodyTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
 		this.view = view;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {
 		this.view.activity.menuBar.hide();
 		return false;
 	}
-
 }

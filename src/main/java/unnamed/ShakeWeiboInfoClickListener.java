@@ -4,16 +4,17 @@ import android.view.View;
 
 import com.valvavex.tshirt.client1572283.CShakeActivity;
 
-final class ShakeWeiboClickListener implements View.OnClickListener {
+final class ShakeWeiboInfoClickListener implements View.OnClickListener {
 	private ShakeViewUpdater updater;
 
-	ShakeWeiboClickListener(ShakeViewUpdater updater) {
+	ShakeWeiboInfoClickListener(ShakeViewUpdater updater) {
 		this.updater = updater;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(updater.activity,
-				((ActionItem) (CShakeActivity.getEntry(updater.activity).actions.get(0))));
+				CShakeActivity.getEntry(updater.activity).actions.get(0));
 	}
+
 }

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-47: account management, log in, register, change name and password, user info and log out. */
+/** Account management, log in, register, change name and password, user info and log out. */
 public class AccountTest extends AppHost {
 	static final String DEMO = "d3m0c0ffee5eed5a1tfeedbead000001";
 
@@ -35,7 +35,7 @@ public class AccountTest extends AppHost {
 		UrlUtil.loginInfo = "";
 	}
 
-	/** Job 42: options, About, Account; its four rows open their screens. */
+	/** Options, About, Account; its four rows open their screens. */
 	@Test
 	public void accountManagementOpensEachScreen() {
 		main home = startMain();
@@ -50,7 +50,7 @@ public class AccountTest extends AppHost {
 		}
 	}
 
-	/** Job 43: the user logs in; the login is stored without the password and the screen closes with OK. */
+	/** The user logs in; the login is stored without the password and the screen closes with OK. */
 	@Test
 	public void logInStoresTheLogin() {
 		LoginActivity login = accountScreen(2);
@@ -69,7 +69,7 @@ public class AccountTest extends AppHost {
 		assertEquals("", prefs.getString("password", null));
 	}
 
-	/** Job 44: a guest registers from user info; name, password and phone are sent, a blank e-mail is not. */
+	/** A guest registers from user info; name, password and phone are sent, a blank e-mail is not. */
 	@Test
 	public void registerStoresTheNewLogin() {
 		UserInfoActivity info = accountScreen(3);
@@ -94,7 +94,7 @@ public class AccountTest extends AppHost {
 		assertNull("a blank password sends nothing", user("ann"));
 	}
 
-	/** Job 45: the logged-in user changes the name; the server's answer shows, the new login is stored. */
+	/** The logged-in user changes the name; the server's answer shows, the new login is stored. */
 	@Test
 	public void changeUsername() {
 		ChangeUsernameActivity change = accountScreen(loggedIn(), 0);
@@ -110,7 +110,7 @@ public class AccountTest extends AppHost {
 		assertNotEquals(DEMO, prefs.getString("loginstr", null));
 	}
 
-	/** Jobs 43, 45, 46: a wrong password shows the server's message; nothing is stored, the screen stays. */
+	/** A wrong password shows the server's message; nothing is stored, the screen stays. */
 	@Test
 	public void wrongPasswordsShowTheServersMessages() {
 		LoginActivity login = accountScreen(2);
@@ -141,7 +141,7 @@ public class AccountTest extends AppHost {
 		assertEquals("demo123", user("demo").get("PassWord"));
 	}
 
-	/** Job 46: the logged-in user changes the password; the server's answer shows, the screen closes. */
+	/** The logged-in user changes the password; the server's answer shows, the screen closes. */
 	@Test
 	public void changePassword() {
 		ChangePasswordActivity change = accountScreen(loggedIn(), 1);
@@ -155,7 +155,7 @@ public class AccountTest extends AppHost {
 		assertEquals("", change.getSharedPreferences("login", 0).getString("password", null));
 	}
 
-	/** Job 47: user info shows the account; log out, confirmed, forgets the login and the push bind. */
+	/** User info shows the account; log out, confirmed, forgets the login and the push bind. */
 	@Test
 	public void userInfoAndLogOut() {
 		ManageAccountActivity manage = loggedIn();
@@ -178,7 +178,7 @@ public class AccountTest extends AppHost {
 		assertFalse(app.getBoolean("haveSend", true));
 	}
 
-	/** Job 47: a guest's button reads "Register" and offers log in, register and auto-register. */
+	/** A guest's button reads "Register" and offers log in, register and auto-register. */
 	@Test
 	public void guestIsOfferedLoginAndRegistration() {
 		UserInfoActivity info = accountScreen(3);

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 51: usage statistics, recorded by the analytics engine (AnalyticsType "2"). */
+/** Usage statistics, recorded by the analytics engine (AnalyticsType "2"). */
 public class AnalyticsTest extends AppHost {
 	private final List<EventManager.Event> events = EventManager.getInstance().events;
 

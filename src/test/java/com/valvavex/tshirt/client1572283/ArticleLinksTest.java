@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32-34: the links of a page (About us, article a1): media, downloads and linked items. */
+/** The links of a page (About us, article a1): media, downloads and linked items. */
 public class ArticleLinksTest extends AppHost {
 	private ContentShowActivity article;
 
@@ -53,7 +53,7 @@ public class ArticleLinksTest extends AppHost {
 		return shadowOf(article).getNextStartedActivity();
 	}
 
-	/** Job 32: a video link opens the player; once prepared it plays, shows the time, seeks on a drag, pauses and closes. */
+	/** A video link opens the player; once prepared it plays, shows the time, seeks on a drag, pauses and closes. */
 	@Test
 	public void videoLinkPlaysWithTimeSeekAndPause() throws Exception {
 		openArticle();
@@ -102,7 +102,7 @@ public class ArticleLinksTest extends AppHost {
 		assertEquals("rtsp://media.example/live", next().getDataString());
 	}
 
-	/** Job 33: a download link asks first; Cancel does nothing, OK hands the file's URL to the browser. */
+	/** A download link asks first; Cancel does nothing, OK hands the file's URL to the browser. */
 	@Test
 	public void downloadLinkAsksThenOpensInTheBrowser() {
 		openArticle();
@@ -119,7 +119,7 @@ public class ArticleLinksTest extends AppHost {
 		assertEquals(url, browser.getDataString());
 	}
 
-	/** Job 34: an item link asks the server for the item behind a spinner and opens it. */
+	/** An item link asks the server for the item behind a spinner and opens it. */
 	@Test
 	public void itemLinkOpensTheServersItem() {
 		openArticle();

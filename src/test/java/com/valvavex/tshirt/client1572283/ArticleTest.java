@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 and 22: reading an article (links, history) and changing the reading settings. */
+/** Reading an article (links, history) and changing the reading settings. */
 public class ArticleTest extends AppHost {
 	/** Opens "About us" from the home page and waits until its page is in the WebView. */
 	private static ContentShowActivity openAboutUs() {
@@ -38,7 +38,7 @@ public class ArticleTest extends AppHost {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
 	}
 
-	/** Job 21: a link opens its page in place; back walks the history, then closes the screen. */
+	/** A link opens its page in place; back walks the history, then closes the screen. */
 	@Test
 	public void linkOpensInPlaceAndBackReturnsThenCloses() {
 		ContentShowActivity article = openAboutUs();
@@ -71,7 +71,7 @@ public class ArticleTest extends AppHost {
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 22: the Menu key's reading settings are kept and redraw the page. */
+	/** The Menu key's reading settings are kept and redraw the page. */
 	@Test
 	public void readingSettingsAreKeptAndRedrawThePage() {
 		ContentShowActivity article = openAboutUs();

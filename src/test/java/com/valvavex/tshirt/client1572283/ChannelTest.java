@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: a channel's tabs (ContentActivityGroup), each tab's screen running inside the group. */
+/** A channel's tabs (ContentActivityGroup), each tab's screen running inside the group. */
 public class ChannelTest extends AppHost {
 	/** News opens with its three tabs and the first tab's list inside; a tab tap switches the list; back closes the channel. */
 	@Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: subscriptions, the channels a user adds to and removes from the home page. */
+/** Subscriptions, the channels a user adds to and removes from the home page. */
 public class ChannelsTest extends AppHost {
 	@Before
 	public void guest() {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the first-run choice of login, registration or auto-registration. */
+/** The first-run choice of login, registration or auto-registration. */
 public class FirstRunTest extends AppHost {
 	/** Auto register from the first-run dialog: the new account is shown and stored, and the app counts as logged in. */
 	@Test

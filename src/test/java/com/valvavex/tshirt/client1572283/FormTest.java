@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27-29: the server form with its choices, photo and file, and the server command it runs. */
+/** The server form with its choices, photo and file, and the server command it runs. */
 public class FormTest extends AppHost {
 	/** Home, the Services channel, then the row at the given position, as the user taps them. */
 	private static Activity openService(int row) {
@@ -60,7 +60,7 @@ public class FormTest extends AppHost {
 		return dialog();
 	}
 
-	/** Job 27: a topic refills the subtopics, the camera's photo is attached, Send posts it all. */
+	/** A topic refills the subtopics, the camera's photo is attached, Send posts it all. */
 	@Test
 	public void formSendsChoicesTextAndPhoto() throws Exception {
 		ActionActivity form = openForm();
@@ -174,7 +174,7 @@ public class FormTest extends AppHost {
 		throw new AssertionError(name + " not listed");
 	}
 
-	/** Job 28: the file button browses from "/" to a file; the confirmed file goes back and is uploaded. */
+	/** The file button browses from "/" to a file; the confirmed file goes back and is uploaded. */
 	@Test
 	public void pickedFileIsSentWithTheForm() throws Exception {
 		ActionActivity form = openForm();
@@ -220,7 +220,7 @@ public class FormTest extends AppHost {
 		tapFile(files, dir.getName());
 	}
 
-	/** Job 29: a command row runs on the server behind a spinner and its answer shows in a dialog. */
+	/** A command row runs on the server behind a spinner and its answer shows in a dialog. */
 	@Test
 	public void commandShowsItsAnswer() {
 		Activity list = openService(1);

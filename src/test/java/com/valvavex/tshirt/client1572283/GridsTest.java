@@ -18,7 +18,7 @@ import contentserver.ContentServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16-18: the picture grid, the big-picture gallery and the picture-and-text grid. */
+/** The picture grid, the big-picture gallery and the picture-and-text grid. */
 public class GridsTest extends AppHost {
 	private static <T extends Activity> T open(main home, int position) {
 		home.gridView.performItemClick(null, position, position);
@@ -33,7 +33,7 @@ public class GridsTest extends AppHost {
 		return ((BitmapDrawable) ((ImageView) cell).getDrawable()).getBitmap() != placeholder;
 	}
 
-	/** Job 16: one square picture per item; a colour reloads the grid, a tee opens. */
+	/** One square picture per item; a colour reloads the grid, a tee opens. */
 	@Test
 	public void teeGridReloadsByColourAndOpensATee() {
 		CListGridActivity grid = open(startMain(), 0);
@@ -46,7 +46,7 @@ public class GridsTest extends AppHost {
 		assertEquals("t2", ((CommodityDetailPageActivity) openNext(grid)).getIntent().getStringExtra("SourceID"));
 	}
 
-	/** Job 17: pictures with captions and shop cards; the last loaded picture loads the next page. */
+	/** Pictures with captions and shop cards; the last loaded picture loads the next page. */
 	@Test
 	public void lookbookLoadsTheNextPageAtItsLastPicture() {
 		CListGalleryActivity gallery = open(startMain(), 1);
@@ -63,7 +63,7 @@ public class GridsTest extends AppHost {
 		assertTrue(((ImageViewerActivity) openNext(gallery)).getIntent().getStringExtra("SourceID").endsWith("/sun.png"));
 	}
 
-	/** Job 18: shop cards in two columns, the next page on scrolling, a label's list, a tap opens. */
+	/** Shop cards in two columns, the next page on scrolling, a label's list, a tap opens. */
 	@Test
 	@Config(qualifiers = "h300dp")
 	public void shopGridPagesFollowsItsLabelAndOpensATee() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1's rules: a failed start offers Retry and Quit, the loading flag stops a second load, a reload starts afresh. */
+/** Loading the home page: a failed start offers Retry and Quit, the loading flag stops a second load, a reload starts afresh. */
 public class HomeLoadTest extends AppHost {
 	/**
 	 * With the server down the start (its first request: the daily notice) shows the error dialog and

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8 and 10 on the home page: open a category, the bottom bar and the options screen, leave the app. */
+/** On the home page: open a category, the bottom bar and the options screen, leave the app. */
 public class HomeTest extends AppHost {
 	/** A category with several actions opens them as a channel; one with a single action opens that action's screen. */
 	@Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15: the plain list (CListActivity) and the full-width list (CListFullActivity). */
+/** The plain list (CListActivity) and the full-width list (CListFullActivity). */
 public class ListsTest extends AppHost {
 	/** Opens the home page's category at this grid position and waits for its screen's first load. */
 	private static CListActivity openList(int position) {
@@ -57,7 +57,7 @@ public class ListsTest extends AppHost {
 		list.getChildAt(position - list.getFirstVisiblePosition()).performClick();
 	}
 
-	/** Job 14: a section row reloads the list with shop rows; scrolling to the end adds the last page; a row opens. */
+	/** A section row reloads the list with shop rows; scrolling to the end adds the last page; a row opens. */
 	@Test
 	public void catalogueSectionOpensShopRowsThatPageToTheEnd() {
 		CListActivity list = openList(4);
@@ -189,7 +189,7 @@ public class ListsTest extends AppHost {
 		assertEquals("Ironing tips", text(row(list.listView, 5), R.id.title));
 	}
 
-	/** Job 15: posts show with their counts, open the post or its picture, page on and refresh. */
+	/** Posts show with their counts, open the post or its picture, page on and refresh. */
 	@Test
 	public void communityPostsOpenPageOnAndRefresh() {
 		CListFullActivity list = open(startMain(), 3);

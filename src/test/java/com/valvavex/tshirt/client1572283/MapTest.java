@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the stores on the map, their place card and the map following the device's fix. */
+/** The stores on the map, their place card and the map following the device's fix. */
 public class MapTest extends AppHost {
 	private static long clock = SystemClock.uptimeMillis();
 
@@ -60,7 +60,7 @@ public class MapTest extends AppHost {
 		return pop.getVisibility() == View.VISIBLE ? ((TextView) pop.findViewById(R.id.title)).getText().toString() : null;
 	}
 
-	/** Job 19: the stores stand as markers; a tap names one, a second opens its card, whose phone dials. */
+	/** The stores stand as markers; a tap names one, a second opens its card, whose phone dials. */
 	@Test
 	public void markerShowsItsNameThenItsCardThatDials() {
 		CListMapActivity map = openStores();

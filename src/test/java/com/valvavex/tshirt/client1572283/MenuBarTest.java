@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the menu bar under a screen's title bar. */
+/** The menu bar under a screen's title bar. */
 public class MenuBarTest extends AppHost {
 	/** The menu button shows Home and the page's items; an item starts its action, Home returns to the home page, a title touch hides the bar. */
 	@Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12 and 13: a module page and its search. The page's carousels step their galleries every
+ * A module page and its search. The page's carousels step their galleries every
  * 3 s from threads of their own, and a gallery step never ends under the host's paused clock: each
  * test is done with its page within that time and closes it afterwards.
  */

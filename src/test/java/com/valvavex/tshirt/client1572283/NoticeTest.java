@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the daily notice. */
+/** The daily notice. */
 public class NoticeTest extends AppHost {
 	private final SharedPreferences login = RuntimeEnvironment.getApplication().getSharedPreferences("login", 0);
 

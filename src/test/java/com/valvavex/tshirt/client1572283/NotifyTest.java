@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41, 49 and 50: the notification settings, the new-content polling and the socket push, with their notification. */
+/** The notification settings, the new-content polling and the socket push, with their notification. */
 public class NotifyTest extends AppHost {
 	private Application app;
 	private SharedPreferences settings;
@@ -52,7 +52,7 @@ public class NotifyTest extends AppHost {
 		main.loggedIn = false;
 	}
 
-	/** Job 41: the switch stops and starts the polling, the interval restarts it at the new pace. */
+	/** The switch stops and starts the polling, the interval restarts it at the new pace. */
 	@Test
 	public void settingsDriveThePolling() {
 		LocalSettingsActivity screen = settingsScreen();
@@ -84,7 +84,7 @@ public class NotifyTest extends AppHost {
 		assertTrue(settings.getBoolean("vibrate", false));
 	}
 
-	/** Job 41: at each start the switch shows the state the start gave the polling. */
+	/** At each start the switch shows the state the start gave the polling. */
 	@Test
 	public void startSetsTheSwitchItStarts() {
 		settings.edit().putBoolean("bgnotification", false).commit();
@@ -94,7 +94,7 @@ public class NotifyTest extends AppHost {
 		assertTrue(((CheckBoxPreference) settingsScreen().findPreference("bgnotification")).isChecked());
 	}
 
-	/** Job 49: a logged-in start polls; new content is notified, and opening it shows the item. */
+	/** A logged-in start polls; new content is notified, and opening it shows the item. */
 	@Test
 	public void newContentIsNotifiedAndOpened() {
 		logIn();
@@ -121,7 +121,7 @@ public class NotifyTest extends AppHost {
 		assertEquals(CommodityDetailPageActivity.class.getName(), item.getComponent().getClassName());
 	}
 
-	/** Job 49: outside the chosen hours nothing is checked; equal hours mean all day; nothing new notifies nothing. */
+	/** Outside the chosen hours nothing is checked; equal hours mean all day; nothing new notifies nothing. */
 	@Test
 	public void quietChecksNotifyNothing() {
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -137,7 +137,7 @@ public class NotifyTest extends AppHost {
 		assertNull("nothing new", notification());
 	}
 
-	/** Job 50: after a login under PushType "socket" the device is bound and the push client notifies what the push server sends. */
+	/** After a login under PushType "socket" the device is bound and the push client notifies what the push server sends. */
 	@Test
 	public void pushedMessagesAreNotified() throws Exception {
 		PushServer.start(18081, PushServer.DEFAULT_DATA);
@@ -169,7 +169,7 @@ public class NotifyTest extends AppHost {
 		assertEquals("the channel of the message", CListGalleryActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 50: a bind that fails is forgotten, so the next login binds again. */
+	/** A bind that fails is forgotten, so the next login binds again. */
 	@Test
 	public void failedBindIsRetried() throws Exception {
 		logIn();

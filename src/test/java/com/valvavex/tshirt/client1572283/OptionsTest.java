@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38-40 from the options screen: recommend the app, check for a new version, read about the app. */
+/** From the options screen: recommend the app, check for a new version, read about the app. */
 public class OptionsTest extends AppHost {
 	private OptionListActivity options;
 	private Dialog shown;
@@ -41,7 +41,7 @@ public class OptionsTest extends AppHost {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
-	/** Job 38: Share offers the share apps a text with the app's name and its page. */
+	/** Share offers the share apps a text with the app's name and its page. */
 	@Test
 	public void shareRecommendsTheApp() {
 		tapOption(3);
@@ -55,7 +55,7 @@ public class OptionsTest extends AppHost {
 		assertEquals("T-Shirt Read more: http://apps.example/m/s1572283.aspx", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	/** Job 39: a newer version is shown with what is new; Update now opens its download page. */
+	/** A newer version is shown with what is new; Update now opens its download page. */
 	@Test
 	public void updateCheckOffersTheNewVersion() {
 		tapOption(2);
@@ -82,7 +82,7 @@ public class OptionsTest extends AppHost {
 		assertTrue(ShadowDialog.getLatestDialog() == shown);
 	}
 
-	/** Job 40: About shows the stored account and the app's version. */
+	/** About shows the stored account and the app's version. */
 	@Test
 	public void aboutShowsTheAccount() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "mia").commit();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35 and 36: calling, opening a link or another app, and scanning a QR code. */
+/** Calling, opening a link or another app, and scanning a QR code. */
 public class OutsideAppTest extends AppHost {
 	/** Home, the Services channel, then the row at the given position; the list stays open. */
 	private static Activity tapService(int row) {
@@ -29,7 +29,7 @@ public class OutsideAppTest extends AppHost {
 		return list;
 	}
 
-	/** Job 35: "Call the shop" fills the shop's number into the dialer. */
+	/** "Call the shop" fills the shop's number into the dialer. */
 	@Test
 	public void callRowOpensTheDialer() {
 		Intent dial = shadowOf(tapService(7)).getNextStartedActivity();
@@ -62,7 +62,7 @@ public class OutsideAppTest extends AppHost {
 		assertNull(app.getExtras());
 	}
 
-	/** Job 36: "Scan a tag" starts the scanner for 60234; the list stays open on its answer. */
+	/** "Scan a tag" starts the scanner for 60234; the list stays open on its answer. */
 	@Test
 	public void scanRowStartsTheScanner() {
 		Activity list = tapService(9);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: paying for an order through the payment app (its stand-in answers unpaid). */
+/** Paying for an order through the payment app (its stand-in answers unpaid). */
 public class PayTest extends AppHost {
 	private Dialog shown;
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: viewing a picture and saving it. */
+/** Viewing a picture and saving it. */
 public class PictureTest extends AppHost {
 	/** Home, the Services channel, its "Size chart" row; then the viewer's menu. */
 	private static ImageViewerActivity openChart() {

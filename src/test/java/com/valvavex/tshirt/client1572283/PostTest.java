@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 25 and 26: a post with its comments and forwards, and its author's page. */
+/** A post with its comments and forwards, and its author's page. */
 public class PostTest extends AppHost {
 	/** The start applies a stored login once per run of the app: this test's login ends with it. */
 	@After
@@ -44,7 +44,7 @@ public class PostTest extends AppHost {
 		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
 	}
 
-	/** Job 25: the post with its comments (more on "see more"), forwards tab, text link and Forward button. */
+	/** The post with its comments (more on "see more"), forwards tab, text link and Forward button. */
 	@Test
 	public void postShowsCommentsThatPageOnAndForwards() {
 		WeiboDetailPageActivity post = openPost(0);
@@ -101,7 +101,7 @@ public class PostTest extends AppHost {
 		assertEquals("Leo Park", post.authorView.getText().toString());
 	}
 
-	/** Job 26: the author's name opens their page: profile, counts, posts with their own counts; Chat only once followed. */
+	/** The author's name opens their page: profile, counts, posts with their own counts; Chat only once followed. */
 	@Test
 	public void authorsPageShowsProfileAndPosts() {
 		WeiboDetailPageActivity post = openPost(0);

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23 and 24: a product's page and its photo album. */
+/** A product's page and its photo album. */
 public class ProductTest extends AppHost {
 	private main home;
 
@@ -38,7 +38,7 @@ public class ProductTest extends AppHost {
 		return product;
 	}
 
-	/** Jobs 23 and 24: the tee's fields, buy, reviews and related goods; its picture opens the album, whose last page has no picture. */
+	/** The tee's fields, buy, reviews and related goods; its picture opens the album, whose last page has no picture. */
 	@Test
 	public void productShowsItsFieldsBuysAndFlipsThroughItsPhotos() {
 		CommodityDetailPageActivity product = openTee(lightTees(), 0);

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 20: shaking the device (its accelerometer, through the host) loads the next surprise on the
+ * Shaking the device (its accelerometer, through the host) loads the next surprise on the
  * card of the tab's kind. The Shake channel's tabs run in ContentActivityGroup.
  */
 public class ShakeTest extends AppHost {
@@ -51,7 +51,7 @@ public class ShakeTest extends AppHost {
 		return ((TextView) card.findViewById(id)).getText().toString();
 	}
 
-	/** Job 20: each shake shows the next tee on the card, which opens it. */
+	/** Each shake shows the next tee on the card, which opens it. */
 	@Test
 	public void eachShakeShowsTheNextTeeThatOpens() {
 		CShakeActivity screen = openShake();

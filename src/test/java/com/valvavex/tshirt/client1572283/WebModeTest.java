@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: the app as a web site (web mode 1) and as its bundled HTML pages (web mode 2). */
+/** The app as a web site (web mode 1) and as its bundled HTML pages (web mode 2). */
 public class WebModeTest extends AppHost {
 	/** Mode 1 opens the site in place of the home page; the toolbar reloads and goes forward; BACK walks the history, then asks, and OK leaves the app. */
 	@Test

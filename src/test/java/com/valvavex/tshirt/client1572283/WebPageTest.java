@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 30 (and job 33's downloads from a web page): a web page inside the app. */
+/** A web page inside the app, with its downloads. */
 public class WebPageTest extends AppHost {
 	/** Home, the Services channel, then its "Our web shop" row. */
 	private static WebActivity openShop() {
@@ -33,7 +33,7 @@ public class WebPageTest extends AppHost {
 		return openNext(list);
 	}
 
-	/** Job 30: the page opens with the user's name in its address and is kept in history; back at the first page closes. */
+	/** The page opens with the user's name in its address and is kept in history; back at the first page closes. */
 	@Test
 	public void pageOpensForTheUserAndBackCloses() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "demo").commit();
@@ -68,7 +68,7 @@ public class WebPageTest extends AppHost {
 		assertEquals("Error: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 33 from a web page: a download asks first and hands the file to the browser on OK. */
+	/** A download from the page asks first and hands the file to the browser on OK. */
 	@Test
 	public void downloadAsksThenOpensInTheBrowser() {
 		WebActivity web = openShop();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -66,7 +67,7 @@ public class ArticleTest extends AppHost {
 		assertEquals(1, choices.length);
 		assertEquals("Cancel", choices[0].toString());
 
-		shadowOf(article.webView).getWebViewClient().onReceivedError(article.webView, -2, "host not found", "http://x.example/");
+		shadowOf(article.webView).getWebViewClient().onReceivedError(article.webView, WebViewClient.ERROR_HOST_LOOKUP, "host not found", "http://x.example/");
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import java.io.File;
@@ -64,7 +65,7 @@ public class PictureTest extends AppHost {
 		assertEquals(viewer.getString(R.string.errorstring8), ShadowToast.getTextOfLatestToast());
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "Downlaods").exists());
 		WebView page = (WebView) viewer.mainview.getChildAt(0);
-		shadowOf(page).getWebViewClient().onReceivedError(page, -6, "net::ERR_CONNECTION_REFUSED", "");
+		shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED", "");
 		assertEquals("Error: net::ERR_CONNECTION_REFUSED", ShadowToast.getTextOfLatestToast());
 		menuRow(viewer, 0);
 		Intent home = shadowOf(viewer).getNextStartedActivity();

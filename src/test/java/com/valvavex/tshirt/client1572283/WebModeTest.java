@@ -64,7 +64,7 @@ public class WebModeTest extends AppHost {
 		SslErrorHandler ssl = Shadow.newInstanceOf(SslErrorHandler.class);
 		client.onReceivedSslError(web, ssl, null);
 		assertTrue(shadowOf(ssl).wasCancelCalled());
-		client.onReceivedError(web, -2, "host not found", "http://127.0.0.1:18080/gone.html");
+		client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host not found", "http://127.0.0.1:18080/gone.html");
 		waitFor(() -> true);
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());
 

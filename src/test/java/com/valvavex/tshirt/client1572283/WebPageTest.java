@@ -63,7 +63,7 @@ public class WebPageTest extends AppHost {
 		web.findViewById(R.id.refresh).performClick();
 		assertEquals(1, page.getReloadInvocations());
 
-		page.getWebViewClient().onReceivedError(web.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "http://www.example.com/");
+		page.getWebViewClient().onReceivedError(web.webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "http://www.example.com/");
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Error: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
 	}

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 and 22: reading an article (links, history) and changing the reading settings. */
+/** Reading an article (links, history) and changing the reading settings. */
 public class ArticleTest extends AppHost {
 	/** Opens "About us" from the home page and waits until its page is in the WebView. */
 	private static ContentShowActivity openAboutUs() {
@@ -38,7 +39,7 @@ public class ArticleTest extends AppHost {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
 	}
 
-	/** Job 21: a link opens its page in place; back walks the history, then closes the screen. */
+	/** A link opens its page in place; back walks the history, then closes the screen. */
 	@Test
 	public void linkOpensInPlaceAndBackReturnsThenCloses() {
 		ContentShowActivity article = openAboutUs();
@@ -66,12 +67,12 @@ public class ArticleTest extends AppHost {
 		assertEquals(1, choices.length);
 		assertEquals("Cancel", choices[0].toString());
 
-		shadowOf(article.webView).getWebViewClient().onReceivedError(article.webView, -2, "host not found", "http://x.example/");
+		shadowOf(article.webView).getWebViewClient().onReceivedError(article.webView, WebViewClient.ERROR_HOST_LOOKUP, "host not found", "http://x.example/");
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 22: the Menu key's reading settings are kept and redraw the page. */
+	/** The Menu key's reading settings are kept and redraw the page. */
 	@Test
 	public void readingSettingsAreKeptAndRedrawThePage() {
 		ContentShowActivity article = openAboutUs();

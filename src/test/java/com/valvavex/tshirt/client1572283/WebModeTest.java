@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: the app as a web site (web mode 1) and as its bundled HTML pages (web mode 2). */
+/** The app as a web site (web mode 1) and as its bundled HTML pages (web mode 2). */
 public class WebModeTest extends AppHost {
 	/** Mode 1 opens the site in place of the home page; the toolbar reloads and goes forward; BACK walks the history, then asks, and OK leaves the app. */
 	@Test
@@ -64,7 +64,7 @@ public class WebModeTest extends AppHost {
 		SslErrorHandler ssl = Shadow.newInstanceOf(SslErrorHandler.class);
 		client.onReceivedSslError(web, ssl, null);
 		assertTrue(shadowOf(ssl).wasCancelCalled());
-		client.onReceivedError(web, -2, "host not found", "http://127.0.0.1:18080/gone.html");
+		client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host not found", "http://127.0.0.1:18080/gone.html");
 		waitFor(() -> true);
 		assertEquals("Error: host not found", ShadowToast.getTextOfLatestToast());
 
